@@ -1,0 +1,43 @@
+package app.adapter;
+
+import app.sync.DataSyncManager;
+
+import com.allalia.fastrecord.model.BigDataSay;
+import com.allalia.fastrecord.model.Like;
+
+import e.Unit;
+import e.x.c.Function1;
+import e.x.d.Intrinsics;
+import e.x.d.Lambda;
+
+import j.c.a.a;
+import j.c.a.c_2;
+
+public final class LikeRunnable extends Lambda implements Function1 {
+    public final BillSayAdapter.BillSayViewHolder $holder;
+    public final Like $like;
+    public final BigDataSay $say;
+
+    public LikeRunnable(Like like, BillSayAdapter.BillSayViewHolder billSayViewHolder, BigDataSay billSay) {
+        super(1);
+        this.$like = like;
+        this.$holder = billSayViewHolder;
+        this.$say = billSay;
+    }
+
+    /**
+     * Saving comes first. LikeUiUpdater is scheduled only after saveObject returns, so if it
+     * throws, the row shows no change and no success toast.
+     */
+    public final void saveAndNotify(a<BillSayAdapter> asyncScope) {
+        Intrinsics.e(asyncScope, "$this$doAsync");
+        DataSyncManager.instance.saveObject(this.$like);
+        c_2.c(asyncScope, new LikeUiUpdater(this.$holder, this.$say));
+    }
+
+    @Override // e.x.c.Function1
+    public Object d(Object obj) {
+        saveAndNotify((a) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,222 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.backup.BackupManager;
+import app.core.AppStrings;
+import app.core.FamilyStore;
+import app.sync.RecordSyncService;
+import app.util.ConstUtils;
+import app.util.DateUtils;
+import app.util.TextFormatter;
+
+import c.n.b.f_2;
+import c.n.b.i.b_2;
+
+import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.model.Todo;
+
+import app.data.c0;
+
+import e.Unit;
+import e.w.CloseableKt;
+import e.x.c.Function1;
+import e.x.d.Intrinsics;
+import e.x.d.Lambda;
+
+import io.realm.RealmQuery;
+
+import j.c.a.c_2;
+
+import java.util.Date;
+import java.util.List;
+
+public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoViewHolder> {
+   public final Context context;
+   public final List<Todo> todos;
+
+   @Override
+   public void onBindViewHolder(TodoViewHolder holder, int position) {
+      Intrinsics.e(holder, "holder");
+      final Todo todo = this.todos.get(position);
+      holder.getContentView().setText(TextFormatter.instance.truncateWithEllipsis(todo.getContent(), 15));
+      DateUtils dateUtils = DateUtils.instance;
+      Date remindTime = todo.getRemindTime();
+      holder.getRemindTimeView().setText(dateUtils.formatDisplayDate(DateUtils.formatDate$default(dateUtils, remindTime == null ? new Date() : remindTime, (String) null, 2, (Object) null)));
+      holder.itemView.setOnClickListener((v) -> {
+         onItemClick(holder, this, v);
+      });
+      holder.getContentView().setOnClickListener((v) -> {
+         onContentClick(todo, this, holder, v);
+      });
+   }
+
+   @Override
+   public TodoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.e(parent, "parent");
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.todo_item, parent, false);
+      view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+      Intrinsics.d(view, "view");
+      return new TodoViewHolder(view);
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.todos.size();
+   }
+
+   /**
+    * The dialog's actions are hideTodo and the empty onDialogCancel, so only confirming changes
+    * data.
+    */
+   public final void showActionDialog(final Todo todo) {
+      f_2.a builder = new f_2.a(this.context).s(b_2.ScaleAlphaFromLeftTop);
+      AppStrings strings = AppStrings.INSTANCE;
+      TodoAdapter adapter = this;
+      builder.e(strings.getHideTodoTitle(), strings.getHideTodoContent(), strings.getCancelText(), strings.getConfirmText(), () -> hideTodo(adapter, todo), () -> onDialogCancel(), false).G();
+   }
+
+   // Long content is shown in full; short content opens the action dialog.
+   public static final void onContentClick(Todo todo, TodoAdapter adapter, TodoViewHolder holder, View it) {
+      Intrinsics.e(todo, "$todo");
+      Intrinsics.e(adapter, "this$0");
+      Intrinsics.e(holder, "$holder");
+      // This limit must match the 15 used in onBindViewHolder. For example, 16 characters shows a
+      // toast, while exactly 15 opens the action dialog.
+      if (todo.getContent().length() > 15) {
+         Toast toast = Toast.makeText(adapter.context, (CharSequence) todo.getContent(), Toast.LENGTH_LONG);
+         toast.show();
+         Intrinsics.b(toast, "Toast\n        .makeText(…         show()\n        }");
+      } else {
+         int position = holder.getAdapterPosition();
+         adapter.showActionDialog(adapter.getTodos().get(position));
+      }
+
+   }
+
+   public static final void onItemClick(TodoViewHolder holder, TodoAdapter adapter, View it) {
+      Intrinsics.e(holder, "$holder");
+      Intrinsics.e(adapter, "this$0");
+      int position = holder.getAdapterPosition();
+      adapter.showActionDialog(adapter.getTodos().get(position));
+   }
+
+   /**
+    * HideTodoCallback uses this accessor to reach the context.
+    */
+   public static final Context getContext(TodoAdapter adapter) {
+      return adapter.context;
+   }
+
+   public TodoAdapter(Context context, List<? extends Todo> todoList) {
+      super();
+      Intrinsics.e(context, "context");
+      Intrinsics.e(todoList, "todoList");
+      this.context = context;
+      this.todos = (List<Todo>) todoList;
+   }
+
+   // Marks the todo as hidden in the database, syncs and backs it up, then refreshes on the UI thread.
+   public static final void hideTodo(TodoAdapter adapter, Todo todo) {
+      Intrinsics.e(adapter, "this$0");
+      Intrinsics.e(todo, "$todo");
+      final class DeleteTodoTask extends Lambda implements Function1 {
+         public DeleteTodoTask() {
+            super(1);
+         }
+
+         public static final void markHidden(Todo storedTodo, c0 transactionRealm) {
+            if (storedTodo != null) {
+               storedTodo.setHide(1);
+            }
+         }
+
+         public final void runAsync(j.c.a.a<TodoAdapter> asyncContext) {
+            Intrinsics.e(asyncContext, "$this$doAsync");
+            c0 realm = c0.J0();
+            Todo target = todo;
+            try {
+               Intrinsics.d(realm, "realm");
+               RealmQuery query = realm.T0(Todo.class);
+               Intrinsics.b(query, "this.where(T::class.java)");
+               Todo storedTodo = (Todo) query.g("id", target.getId()).j();
+               realm.F0(transactionRealm -> markHidden(storedTodo, transactionRealm));
+               Unit unit = Unit.a;
+            } catch (Throwable error) {
+               // On failure the realm is closed with the caught error before it propagates. Sync,
+               // backup and the callback are then skipped.
+               try {
+                  throw error;
+               } finally {
+                  CloseableKt.a(realm, error);
+               }
+            }
+            // Closed here after a normal run.
+            CloseableKt.a(realm, null);
+
+            // Sync and backup run only after the database update. Their exceptions are printed and
+            // swallowed, so the callback below still runs.
+            try {
+               RecordSyncService.instance.hideTodo(todo);
+               // The in-memory copy is marked hidden and stamped before it is serialised, so the
+               // backup JSON carries the hidden state and the new time.
+               todo.setHide(1);
+               todo.setUpdateTime(new Date());
+               BackupManager backupManager = BackupManager.instance;
+               String json = ConstUtils.INSTANCE.getMY_GSON().t(todo);
+               Intrinsics.d(json, "ConstUtils.MY_GSON.toJson(todo)");
+               backupManager.saveDailyData("todo", json);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
+            c_2.c(asyncContext, new HideTodoCallback(adapter));
+         }
+
+         @Override
+         public Object d(Object o) {
+            runAsync((j.c.a.a) o);
+            return Unit.a;
+         }
+      }
+      c_2.b(adapter, null, new DeleteTodoTask(), 1, null);
+   }
+
+   public final List<Todo> getTodos() {
+      return this.todos;
+   }
+
+   public static final void onDialogCancel() {
+   }
+
+   public final class TodoViewHolder extends RecyclerView.ViewHolder {
+      public final TextView contentView;
+      public final TextView remindTimeView;
+
+      public final TextView getContentView() {
+         return this.contentView;
+      }
+
+      public final TextView getRemindTimeView() {
+         return this.remindTimeView;
+      }
+
+      public TodoViewHolder(View view) {
+         super(view);
+         Intrinsics.e(view, "view");
+         View found = view.findViewById(R.id.todo_item_content);
+         Intrinsics.d(found, "view.findViewById(R.id.todo_item_content)");
+         this.contentView = (TextView) found;
+         found = view.findViewById(R.id.todo_item_remind_time);
+         Intrinsics.d(found, "view.findViewById(R.id.todo_item_remind_time)");
+         this.remindTimeView = (TextView) found;
+      }
+   }
+}

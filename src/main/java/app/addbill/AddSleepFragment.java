@@ -1,0 +1,288 @@
+package app.addbill;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.AppPrefs;
+import app.core.AppStrings;
+import app.core.FamilyStore;
+import app.databinding.AddOneSleepBinding;
+import app.event.FragmentNameEvent;
+import app.util.DateUtils;
+import app.util.KeyboardUtils;
+import app.util.UuidGenerator;
+import app.viewmodel.TimeViewModel;
+
+import c.n.b.i.b_2;
+
+import com.allalia.fastrecord.model.Punch;
+import com.lxj.xpopup.core.BasePopupView;
+
+import e.q;
+import e.x.d.g_2;
+
+import j.c.a.c_2;
+
+import java.util.Date;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Screen for the two-step sleep punch. The stored punch status decides whether the button records
+ * bedtime or waking up, and SaveSleepTask does the write.
+ */
+public final class AddSleepFragment extends BaseRecordFragment {
+
+    public TimeViewModel viewModel;
+    public AddOneSleepBinding binding;
+    public String selectedDate;
+    public String statusText;
+    public static final AddSleepFragment.Companion companion = new AddSleepFragment.Companion(null);
+
+    public AddSleepFragment() {
+        this.selectedDate = "";
+        // Starts as the bedtime text; onCreateView switches it to the wake text when the stored
+        // status is non-zero.
+        this.statusText = AppStrings.INSTANCE.getSleepPunchText();
+    }
+
+    public final TimeViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public final void setViewModel(TimeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @j.b.a.m(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void hideKeyboard(FragmentNameEvent event) {
+        // Events naming any other fragment are ignored.
+        if ("SleepFragment".equals(event.getFragmentName())) {
+            this.dismissKeyboard();
+        }
+
+    }
+
+    @Override
+    public void initViewModel() {
+        ViewModel model = new ViewModelProvider(this).get(TimeViewModel.class);
+        this.setViewModel((TimeViewModel) model);
+    }
+
+    @Override
+    public void observeData(Bundle savedInstanceState) {
+        // Observed with the view lifecycle so updates stop before onDestroyView clears binding,
+        // which showStatus needs.
+        this.getViewModel().getTime().observe(this.getViewLifecycleOwner(), currentTime -> this.showStatus((String) currentTime));
+    }
+
+    @Override
+    public void loadData() {
+        // Paired with stopClock in onDestroyView.
+        this.getViewModel().startClock();
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = AddOneSleepBinding.inflate(inflater, container, false);
+        ScrollView layout = this.getBinding().scrollView;
+        this.applyBackground(layout);
+        this.getBinding().timeText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
+        TextView timeText = this.getBinding().timeText;
+        // Until a time is picked, selectedDate stays empty and validateAndSave uses the current
+        // time.
+        timeText.setText(this.formatDate(AppStrings.INSTANCE.getCurrentTimeText()));
+        this.getBinding().timeText.setOnClickListener(view -> {
+            Context context = this.requireContext();
+            c.m.a.j.a.a_2.j(c.m.a.j.a.j.a(context).k(AppStrings.INSTANCE.getPickTimeTitle()).h(0, 1, 2, 3, 4), null, millis -> {
+                long time = ((Number) millis).longValue();
+                DateUtils dateUtils = DateUtils.instance;
+                // Kept in the DateUtils default format, which the default parse calls in
+                // validateAndSave and SaveSleepTask read back. The label instead uses "yyyy-MM-dd
+                // HH:mm" so formatDate can split off its first 10 characters.
+                this.selectedDate = DateUtils.formatDateTime$default(dateUtils, new Date(time), null, 2, null);
+                this.getBinding().timeText.setText(this.formatDate(dateUtils.formatMillis(time, "yyyy-MM-dd HH:mm")));
+                return q.a;
+            }, 1, null).a().show();
+        });
+        // A non-zero status means the next punch records waking up
+        if (AppPrefs.INSTANCE.getPunchStatus2() > 0) {
+            this.statusText = AppStrings.INSTANCE.getWakePunchText();
+        }
+
+        this.getBinding().punchButton.setOnClickListener(view -> this.validateAndSave());
+        ScrollView root = this.getBinding().getRoot();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        // Stops the clock started in loadData.
+        this.getViewModel().stopClock();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.dismissKeyboard();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with the call in onStop, so hideKeyboard gets events only while the fragment is
+        // started.
+        j.b.a.c_2.c().o(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        j.b.a.c_2.c().q(this);
+    }
+
+    public final void dismissKeyboard() {
+        KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
+        EditText memoEdit = this.getBinding().memoEdit;
+        keyboardUtils.hideSoftInput(memoEdit);
+    }
+
+    public final AddOneSleepBinding getBinding() {
+        // Throws between onDestroyView and the next onCreateView, while binding is null.
+        return Objects.requireNonNull(this.binding);
+    }
+
+    public final Spanned formatDate(String text) {
+        // Texts longer than a date get their leading "yyyy-MM-dd" part localized
+        if (text.length() > 10) {
+            DateUtils dateUtils = DateUtils.instance;
+            String datePart = dateUtils.formatLocalDate(text.substring(0, 10), "yyyy-MM-dd");
+            String rest = text.substring(10);
+            text = datePart + rest;
+        }
+
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(AppStrings.INSTANCE.getPunchTimeLabel() + "\uFF1A");
+        // -16777216 is 0xFF000000, opaque black, applied to the time text only and not to the
+        // label.
+        j.c.a.f_2.a(builder, text, new ForegroundColorSpan(-16777216));
+        return builder;
+    }
+
+    public final void savePunch() {
+        // Blocks a second tap until SaveSleepCallback enables the button again.
+        this.getBinding().punchButton.setEnabled(false);
+        BasePopupView loadingView = new c.n.b.f_2.a(this.getContext()).j(AppStrings.INSTANCE.getSavingText()).G();
+        Punch punch = new Punch();
+        punch.setId(UuidGenerator.instance.generateUuidNoDash());
+        FamilyStore store = FamilyStore.INSTANCE;
+        punch.setUserId(store.getUserId());
+        punch.setMemo(store.normalizeText(this.getBinding().memoEdit.getText().toString()));
+        Date now = new Date();
+        // Creation and update time share the same Date instance.
+        punch.setCreateTime(now);
+        punch.setUpdateTime(now);
+        c_2.b(this, null, new SaveSleepTask(punch, this, loadingView), 1, null);
+    }
+
+    public final void cachePunch(Punch punchCopy) {
+        c_2.b(this, null, new WritePunchCacheTask(punchCopy), 1, null);
+    }
+
+    public final void validateAndSave() {
+        if (TextUtils.isEmpty(this.selectedDate)) {
+            // With no picked time, the punch takes the moment of the tap.
+            this.selectedDate = DateUtils.getCurrentTime$default(DateUtils.instance, null, 1, null);
+        }
+
+        boolean daytimeSleep;
+        DateUtils dateUtils = DateUtils.instance;
+        // The "H" pattern yields 0 to 23, so the range check below needs no minute part.
+        int hour = Integer.parseInt(dateUtils.formatMillis(DateUtils.parseMillis$default(dateUtils, this.selectedDate, null, 2, null), "H"));
+        // A bedtime punch between 6:00 and 18:59 asks for confirmation first
+        if (AppPrefs.INSTANCE.getPunchStatus2() == 0 && 6 <= hour && hour < 19) {
+            daytimeSleep = true;
+        } else {
+            daytimeSleep = false;
+        }
+
+        if (daytimeSleep) {
+            AppStrings strings = AppStrings.INSTANCE;
+            c.n.b.f_2.a builder = new c.n.b.f_2.a(this.requireContext()).s(b_2.ScaleAlphaFromLeftTop);
+            // In this case savePunch runs only from the dialog's callback.
+            builder.d(strings.getDaytimeSleepTitle(), strings.getDaytimeSleepMessage(), () -> this.savePunch()).G();
+        } else {
+            this.savePunch();
+        }
+
+    }
+
+    /**
+     * Shows the status line above the current clock time on the button.
+     */
+    private void showStatus(String currentTime) {
+        Button punchButton = this.getBinding().punchButton;
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(this.statusText);
+        builder.append("\n");
+        builder.append(currentTime);
+        punchButton.setText(builder);
+    }
+
+    /**
+     * Static bridges through which SaveSleepTask and SaveSleepCallback reach this fragment.
+     */
+    public static final AddOneSleepBinding access$getBinding(AddSleepFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    public static final String access$getSelectedDate$p(AddSleepFragment fragment) {
+        return fragment.selectedDate;
+    }
+
+    public static final Spanned access$formatDate(AddSleepFragment fragment, String text) {
+        return fragment.formatDate(text);
+    }
+
+    public static final void access$cachePunch(AddSleepFragment fragment, Punch punchCopy) {
+        fragment.cachePunch(punchCopy);
+    }
+
+    public static final void access$setStatusText$p(AddSleepFragment fragment, String statusText) {
+        fragment.statusText = statusText;
+    }
+
+    public static final void access$setSelectedDate$p(AddSleepFragment fragment, String selectedDate) {
+        fragment.selectedDate = selectedDate;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(g_2 constructorMarker) {
+            this();
+        }
+    }
+}

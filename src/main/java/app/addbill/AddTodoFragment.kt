@@ -1,0 +1,265 @@
+package app.addbill
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.text.InputType
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.Toast
+import app.backup.BackupManager
+import app.core.AppPrefs
+import app.core.AppStrings
+import app.core.FamilyStore
+import app.databinding.AddTodoBinding
+import app.event.FragmentNameEvent
+import app.event.RefreshEvent2
+import app.sync.RecordSyncService
+import app.util.ConstUtils
+import app.util.DateUtils
+import app.util.KeyboardUtils
+import app.util.UuidGenerator
+import c.n.b.f_2
+import com.allalia.fastrecord.R
+import com.allalia.fastrecord.model.Todo
+import com.lxj.xpopup.core.BasePopupView
+import io.realm.Realm
+import j.c.a.a
+import j.c.a.c
+import j.c.a.doAsync
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.Date
+
+class AddTodoFragment : BaseRecordFragment() {
+    private var _binding: AddTodoBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
+     */
+    private val binding get() = _binding!!
+    /**
+     * Empty means no time has been picked, and saveTodo then uses the current time.
+     */
+    private var remindTime = ""
+    private var reminderOn = true
+    private var todoType: Int = 1
+
+    override fun initViewModel() {
+
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun observeData(savedInstanceState: Bundle?) {
+
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = AddTodoBinding.inflate(inflater, container, false)
+        applyBackground(binding.addTodoLayout)
+        binding.addTodoTime.setBackgroundResource(FamilyStore.themeBorderDrawable)
+        binding.addTodoTime.setText(formatTitle(AppStrings.remindTimeDefaultText()))
+        binding.addTodoTime.setOnClickListener(this::onDateClick)
+
+        binding.frequencyEditText.setText(AppStrings.frequencyDefaultText())
+        // TYPE_NULL keeps the soft keyboard closed, so the text changes only through the option
+        // dialog.
+        binding.frequencyEditText.inputType = InputType.TYPE_NULL
+        binding.frequencyEditText.setOnTouchListener { view, motionEvent ->
+            if (motionEvent.action == MotionEvent.ACTION_UP) {
+                f_2.a(requireContext())
+                        .a(AppStrings.frequencyDialogTitle(), AppStrings.frequencyOptions()) { position, text ->
+                            binding.frequencyEditText.setText(text)
+                            todoType = position
+                        }.G()
+            }
+
+            return@setOnTouchListener false // 返回false使得EditText能够获得焦点
+        }
+
+        binding.remindRadioGroup.setOnCheckedChangeListener(this::onReminderChanged)
+        binding.addTodoSave.setOnClickListener(this::onSaveClick)
+
+        return binding.root
+    }
+
+    private fun onReminderChanged(group: RadioGroup, checkedId: Int) {
+        when (checkedId) {
+            R.id.yes_radio_button -> reminderOn = true
+            R.id.no_radio_button -> reminderOn = false
+        }
+    }
+
+    private fun onSaveClick(view: View) {
+        saveTodo()
+    }
+
+    private fun onDateClick(view: View) {
+        // remindTime keeps the formatDate string so saveTodo can read it back with parseDate,
+        // while the field shows a separate "yyyy-MM-dd HH:mm" rendering.
+        val dialog = c.m.a.j.a.a(requireContext()).k(AppStrings.remindTimeDialogTitle()).h(0, 1, 2, 3, 4).j { timeArray: Long ->
+            remindTime = DateUtils.formatDate(Date(timeArray))
+            binding.addTodoTime.setText(formatTitle(DateUtils.formatMillis(timeArray, "yyyy-MM-dd HH:mm")))
+        }.a()
+        dialog.show()
+    }
+
+    private fun saveTodo() {
+        var content = binding.addTodoContent.getText().toString()
+        // Trimming first means whitespace-only content is rejected as empty.
+        content = content.trim()
+        if (TextUtils.isEmpty(content)) {
+            Toast.makeText(requireContext(), AppStrings.emptyContentTip(), Toast.LENGTH_SHORT).show()
+            binding.addTodoContent.requestFocus()
+            return
+        }
+        if (TextUtils.isEmpty(remindTime)) {
+            remindTime = DateUtils.formatNow()
+        }
+        binding.addTodoSave.isEnabled = false
+        val loadingDialog = f_2.a(context).j(AppStrings.savingText()).G()
+        val todo = Todo()
+        todo.id = UuidGenerator.generateUuidNoDash()
+        todo.userId = FamilyStore.userId
+        todo.content = FamilyStore.normalizeText(content)
+        todo.remindTime = DateUtils.parseDate(remindTime)
+        todo.frequency = todoType
+        todo.createTime = Date()
+        todo.updateTime = todo.createTime
+        doAsync(null, SaveTodoTask(todo, this, loadingDialog))
+        doAsync(null, BackupTodoTask(todo))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        closeKeyboard()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registering in onStart and unregistering in onStop means hideKeyboard is delivered only
+        // while the fragment is started.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun hideKeyboard(event: FragmentNameEvent) {
+        if (event.fragmentName == "TodoFragment") {
+            closeKeyboard()
+        }
+    }
+
+    private fun closeKeyboard() {
+        KeyboardUtils.hideKeyboard(binding.addTodoContent)
+    }
+
+    /**
+     * Text longer than 10 characters is read as a "yyyy-MM-dd" date followed by the rest. For
+     * "yyyy-MM-dd HH:mm" (16 characters), the first 10 are normalized and " HH:mm" (6 characters)
+     * is kept. Shorter text, such as the default, is shown as it is.
+     */
+    private fun formatTitle(rawTime: String): Spanned {
+        @Suppress("NAME_SHADOWING")
+        var rawTime = rawTime
+        if (rawTime.length > 10) {
+            val formattedDate = rawTime.substring(0, 10)
+            val datePart = DateUtils.normalizeDateDesc(formattedDate, "yyyy-MM-dd")
+            val timePart = rawTime.substring(10)
+            rawTime = datePart + timePart
+        }
+        val title = SpannableStringBuilder()
+        title.append(AppStrings.remindTimeLabel() + "：")
+        a(title, rawTime, ForegroundColorSpan(Color.BLACK))
+        return title
+    }
+
+    /** 保存todo*/
+    private class SaveTodoTask(
+            private val todo: Todo,
+            private val fragment: AddTodoFragment,
+            private val popup: BasePopupView
+    ) : (a<AddTodoFragment>) -> Unit {
+        override fun invoke(scope: a<AddTodoFragment>) {
+            scope.saveInBackground()
+        }
+
+        private fun a<AddTodoFragment>.saveInBackground() {
+            // The Realm instance is opened and closed on the background thread that runs the
+            // insert.
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { realm.insertOrUpdate(todo) }
+            }
+            c(OnTodoSaved(fragment, popup))
+        }
+
+        private class OnTodoSaved(
+                private val fragment: AddTodoFragment,
+                private val popup: BasePopupView
+        ) : (AddTodoFragment) -> Unit {
+            override fun invoke(it: AddTodoFragment) {
+                onTodoSaved()
+            }
+
+            /**
+             * Resets the form to its starting state. Checking yesRadioButton also runs
+             * onReminderChanged, which sets reminderOn back to true.
+             */
+            private fun onTodoSaved() {
+                Toast.makeText(fragment.requireContext(), AppStrings.saveSuccessTip(), Toast.LENGTH_SHORT).show()
+                fragment.binding.addTodoContent.setText("")
+                fragment.binding.addTodoContent.requestFocus()
+                fragment.binding.addTodoTime.setText(fragment.formatTitle(AppStrings.remindTimeDefaultText()))
+                fragment.remindTime = ""
+                fragment.binding.yesRadioButton.isChecked = true
+                EventBus.getDefault().post(RefreshEvent2())
+                fragment.binding.addTodoSave.isEnabled = true
+                // Marks the data as changed, so the next runScheduledBackup goes ahead with the
+                // upload.
+                AppPrefs.dbDataChanged = true
+                popup.l(500)
+            }
+        }
+    }
+
+    /** todo备份*/
+    private class BackupTodoTask(
+            private val todo: Todo
+    ) : (a<AddTodoFragment>) -> Unit {
+        override fun invoke(scope: a<AddTodoFragment>) {
+            scope.backupInBackground()
+        }
+
+        private fun a<AddTodoFragment>.backupInBackground() {
+            try {
+                RecordSyncService.saveTodo(todo)
+                val json = ConstUtils.MY_GSON.toJson(todo)
+                BackupManager.saveDailyData("todo", json)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,130 @@
+package app.addbill;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.R;
+import app.core.AppStrings;
+import app.core.FamilyStore;
+import app.databinding.BillChartBinding;
+import app.util.DateUtils;
+import app.util.PieChartStyler;
+
+import c.i.a.a.e.h_2;
+import c.i.a.a.i.d_2;
+
+import com.allalia.fastrecord.model.Bill;
+import com.github.mikephil.charting.charts.PieChart;
+
+import app.data.c0;
+
+import e.x.d.g_2;
+
+import io.realm.RealmQuery;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Pie chart of the current month's totals per category.
+ */
+public final class BillChartFragment extends BaseRecordFragment {
+    public HashMap<String, Float> dataMap;
+    public BillChartBinding binding;
+    public static final BillChartFragment.Companion companion = new BillChartFragment.Companion(null);
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void observeData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void loadData() {
+        // Rebuilt on every load, so categories from an earlier load do not linger.
+        this.dataMap = new HashMap<>();
+        // The current month as "yyyy-MM" plus "-01 00:00:00", i.e. day 1 at midnight. getMonthEnd
+        // derives the upper bound from the same string.
+        String monthStart = DateUtils.instance.formatDate(new Date(), "yyyy-MM") + "-01 00:00:00";
+        // Sum this month's bills of type 0 per category
+        try (c0 realm = c0.J0()) {
+            // One query per category name.
+            for (String category : (List<String>) FamilyStore.loadCategoryNames$default(FamilyStore.INSTANCE, false, 1, null)) {
+                RealmQuery query = realm.T0(Bill.class);
+                RealmQuery categoryQuery = query.g("category", category).f("type", 0);
+                DateUtils dateUtils = DateUtils.instance;
+                Number total = categoryQuery.m("billDate", DateUtils.parseDate$default(dateUtils, monthStart, null, 2, null)).q("billDate", dateUtils.getMonthEnd(monthStart)).u("money");
+                // Categories with a zero or negative total are left out, so no empty slices
+                // appear.
+                if (total.floatValue() > 0.0F) {
+                    this.dataMap.put(category, total.floatValue());
+                }
+            }
+        }
+
+        PieChartStyler styler = PieChartStyler.Companion.getInstance();
+        // getInstance may return null, and then the chart is not filled.
+        if (styler != null) {
+            View root = this.getView();
+            View chartView;
+            if (root == null) {
+                chartView = null;
+            } else {
+                chartView = root.findViewById(R.id.pie_chart);
+            }
+
+            PieChart chart = (PieChart) chartView;
+            styler.showPieChart(chart, this.dataMap, AppStrings.INSTANCE.getPieChartLabel(), true);
+        }
+
+        View root = this.getView();
+        ((PieChart) (root != null ? root.findViewById(R.id.pie_chart) : null)).setOnChartValueSelectedListener(new d_2() {
+            @Override
+            public void a(h_2 entry, c.i.a.a.g.c_2 highlight) {
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+    }
+
+    /**
+     * Throws after onDestroyView has cleared binding.
+     */
+    public final BillChartBinding getBinding() {
+        BillChartBinding binding = this.binding;
+        java.util.Objects.requireNonNull(binding);
+        return binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = BillChartBinding.inflate(inflater, container, false);
+        LinearLayout layout = this.getBinding().chartLayout;
+        this.applyBackground(layout);
+        LinearLayout root = this.getBinding().getRoot();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(g_2 constructorMarker) {
+            this();
+        }
+    }
+}

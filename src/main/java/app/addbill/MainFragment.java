@@ -1,0 +1,201 @@
+package app.addbill;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import app.databinding.TodoBinding;
+import app.core.AppStrings;
+import app.event.FragmentNameEvent;
+import app.event.TabSwitchEvent;
+import app.sync.OperateLogger;
+
+import c.k.a.h_2;
+
+import com.allalia.fastrecord.R;
+
+import g.a.a.a.f.b.b.c_2;
+import g.a.a.a.f.b.b.d_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MainFragment extends BaseRecordFragment {
+
+    public TodoBinding binding;
+    public g.a.a.a.f.b.a indicator;
+    /**
+     * Its size sets the number of tabs, while the fragments list sets the number of pages, so the
+     * two must stay the same length.
+     */
+    public final ArrayList<String> tabTitles = AppStrings.INSTANCE.getTodoTabTitles();
+    public final List<Fragment> fragments = new ArrayList<>();
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void setupStatusBar() {
+        h_2 statusBar = h_2.g0(this);
+        statusBar.Y(R.color.main_red);
+        statusBar.B();
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void observeData(Bundle savedInstanceState) {
+        // Order is significant: index 0 is the list and index 1 is the add page. TabSwitchEvent
+        // handling and trackTabClick both assume index 1 is the add page.
+        this.fragments.add(new TodoFragment());
+        this.fragments.add(new AddTodoFragment());
+        getBinding().todoViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
+        getBinding().todoMagicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
+        this.indicator = new g.a.a.a.f.b.a(getContext());
+        g.a.a.a.f.b.a navigator = this.indicator;
+        Intrinsics.checkNotNull(navigator);
+        navigator.setSkimOver(true);
+        g.a.a.a.f.b.a adapterNavigator = this.indicator;
+        Intrinsics.checkNotNull(adapterNavigator);
+        adapterNavigator.setAdapter(new g.a.a.a.f.b.b.a() {
+            @Override
+            public int a() {
+                return tabTitles.size();
+            }
+
+            @Override
+            public c_2 b(Context context) {
+                return null;
+            }
+
+            @Override
+            public d_2 c(Context context, final int index) {
+                g.a.a.a.f.b.d.a titleView = new g.a.a.a.f.b.d.a(context);
+                titleView.setText(tabTitles.get(index));
+                titleView.setTextColor(Color.parseColor("#f2c4c4"));
+                titleView.setClipColor(Color.WHITE);
+                titleView.setOnClickListener(view -> {
+                    getBinding().todoViewPager.setCurrentItem(index);
+                    if (index != 1) {
+                        EventBus.getDefault().post(new FragmentNameEvent("TodoFragment"));
+                    }
+                });
+                return titleView;
+            }
+        });
+        getBinding().todoMagicIndicator.setNavigator(this.indicator);
+        g.a.a.a.d_2.a(getBinding().todoMagicIndicator, getBinding().todoViewPager);
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    /**
+     * Only events for index 1 are handled. The smooth flag picks the page here: true opens the add
+     * page and false returns to the list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onBottomBarClickEvent(TabSwitchEvent event) {
+        if (event.getIndex() == 1) {
+            if (event.isSmooth()) {
+                getBinding().todoViewPager.setCurrentItem(1);
+            } else {
+                getBinding().todoViewPager.setCurrentItem(0);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = TodoBinding.inflate(inflater, container, false);
+        LinearLayout root = getBinding().getRoot();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Events are received only between onStart and onStop; anything posted while stopped is
+        // missed.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window binding is null and
+     * this throws.
+     */
+    public final TodoBinding getBinding() {
+        TodoBinding todoBinding = binding;
+        Intrinsics.checkNotNull(todoBinding);
+        return todoBinding;
+    }
+
+    /**
+     * Index 1 is logged under the add-page name and every other index under the list-page name.
+     */
+    public final void trackTabClick(int index) {
+        AppStrings strings = AppStrings.INSTANCE;
+        String pageId = strings.getTodoPageName();
+        if (index == 1) {
+            pageId = strings.getAddTodoPageName();
+        }
+        OperateLogger.operateInfo(OperateLogger.instance, pageId, null, 2, null);
+    }
+
+    public final class TabPagerAdapter extends FragmentStatePagerAdapter {
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
+            super(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int index) {
+            // Runs whenever the pager builds a page, so pages built in advance are logged as well,
+            // not only ones reached by a click. The same fragment instances from the list are
+            // handed back each time.
+            trackTabClick(index);
+            return fragments.get(index);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.addbill;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import app.core.AppStrings;
+import app.databinding.StudyBinding;
+import app.event.FragmentNameEvent;
+import app.event.TabSwitchEvent;
+import app.sync.OperateLogger;
+
+import c.k.a.h_2;
+
+import com.allalia.fastrecord.R;
+
+import e.x.d.DefaultConstructorMarker;
+import e.x.d.Intrinsics;
+
+import g.a.a.a.f.b.b.d_2;
+
+import j.b.a.EventBus;
+import j.b.a.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Hosts StudyFragment and StudyTimeFragment as two pages of viewPager, with magicIndicator showing
+ * one title per page.
+ */
+public final class MainTabFragment extends BaseRecordFragment {
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+    @Nullable
+    public StudyBinding binding;
+    @Nullable
+    public g.a.a.a.f.b.a navigator;
+    /**
+     * Needs one title per entry in fragments: the indicator counts titles, while the pager counts
+     * fragments.
+     */
+    @NotNull
+    public final ArrayList<String> titles = AppStrings.INSTANCE.getStudyTabTitles();
+    @NotNull
+    public final List<Fragment> fragments = new ArrayList<>();
+
+    public MainTabFragment() {
+
+    }
+
+    public final StudyBinding getBinding() {
+        StudyBinding studyBinding = this.binding;
+        Intrinsics.c(studyBinding);
+
+        return studyBinding;
+    }
+
+    /**
+     * Position 1 logs the study time page name; every other position logs the study page name.
+     */
+    public final void trackPage(int position) {
+        AppStrings strings = AppStrings.INSTANCE;
+        String pageName = strings.getStudyPageName();
+
+        if (position == 1) {
+            pageName = strings.getStudyTimePageName();
+        }
+
+        OperateLogger.logPageButton$default(OperateLogger.instance, pageName, null, 2, null);
+    }
+
+    @Override
+    public void initViewModel() {
+    }
+
+    @Override
+    public void observeData(@Nullable Bundle bundle) {
+        // Page order matters: index 1 must stay StudyTimeFragment, because trackPage and
+        // onTabClick both single out index 1.
+        fragments.add(new StudyFragment());
+        fragments.add(new StudyTimeFragment());
+        getBinding().viewPager.setAdapter(new MainTabFragment.TabPagerAdapter(this.getChildFragmentManager()));
+        StudyBinding studyBinding = this.getBinding();
+        studyBinding.magicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
+        navigator = new g.a.a.a.f.b.a(this.getContext());
+        g.a.a.a.f.b.a createdNavigator = navigator;
+        Intrinsics.c(createdNavigator);
+        createdNavigator.setSkimOver(true);
+        g.a.a.a.f.b.a currentNavigator = navigator;
+        Intrinsics.c(currentNavigator);
+        currentNavigator.setAdapter(new g.a.a.a.f.b.b.a() {
+            @Override
+            public int a() {
+                return MainTabFragment.titlesOf(MainTabFragment.this).size();
+            }
+
+            @Nullable
+            @Override
+            public g.a.a.a.f.b.b.c_2 b(@Nullable Context context) {
+                return null;
+            }
+
+            @NotNull
+            @Override
+            public d_2 c(@NotNull Context context, int index) {
+                g.a.a.a.f.b.d.a titleView = new g.a.a.a.f.b.d.a(context);
+                // index comes from the navigator and must stay below titles.size().
+                titleView.setText((String) MainTabFragment.titlesOf(MainTabFragment.this).get(index));
+                titleView.setTextColor(Color.parseColor("#f2c4c4"));
+                titleView.setClipColor(-1);
+                titleView.setOnClickListener(view -> {
+                    onTabClick(MainTabFragment.this, index, view);
+                });
+                return titleView;
+            }
+        });
+        this.getBinding().magicIndicator.setNavigator(navigator);
+        g.a.a.a.d_2.a(this.getBinding().magicIndicator, this.getBinding().viewPager);
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        this.binding = StudyBinding.inflate(inflater, container, false);
+        LinearLayout root = this.getBinding().getRoot();
+        Intrinsics.d(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding here keeps the destroyed view hierarchy from being held after
+        // onDestroyView.
+        this.binding = null;
+    }
+
+    @Override
+    public void setStatusBar() {
+        h_2 statusBar = h_2.g0(this);
+        Intrinsics.b(statusBar, "this");
+        statusBar.Y(R.color.main_red);
+        statusBar.B();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with the call in onStop; both lie inside the view's lifetime, so work triggered
+        // between them can use getBinding.
+        EventBus.c().o(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.c().q(this);
+    }
+
+    /**
+     * StudyTimeFragment's add button posts index 3, which brings the pager back to page 0; all
+     * other indexes are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onBottomBarClickEvent(@NotNull TabSwitchEvent event) {
+        Intrinsics.e(event, "event");
+        if (event.getIndex() == 3) {
+            this.getBinding().viewPager.setCurrentItem(0);
+        }
+    }
+
+    public final class TabPagerAdapter extends FragmentStatePagerAdapter {
+        public TabPagerAdapter(@Nullable FragmentManager manager) {
+            super(manager);
+            Intrinsics.e(MainTabFragment.this, "this$0");
+            Intrinsics.c(manager);
+        }
+
+        @NotNull
+        @Override
+        public Fragment getItem(int position) {
+            // Logging runs whenever the adapter asks for a page's fragment, so it follows page
+            // creation by the adapter.
+            MainTabFragment.onPageSelected(MainTabFragment.this, position);
+            return ((Fragment) MainTabFragment.fragmentsOf(MainTabFragment.this).get(position));
+        }
+
+        @Override
+        public int getCount() {
+            // Count comes from fragments, so it is zero until observeData has filled the list.
+            return MainTabFragment.fragmentsOf(MainTabFragment.this).size();
+        }
+    }
+
+    public static final StudyBinding bindingOf(MainTabFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    public static final void onPageSelected(MainTabFragment fragment, int position) {
+        fragment.trackPage(position);
+    }
+
+    public static final void onTabClick(MainTabFragment fragment, int index, View view) {
+        Intrinsics.e(fragment, "this$0");
+        StudyBinding studyBinding = bindingOf(fragment);
+        studyBinding.viewPager.setCurrentItem(index);
+        // Tab 1 posts nothing; every other tab posts FragmentNameEvent("StudyFragment").
+        if (index != 1) {
+            EventBus.c().k(new FragmentNameEvent("StudyFragment"));
+        }
+    }
+
+    public static final ArrayList titlesOf(MainTabFragment fragment) {
+        return fragment.titles;
+    }
+
+    public static final List fragmentsOf(MainTabFragment fragment) {
+        return fragment.fragments;
+    }
+}

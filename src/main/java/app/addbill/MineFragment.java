@@ -1,0 +1,243 @@
+package app.addbill;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.core.AppPrefs;
+import app.core.AppStrings;
+import app.databinding.MineBinding;
+import app.event.BackgroundColorEvent;
+import app.sync.OperateLogger;
+import app.util.ConnectivityUtil;
+
+import c.k.a.h_2;
+import c.n.b.f_2;
+
+import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.activity.CategoryActivity;
+import com.allalia.fastrecord.activity.CommonSettingsActivity;
+import com.allalia.fastrecord.activity.FamilyMemberActivity;
+import com.allalia.fastrecord.activity.FeedbackActivity;
+import com.allalia.fastrecord.activity.OneKeyLoginActivity;
+
+import e.i_2;
+import e.x.d.Intrinsics;
+import e.x.d.g_2;
+
+import j.b.a.c_2;
+
+/**
+ * 我的界面
+ */
+public final class MineFragment extends BaseRecordFragment {
+
+    public static final Companion Companion = new Companion(null);
+    public MineBinding binding;
+
+    public MineFragment() {
+        // Required empty constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        binding = MineBinding.inflate(inflater, container, false);
+        // Must follow the inflate, because initIconLayouts reads views from binding.
+        initIconLayouts();
+        binding.mineToolbar.setTitle(AppStrings.INSTANCE.minePageName());
+        // 登陆
+        binding.loginFab.setOnClickListener(view -> {
+            // An empty stored mobile means logged out, so this button logs in. Otherwise it logs
+            // out. The toolbar click repeats the same rule.
+            if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile2())) {
+                login();
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "login");
+            } else {
+                logout();
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "logout");
+            }
+        });
+        binding.mineToolbar.setOnClickListener(view -> {
+            if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile2())) {
+                login();
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "login");
+            } else {
+                logout();
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "logout");
+            }
+        });
+        // 家庭成员
+        binding.familyTextView.setOnClickListener(view -> {
+            j.c.a.h.a.c(requireContext(), FamilyMemberActivity.class, new i_2[0]);
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "member");
+        });
+        // 意见反馈
+        binding.userFeedback.setOnClickListener(view -> {
+            j.c.a.h.a.c(requireContext(), FeedbackActivity.class, new i_2[0]);
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "feedback");
+        });
+        // 系统设置
+        binding.commonSetting.setOnClickListener(view -> {
+            j.c.a.h.a.c(requireContext(), CommonSettingsActivity.class, new i_2[0]);
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "settings");
+        });
+        // 切换皮肤
+        binding.changeSkinLayout.setOnClickListener(view -> {
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "skin");
+            new f_2.a(getContext())
+                    .a(AppStrings.INSTANCE.skinDialogTitle(), AppStrings.INSTANCE.skinOptions(), (position, name) -> {
+                        if (Intrinsics.a(name, AppStrings.INSTANCE.lightBlueSkinName())) {
+                            AppPrefs.INSTANCE.setBackgroundColor("lightBlue");
+                        } else if (Intrinsics.a(name, AppStrings.INSTANCE.lightYellowSkinName())) {
+                            AppPrefs.INSTANCE.setBackgroundColor("lightYellow");
+                        } else if (Intrinsics.a(name, AppStrings.INSTANCE.whiteSkinName())) {
+                            AppPrefs.INSTANCE.setBackgroundColor("white");
+                        } else if (Intrinsics.a(name, AppStrings.INSTANCE.pinkSkinName())) {
+                            AppPrefs.INSTANCE.setBackgroundColor("pink");
+                        }
+                        initIconLayouts();
+                    })
+                    .G();
+        });
+        // 分类管理
+        binding.categoryTag.setOnClickListener(view -> {
+            j.c.a.h.a.c(requireContext(), CategoryActivity.class, new i_2[0]);
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "category");
+        });
+        // 家庭成员
+        binding.familyMemberTag.setOnClickListener(view -> {
+            j.c.a.h.a.c(requireContext(), FamilyMemberActivity.class, new i_2[0]);
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "member");
+        });
+        CoordinatorLayout root = binding.getRoot();
+        Intrinsics.d(root, "binding.root");
+
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void initViewModel() {
+        // 不需要
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshed on every resume, so coming back from the login screen shows the new state.
+        updateTitle();
+    }
+
+    @Override
+    public void observeData(final Bundle savedInstanceState) {
+        // 不需要
+    }
+
+    /**
+     * Login state is read only from getMobile2. Empty shows the login icon and the not-logged-in
+     * title; otherwise it shows the logout icon and the page name.
+     */
+    public final void updateTitle() {
+        if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile2())) {
+            binding.loginFab.setImageResource(R.mipmap.login);
+            binding.mineToolbar.setTitle(AppStrings.INSTANCE.notLoggedInTitle());
+        } else {
+            binding.loginFab.setImageResource(R.mipmap.logout);
+            binding.mineToolbar.setTitle(AppStrings.INSTANCE.minePageName());
+        }
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void initStatusBar() {
+        h_2 statusBar = h_2.g0(this);
+        statusBar.c0();
+        statusBar.B();
+    }
+
+    /**
+     * 初始化iconLayout
+     */
+    public final void initIconLayouts() {
+        // 应用背景色到各个设置布局
+        applyBackground(binding.mineIconSettingLayout);
+        // Runs at view creation and again after each skin choice. After the layouts here are
+        // repainted, a BackgroundColorEvent is posted so other screens can follow.
+        applyBackground(binding.mineMainSettingLayout);
+        applyBackground(binding.mineCommonSettingLayout);
+        
+        // 通知其他组件更新背景色
+        c_2.c().k(new BackgroundColorEvent());
+    }
+
+    public final MineBinding getBinding() {
+        MineBinding binding = this.binding;
+        Intrinsics.c(binding);
+        return binding;
+    }
+
+    /**
+     * Checks run in this order. First, a login ban stops everything. Next, a remembered login
+     * number is restored with no network needed. Then, no network stops with a message. Only when
+     * all three pass does the one-key login screen open.
+     */
+    public final void login() {
+        // 账号登录
+        if (AppPrefs.INSTANCE.getNotAllowLogin2()) {
+            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.loginNotAllowedMessage(), Toast.LENGTH_SHORT);
+            toast.show();
+            Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        } else if (!TextUtils.isEmpty(AppPrefs.INSTANCE.getLoginMobile2())) {
+            // Reuses the remembered login number as the active mobile without contacting any
+            // service.
+            AppPrefs.INSTANCE.setMobile(AppPrefs.INSTANCE.getLoginMobile2());
+            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.loginSuccessMessage(), Toast.LENGTH_SHORT);
+            toast.show();
+            Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+            updateTitle();
+        } else if (!ConnectivityUtil.INSTANCE.isNetworkConnected(requireContext())) {
+            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.noNetworkMessage(), Toast.LENGTH_SHORT);
+            toast.show();
+            Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        } else {
+            j.c.a.h.a.c(requireContext(), OneKeyLoginActivity.class, new i_2[0]);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Clearing the mobile to an empty string is what updateTitle and the click handlers read as
+     * logged out. The remembered login number is left as is, so the next login restores it
+     * offline.
+     */
+    public final void logout() {
+        AppPrefs.INSTANCE.setMobile("");
+        Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.logoutSuccessMessage(), Toast.LENGTH_SHORT);
+        toast.show();
+        Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        updateTitle();
+    }
+}

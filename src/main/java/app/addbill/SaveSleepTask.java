@@ -1,0 +1,110 @@
+package app.addbill;
+
+import android.text.TextUtils;
+
+import app.core.AppPrefs;
+import app.core.AppStrings;
+import app.core.FamilyStore;
+import app.util.DateUtils;
+
+import com.allalia.fastrecord.model.Punch;
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.data.c0;
+
+import e.q;
+import e.x.c.l_2;
+import e.x.d.m;
+
+import io.realm.RealmQuery;
+
+import j.c.a.a;
+import j.c.a.c_2;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Writes the sleep punch, then schedules SaveSleepCallback. Which branch runs depends on the
+ * status read when the task executes, not when the button was tapped.
+ */
+public final class SaveSleepTask extends m implements l_2 {
+    public final Punch punch;
+    public final AddSleepFragment fragment;
+    public final BasePopupView dialog;
+
+    public SaveSleepTask(Punch punch, AddSleepFragment fragment, BasePopupView dialog) {
+        super(1);
+        this.punch = punch;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    public final void execute(a<AddSleepFragment> scope) {
+        AppPrefs prefs = AppPrefs.INSTANCE;
+        if (prefs.getPunchStatus2() == 0) {
+            // Going to sleep: store a new punch with the evening time
+            DateUtils dateUtils = DateUtils.instance;
+            this.punch.setEveningPunch(DateUtils.parseDate$default(dateUtils, AddSleepFragment.access$getSelectedDate$p(this.fragment), null, 2, null));
+            if (TextUtils.isEmpty(this.punch.getMemo())) {
+                Date eveningPunch = this.punch.getEveningPunch();
+                // The memo is filled in only when left empty and the bedtime hour lies from 18 up
+                // to getEarlySleepHour inclusive. With that at 22, a 21:30 bedtime gets it and
+                // 23:10 or 0:30 does not. A missing evening time falls back to the current hour.
+                if (dateUtils.getHour(eveningPunch == null ? new Date() : eveningPunch) >= 18) {
+                    Date eveningPunchAgain = this.punch.getEveningPunch();
+                    if (dateUtils.getHour(eveningPunchAgain == null ? new Date() : eveningPunchAgain) <= prefs.getEarlySleepHour()) {
+                        this.punch.setMemo(FamilyStore.INSTANCE.normalizeText(AppStrings.INSTANCE.getEarlySleepMemo()));
+                    }
+                }
+            }
+
+            Punch newPunch = this.punch;
+            try (c0 realm = c0.J0()) {
+                realm.F0(transactionRealm -> realm.P0(newPunch));
+            }
+        } else {
+            // Waking up: complete the punch that has no morning time yet
+            AddSleepFragment fragment = this.fragment;
+            Punch newPunch = this.punch;
+            Punch punchCopy;
+            try (c0 realm = c0.J0()) {
+                RealmQuery query = realm.T0(Punch.class);
+                Punch queryPunch = (Punch) query.p("morningPunch").j();
+                realm.F0(transactionRealm -> {
+                    if (queryPunch != null) {
+                        queryPunch.setMorningPunch(DateUtils.parseDate$default(DateUtils.instance, AddSleepFragment.access$getSelectedDate$p(fragment), null, 2, null));
+                    }
+
+                    // The wake-time memo is appended after a space only when the bedtime memo is
+                    // not empty; otherwise it is dropped.
+                    if (!TextUtils.isEmpty(queryPunch != null ? queryPunch.getMemo() : null) && queryPunch != null) {
+                        queryPunch.setMemo(FamilyStore.INSTANCE.normalizeText(queryPunch.getMemo() + " " + newPunch.getMemo()));
+                    }
+
+                    if (queryPunch != null) {
+                        // Both times must be set or this throws inside the transaction. 3.6E06 is
+                        // milliseconds per hour, so a 23:00 bedtime and a 7:30 wake-up give 8.5.
+                        Date morningPunch = Objects.requireNonNull(queryPunch.getMorningPunch());
+                        long morningTime = morningPunch.getTime();
+                        Date eveningPunch = Objects.requireNonNull(queryPunch.getEveningPunch());
+                        // Sleep time in hours
+                        queryPunch.setSleepTime((morningTime - eveningPunch.getTime()) / 3.6E06);
+                    }
+                });
+                // With no open punch, a new empty Punch is passed to cachePunch instead.
+                punchCopy = (Punch) realm.u0(queryPunch == null ? new Punch() : queryPunch);
+            }
+            AddSleepFragment.access$cachePunch(this.fragment, punchCopy);
+        }
+
+        // Runs after either branch, with the same fragment and popup.
+        c_2.c(scope, new SaveSleepCallback(this.fragment, this.dialog));
+    }
+
+    @Override
+    public Object d(Object scope) {
+        this.execute((a<AddSleepFragment>) scope);
+        return q.a;
+    }
+}

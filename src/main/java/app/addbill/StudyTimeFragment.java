@@ -1,0 +1,403 @@
+package app.addbill;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.StudyTimeAdapter;
+import app.core.AppPrefs;
+import app.core.AppStrings;
+import app.core.FamilyStore;
+import app.databinding.StudyTimeBinding;
+import app.event.BackgroundColorEvent;
+import app.event.RefreshEvent;
+import app.event.TabSwitchEvent;
+import app.sync.OperateLogger;
+import app.util.TextFormatter;
+import app.viewmodel.StudyTimeViewModel;
+
+import c.n.b.f_2;
+
+import com.allalia.fastrecord.activity.StudyTimeHistoryActivity;
+import com.allalia.fastrecord.model.StudyTime;
+
+import e.Pair;
+import e.Unit;
+import e.x.c.Function0;
+import e.x.d.DefaultConstructorMarker;
+import e.x.d.Intrinsics;
+import e.x.d.Lambda;
+
+import j.b.a.EventBus;
+import j.b.a.Subscribe;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Lists study times filtered by the chosen subject and member, with a total line; selection state
+ * lives in StudyTimeViewModel.
+ */
+public final class StudyTimeFragment extends BaseRecordFragment {
+  public static final class Companion {
+    public Companion() {
+    }
+
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+  }
+
+  @NotNull
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Non-null only between onCreateView and onDestroyView; getBinding must not be called outside
+   * that window.
+   */
+  @Nullable
+  public StudyTimeBinding binding;
+
+  @NotNull
+  public StudyTimeViewModel viewModel;
+
+  public StudyTimeFragment() {
+
+  }
+
+  public final StudyTimeBinding getBinding() {
+    StudyTimeBinding studyTimeBinding = this.binding;
+    Intrinsics.c(studyTimeBinding);
+    return studyTimeBinding;
+  }
+
+  /**
+   * Never returns null: if initViewModel has not set the field yet, this ends in a throw.
+   */
+  @NotNull
+  public final StudyTimeViewModel getViewModel() {
+    StudyTimeViewModel model = this.viewModel;
+    if (model != null) {
+      return model;
+    }
+
+    Intrinsics.q("viewModel");
+    throw null;
+  }
+
+  public final void setViewModel(StudyTimeViewModel model) {
+    Intrinsics.e(model, "<set-?>");
+    this.viewModel = model;
+  }
+
+  /**
+   * Label, full-width colon, then the text in opaque black (-16777216 is 0xFF000000).
+   */
+  public final Spanned buildMemberText(String text) {
+    SpannableStringBuilder builder = new SpannableStringBuilder();
+    builder.append((CharSequence) (AppStrings.INSTANCE.getTotalLabel() + "："));
+    j.c.a.f_2.a(builder, text, new ForegroundColorSpan(-16777216));
+    return builder;
+  }
+
+  /**
+   * Reads selectedSubject directly instead of taking the observer's argument, so a value must
+   * already be set when this runs; the subject passes through truncate with limit 5.
+   */
+  public final Spanned buildSubjectText() {
+    SpannableStringBuilder builder = new SpannableStringBuilder();
+    builder.append((CharSequence) (AppStrings.INSTANCE.getSubjectLabel() + "："));
+    TextFormatter formatter = TextFormatter.instance;
+    String subject = this.getViewModel().getSelectedSubject().getValue();
+    Intrinsics.c(subject);
+    Intrinsics.d(subject, "viewModel.selectedSubject.value!!");
+    j.c.a.f_2.a(builder, formatter.truncate(subject, 5), new ForegroundColorSpan(-16777216));
+    return builder;
+  }
+
+  public final void updateList() {
+    Context context = this.requireContext();
+    Intrinsics.d(context, "requireContext()");
+    // A new adapter is built from the filtered records on every change and replaces the previous
+    // one.
+    List<StudyTime> records = this.getViewModel().getFilteredRecords();
+    StudyTimeAdapter adapter = new StudyTimeAdapter(context, records);
+    this.getBinding().studyTimeRecyclerView.setAdapter(adapter);
+  }
+
+  /**
+   * Re-applies the themed backgrounds, then reloads records so the list is drawn again.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public final void refreshBackgroundColor(@NotNull BackgroundColorEvent event) {
+    Intrinsics.e(event, "event");
+    this.applyBackgroundColor();
+    this.getViewModel().reloadRecords();
+  }
+
+  /**
+   * Unknown types do nothing. "subject" and "member" take the stored choice from AppPrefs, not
+   * from the event.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public final void refreshStudyTimeList(@NotNull RefreshEvent event) {
+    Intrinsics.e(event, "event");
+    String type = event.getType();
+    switch (type) {
+      case "refreshMember":
+        this.getViewModel().refreshSubjectNames();
+        break;
+      case "subject":
+        type = AppPrefs.INSTANCE.getSelectedSubject2();
+        this.getViewModel().selectSubject(type);
+        break;
+      case "member":
+        type = AppPrefs.INSTANCE.getSelectedMember2();
+        StudyTimeViewModel.selectMember$default(this.getViewModel(), type, false, 2, null);
+        break;
+      // This is the type a RefreshEvent gets when bit 1 of its mask is set.
+      case "list":
+        this.getViewModel().reloadRecords();
+      default:
+    }
+
+  }
+
+  @Override
+  public void initViewModel() {
+    ViewModel model = (StudyTimeViewModel) (new ViewModelProvider(this)).get(StudyTimeViewModel.class);
+    Intrinsics.d(model, "ViewModelProvider(this).get(StudyTimeViewModel::class.java)");
+    this.setViewModel((StudyTimeViewModel) model);
+  }
+
+  /**
+   * Only wiring happens here: layout, click handlers and scroll behavior. Data arrives through the
+   * observers added in loadData.
+   */
+  @Override
+  public void observeData(@Nullable Bundle bundle) {
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
+    this.getBinding().studyTimeRecyclerView.setLayoutManager(layoutManager);
+    this.getBinding().selectSubjectText.setOnClickListener(view -> {
+        onSubjectFilterClick(this,view);
+    });
+    this.getBinding().studyTimeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+      @Override
+      public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        // The visibility checks mean l() runs only on dy > 0 while the button is visible, and t()
+        // only on dy < 0 while it is not.
+        if (dy > 0 && StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.getVisibility() == View.VISIBLE) {
+          StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.l();
+        } else if (dy < 0 && StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.getVisibility() != View.VISIBLE) {
+          StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.t();
+        }
+      }
+    });
+    this.getBinding().showHistory.setOnClickListener(view -> {
+        onHistoryClick(this,view);
+    });
+    this.getBinding().studyTimeRefresh.setColorSchemeResources(com.mobile.auth.R.color.colorPrimary);
+    this.getBinding().studyTimeRefresh.setOnRefreshListener(() -> {
+        onRefresh(this);
+    });
+    this.getBinding().studyTimeFab.setOnClickListener(view -> {
+        onAddClick(view);
+    });
+  }
+
+  @Override
+  public void loadData() {
+    // The reload starts before the observers attach; LiveData still hands its latest value to each
+    // new observer.
+    this.getViewModel().reloadRecords();
+    // The observers are bound to the view lifecycle and are removed when the view is destroyed.
+    this.getViewModel().getStudyTimes().observe(this.getViewLifecycleOwner(), list -> {
+        onStudyTimesChanged(this,list);
+    });
+    this.getViewModel().getSelectedSubject().observe(this.getViewLifecycleOwner(), subject -> {
+        onSubjectChanged(this,subject);
+    });
+    this.getViewModel().getSummary().observe(this.getViewLifecycleOwner(), summary -> {
+        onMemberChanged(this,summary);
+    });
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    Intrinsics.e(inflater, "inflater");
+    this.binding = StudyTimeBinding.inflate(inflater, container, false);
+    // Uses the binding, so it must come after inflate.
+    this.applyBackgroundColor();
+    DrawerLayout root = this.getBinding().getRoot();
+    Intrinsics.d(root, "binding.root");
+    return root;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Dropping the binding here keeps the destroyed view hierarchy from being held after
+    // onDestroyView.
+    this.binding = null;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Records reload on every resume.
+    this.getViewModel().reloadRecords();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // Paired with the call in onStop; both lie inside the view's lifetime, so work triggered
+    // between them can use getBinding.
+    EventBus.c().o(this);
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    EventBus.c().q(this);
+  }
+
+  public final void refreshWithProgress() {
+    e.t.a.b(false, false, null, null, 0, new RefreshAction(), 31, null);
+  }
+
+  /**
+   * Runs at view creation and again on each BackgroundColorEvent, so the border drawable is read
+   * from FamilyStore each time.
+   */
+  public final void applyBackgroundColor() {
+    LinearLayout statisticLayout = this.getBinding().studyTimeStatisticLayout;
+    Intrinsics.d(statisticLayout, "binding.studyTimeStatisticLayout");
+    this.applyBackground(statisticLayout);
+    this.getBinding().selectSubjectText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
+    this.getBinding().studyTimeTotalText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
+  }
+
+  public static final StudyTimeBinding bindingOf(StudyTimeFragment fragment) {
+    return fragment.getBinding();
+  }
+
+  /**
+   * First step of a two-step pick: this picker lists subjectNames, and onSubjectPicked then opens
+   * a second picker.
+   */
+  public static final void onSubjectFilterClick(StudyTimeFragment fragment, View view) {
+    Intrinsics.e(fragment, "this$0");
+    (new f_2.a(fragment.requireContext())).a(AppStrings.INSTANCE.getSubjectPickerTitle(), (String[]) fragment.getViewModel().getSubjectNames().getValue(), (position, text) -> {
+        onSubjectPicked(fragment,position,text);
+    }).G();
+  }
+
+  public static final void onHistoryClick(StudyTimeFragment fragment, View view) {
+    Intrinsics.e(fragment, "this$0");
+    Context context = fragment.requireContext();
+    Intrinsics.d(context, "requireContext()");
+    j.c.a.h.a.c(context, StudyTimeHistoryActivity.class, new Pair[0]);
+    OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "history");
+  }
+
+  public static final void onAddClick(View view) {
+    // Index 3 makes MainTabFragment send its pager back to page 0.
+    EventBus.c().k(new TabSwitchEvent(3, true));
+    OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "add");
+  }
+
+  public static final void onSubjectChanged(StudyTimeFragment fragment, String subject) {
+    Intrinsics.e(fragment, "this$0");
+    fragment.getBinding().selectSubjectText.setText(fragment.buildSubjectText());
+  }
+
+  public static final void onMemberChanged(StudyTimeFragment fragment, String member) {
+    Intrinsics.e(fragment, "this$0");
+    TextView totalText = fragment.getBinding().studyTimeTotalText;
+    Intrinsics.d(member, "it");
+    totalText.setText(fragment.buildMemberText(member));
+  }
+
+  public static final void onStudyTimesChanged(StudyTimeFragment fragment, List list) {
+    Intrinsics.e(fragment, "this$0");
+    fragment.updateList();
+  }
+
+  /**
+   * The first choice goes to selectMember with true; a picker over memberNames follows, and its
+   * choice goes to selectSubject in onTagPicked.
+   */
+  public static final void onSubjectPicked(StudyTimeFragment fragment, int position, String text) {
+    Intrinsics.e(fragment, "this$0");
+    Intrinsics.d(text, "text");
+    fragment.getViewModel().selectMember(text, true);
+    (new f_2.a(fragment.requireContext())).a(AppStrings.INSTANCE.getTagPickerTitle(), (String[]) fragment.getViewModel().getMemberNames().getValue(), (tagPosition, tag) -> {
+        onTagPicked(fragment,tagPosition,tag);
+    }).G();
+  }
+
+  public static final void onRefresh(StudyTimeFragment fragment) {
+    Intrinsics.e(fragment, "this$0");
+    fragment.refreshWithProgress();
+  }
+
+  public static final void onTagPicked(StudyTimeFragment fragment, int position, String tag) {
+    Intrinsics.e(fragment, "this$0");
+    Intrinsics.d(tag, "tag");
+    fragment.getViewModel().selectSubject(tag);
+  }
+
+  private final class RefreshAction extends Lambda implements Function0 {
+    public RefreshAction() {
+      super(0);
+    }
+
+    public final void invokeRefresh() {
+      StudyTimeFragment.this.getViewModel().reloadRecords();
+      // requireActivity throws if the fragment is no longer attached when this runs.
+      Activity activity = StudyTimeFragment.this.requireActivity();
+      StudyTimeFragment fragment = StudyTimeFragment.this;
+      // finishRefresh touches views, so it is posted to the UI thread.
+      activity.runOnUiThread(() -> finishRefresh(fragment));
+    }
+
+    public static final void finishRefresh(StudyTimeFragment fragment) {
+      Intrinsics.e(fragment, "this$0");
+      Context context = fragment.requireContext();
+      Intrinsics.d(context, "requireContext()");
+      // Duration 0 is Toast.LENGTH_SHORT.
+      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDoneText(), 0);
+      toast.show();
+      Intrinsics.b(toast, "Toast\n        .makeText(…         show()\n        }");
+      bindingOf(fragment).studyTimeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public Object invoke() {
+      this.invokeRefresh();
+      return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.data;
+
+public interface SchemaMigration {
+
+    /**
+     * Receives the stored and target schema versions and brings realm's schema from oldVersion to
+     * newVersion.
+     */
+    void migrate(DynamicRealm realm,long oldVersion,long newVersion);
+
+}

@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * 背景色更改事件
+ */
+
+public final class BackgroundColorEvent {
+}

@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public final class BillSayRefreshEvent {
+
+    public BillSayRefreshEvent() {
+    }
+}

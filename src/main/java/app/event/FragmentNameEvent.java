@@ -1,0 +1,23 @@
+package app.event;
+
+import e.x.d.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FragmentNameEvent {
+  @NotNull
+  public String fragmentName;
+
+  /**
+   * MainTabFragment posts this with "StudyFragment" when any tab except index 1 is clicked.
+   */
+  public FragmentNameEvent(@NotNull String fragmentName) {
+    Intrinsics.e(fragmentName, "fragmentName");
+    this.fragmentName = fragmentName;
+  }
+
+  @NotNull
+  public final String getFragmentName() {
+    return this.fragmentName;
+  }
+}

@@ -1,0 +1,9 @@
+package app.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public final class MemberChangedEvent {
+    public MemberChangedEvent() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.sync;
+
+import android.util.Log;
+
+import app.backup.BackupManager;
+
+import com.allalia.fastrecord.model.Bill;
+import com.allalia.fastrecord.model.BillResultBean;
+import com.allalia.fastrecord.model.ResultBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util.AppConfig;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class BatchAddBillsCallback implements Callback<ResultBean> {
+    private final BillResultBean bills;
+
+    public BatchAddBillsCallback(BillResultBean bills) {
+        this.bills = bills;
+    }
+
+    /**
+     * Network or parse failures only. Every bill in the batch is flagged and serialized, then all
+     * are written in one append; an empty list appends an empty string.
+     */
+    @Override
+    public void onFailure(@NotNull Call<ResultBean> call, @NotNull Throwable t) {
+        StringBuilder sb = new StringBuilder();
+        for (Bill bill : bills.getBillList()) {
+            bill.setUpload(false);
+            sb.append(AppConfig.INSTANCE.getTimestampGson().toJson(bill)).append("\n");
+        }
+        BackupManager.INSTANCE.appendPersonalRecord(sb.toString());
+        t.printStackTrace();
+    }
+
+    /**
+     * HTTP errors arrive here with a null body: no log, no backup.
+     */
+    @Override
+    public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        ResultBean resultBean = response.body();
+        if (resultBean != null)
+            Log.d("batchAdd", resultBean.toString());
+    }
+}

@@ -1,0 +1,45 @@
+package app.sync;
+
+import android.util.Log;
+
+import app.backup.BackupManager;
+
+import com.allalia.fastrecord.model.BigDataSay;
+import com.allalia.fastrecord.model.ResultBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util.AppConfig;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class BigDataSaySaveCallback implements Callback<ResultBean> {
+    private final BigDataSay bigDataSay;
+
+    public BigDataSaySaveCallback(BigDataSay bigDataSay) {
+        this.bigDataSay = bigDataSay;
+    }
+
+    /**
+     * Network or parse failures only. Clearing the flag before toJson puts it into the saved line,
+     * which ends with a newline.
+     */
+    @Override
+    public void onFailure(@NotNull Call<ResultBean> call, @NotNull Throwable t) {
+        bigDataSay.setUpload(false);
+        BackupManager.INSTANCE.appendPersonalRecord(AppConfig.INSTANCE.getTimestampGson().toJson(bigDataSay) + "\n");
+        t.printStackTrace();
+    }
+
+    /**
+     * HTTP errors arrive here with a null body, so they are neither logged nor backed up.
+     */
+    @Override
+    public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        ResultBean resultBean = response.body();
+        if (resultBean != null)
+            Log.d("saveBigDataSay", resultBean.toString());
+    }
+}

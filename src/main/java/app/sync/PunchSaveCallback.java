@@ -1,0 +1,45 @@
+package app.sync;
+
+import android.util.Log;
+
+import app.backup.BackupManager;
+
+import com.allalia.fastrecord.model.Punch;
+import com.allalia.fastrecord.model.ResultBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util.AppConfig;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class PunchSaveCallback implements Callback<ResultBean> {
+    private final Punch punch;
+
+    public PunchSaveCallback(Punch punch) {
+        this.punch = punch;
+    }
+
+    /**
+     * Network or parse failures only. Clearing the flag on the caller's punch before toJson puts
+     * it into the saved line.
+     */
+    @Override
+    public void onFailure(@NotNull Call<ResultBean> call, @NotNull Throwable t) {
+        punch.setUpload(false);
+        BackupManager.INSTANCE.appendPersonalRecord(AppConfig.INSTANCE.getTimestampGson().toJson(punch) + "\n");
+        t.printStackTrace();
+    }
+
+    /**
+     * HTTP errors arrive here with a null body: no log, no backup.
+     */
+    @Override
+    public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        ResultBean resultBean = response.body();
+        if (resultBean != null)
+            Log.d("savePunch", resultBean.toString());
+    }
+}

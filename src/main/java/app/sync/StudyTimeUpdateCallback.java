@@ -1,0 +1,45 @@
+package app.sync;
+
+import android.util.Log;
+
+import app.backup.BackupManager;
+
+import com.allalia.fastrecord.model.ResultBean;
+import com.allalia.fastrecord.model.StudyTime;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util.AppConfig;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class StudyTimeUpdateCallback implements Callback<ResultBean> {
+    private final StudyTime studyTime;
+
+    public StudyTimeUpdateCallback(StudyTime studyTime) {
+        this.studyTime = studyTime;
+    }
+
+    /**
+     * Network or parse failures only. The flag is cleared before toJson so the appended line
+     * carries it; the newline ends the record.
+     */
+    @Override
+    public void onFailure(@NotNull Call<ResultBean> call, @NotNull Throwable t) {
+        studyTime.setUpload(false);
+        BackupManager.INSTANCE.appendPersonalRecord(AppConfig.INSTANCE.getTimestampGson().toJson(studyTime) + "\n");
+        t.printStackTrace();
+    }
+
+    /**
+     * HTTP error replies come here with a null body: no log, no backup.
+     */
+    @Override
+    public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        ResultBean resultBean = response.body();
+        if (resultBean != null)
+            Log.d("updateStudyTime", resultBean.toString());
+    }
+}

@@ -1,0 +1,251 @@
+package com.allalia.fastrecord.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Menu
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import app.Ids
+import app.backup.BackupManager
+import app.base.BaseActivity
+import app.core.AppPrefs
+import app.core.AppStrings
+import app.core.FamilyStore
+import app.util.AppConfig
+import app.util.DateUtils
+import c.n.b.f_2
+import c.n.b.i.b_2
+import com.allalia.fastrecord.R
+import com.allalia.fastrecord.model.StudyTime
+import io.realm.Realm
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
+import java.util.Date
+
+class EditStudyTimeActivity : BaseActivity() {
+    lateinit var realm: Realm
+    private lateinit var studyTime: StudyTime
+
+    override fun initData() {
+        realm = Realm.getDefaultInstance()
+        val id = intent.getStringExtra("id")
+        studyTime = realm.where(StudyTime::class.java).equalTo("id", id).findFirst() ?: StudyTime()
+        if (!TextUtils.isEmpty(studyTime.id)) {
+            // Detached copy, so fields can be edited outside a transaction and the object can be
+            // passed to background threads. The managed original stays tied to this thread's
+            // Realm.
+            studyTime = realm.copyFromRealm(studyTime)
+        } else {
+            // A missing or unknown id gives a new unsaved record with no start or end time.
+            studyTime = StudyTime()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_edit_study_time)
+        setSupportActionBar(findViewById<Toolbar>(Ids.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // 转化背景色
+        changeBackgroundColor(findViewById<LinearLayout>(Ids.editStudyTimeLayout))
+
+        // Input type 0 stops the soft keyboard from opening, so these fields are filled only
+        // through pickers.
+        findViewById<EditText>(Ids.memberEdit).inputType = 0
+        // Returning false keeps the normal touch handling in place. Acting only on ACTION_UP opens
+        // one picker per tap.
+        findViewById<EditText>(Ids.memberEdit).setOnTouchListener { view, motionEvent -> onMemberTouch(view, motionEvent) }
+        findViewById<EditText>(Ids.subjectEdit).inputType = 0
+        findViewById<EditText>(Ids.subjectEdit).setOnTouchListener { view, motionEvent -> onSubjectTouch(view, motionEvent) }
+
+        findViewById<EditText>(Ids.startTimeEdit).inputType = 0
+        findViewById<EditText>(Ids.startTimeEdit).setOnTouchListener { view, motionEvent -> onStartTimeTouch(view, motionEvent) }
+        findViewById<EditText>(Ids.endTimeEdit).inputType = 0
+        findViewById<EditText>(Ids.endTimeEdit).setOnTouchListener { view, motionEvent -> onEndTimeTouch(view, motionEvent) }
+        findViewById<TextView>(Ids.saveButton).setOnClickListener { view -> onSaveClick(view) }
+    }
+
+    override fun fillViews() {
+        findViewById<EditText>(Ids.memberEdit).setText(studyTime.member)
+        findViewById<EditText>(Ids.subjectEdit).setText(studyTime.subject)
+        // Shows the current time when the value is unset, but does not store it in the record.
+        // Saving still needs both times picked.
+        findViewById<EditText>(Ids.startTimeEdit).setText(DateUtils.formatDate(studyTime.startTime ?: Date()))
+        findViewById<EditText>(Ids.endTimeEdit).setText(DateUtils.formatDate(studyTime.endTime ?: Date()))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.edit_study_time, menu)
+        return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Closes the instance opened in initData.
+        realm.close()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+            R.id.delete_study_time -> {
+                showDeleteDialog()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    fun closeActivity() {
+        finish()
+    }
+
+    fun showDeleteDialog() {
+        val dialogBuilder: f_2.a = f_2.a(this).s(b_2.TranslateAlphaFromRight)
+        dialogBuilder.e(AppStrings.deleteTitle(), AppStrings.deleteMessage(), AppStrings.confirmText(), AppStrings.deleteTitle(), { deleteStudyTime() }, { doNothing() }, false).G()
+    }
+
+    private fun deleteStudyTime() {
+        doAsync {
+            // Realm instances are confined to their thread, so the worker opens its own and looks
+            // the record up again by id.
+            Realm.getDefaultInstance().use {
+                val result = it.where(StudyTime::class.java).equalTo("id", studyTime.id).findFirst();
+                it.executeTransaction { result?.deleteFromRealm() }
+            }
+            try {
+                RecordSyncService.deleteStudyTime(studyTime)
+                // The flag is set only after the local row is gone, so the backup receives the
+                // copy marked as deleted.
+                studyTime.deleted = 1
+                studyTime.setUpdateTime(Date())
+                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.MY_GSON.toJson(studyTime))
+            } catch (e : Exception) {
+                e.printStackTrace()
+            }
+            uiThread {
+                Toast.makeText(this@EditStudyTimeActivity, AppStrings.deleteSuccessMessage(), Toast.LENGTH_SHORT).show()
+                AppPrefs.setDbDataChanged(true)
+                closeActivity()
+            }
+        }
+    }
+
+    private fun doNothing() {}
+
+    private fun onMemberTouch(view: View, motionEvent: MotionEvent): Boolean {
+        if (motionEvent.action == MotionEvent.ACTION_UP) {
+            f_2.a(this).a(AppStrings.memberTitle(), FamilyStore.getMemberNames().toTypedArray()) { i, s ->
+                onMemberSelected(i, s) }.G()
+        }
+        return false
+    }
+
+    private fun onMemberSelected(index: Int, memberName: String) {
+        findViewById<EditText>(Ids.memberEdit).setText(memberName)
+        studyTime.member = FamilyStore.normalizeText(memberName)
+        val selectedMember = AppPrefs.getSelectedMember2()
+        // Only a change from the stored selection updates the preference and resets the subject
+        // text to the first listed name.
+        if (selectedMember != studyTime.member) {
+            AppPrefs.setSelectedMember(studyTime.member)
+            val subjectNames: List<String?> = FamilyStore.getSubjectNames()
+            if (subjectNames.isNotEmpty()) {
+                findViewById<EditText>(Ids.subjectEdit).setText(subjectNames[0])
+            }
+        }
+    }
+
+    private fun onSubjectTouch(view: View, motionEvent: MotionEvent): Boolean {
+        if (motionEvent.action == MotionEvent.ACTION_UP) {
+            f_2.a(this).a(AppStrings.subjectTitle(), FamilyStore.getSubjectNames().toTypedArray()) { i, s ->
+                onSubjectSelected(i, s) }.G()
+        }
+        return false
+    }
+
+    private fun onSubjectSelected(index: Int, subjectName: String) {
+        findViewById<EditText>(Ids.subjectEdit).setText(subjectName)
+        studyTime.subject = FamilyStore.normalizeText(subjectName)
+    }
+
+    fun onStartTimeTouch(view: View, motionEvent: MotionEvent): Boolean {
+        if (motionEvent.action == MotionEvent.ACTION_UP) {
+            // Date and time picker showing year, month, day, hour and minute
+            c.m.a.j.a.j.a(this).k(AppStrings.startTimeTitle()).h(0, 1, 2, 3, 4).j { l: Long ->
+                studyTime.startTime = Date(l)
+                val etStartTime = findViewById<EditText>(Ids.startTimeEdit)
+                etStartTime.setText(DateUtils.formatDate(studyTime.startTime!!))
+            }.a().show()
+        }
+        return false
+    }
+
+    fun onEndTimeTouch(view: View, motionEvent: MotionEvent): Boolean {
+        if (motionEvent.action == MotionEvent.ACTION_UP) {
+            // Date and time picker showing year, month, day, hour and minute
+            c.m.a.j.a.j.a(this).k(AppStrings.endTimeTitle()).h(0, 1, 2, 3, 4).j { l: Long ->
+                studyTime.endTime = Date(l)
+                val etEndTime = findViewById<EditText>(Ids.endTimeEdit)
+                etEndTime.setText(DateUtils.formatDate(studyTime.endTime!!))
+            }.a().show()
+        }
+        return false
+    }
+
+    private fun onSaveClick(view: View) {
+        saveStudyTime()
+    }
+
+    fun saveStudyTime() {
+        // Saving is silently ignored until both times are set. For a new record, that means both
+        // pickers were used.
+        if (studyTime.startTime == null || studyTime.endTime == null) {
+            return
+        }
+        // Equal times pass and give a zero duration.
+        if (studyTime.endTime!!.time - studyTime.startTime!!.time < 0) {
+            Toast.makeText(this, AppStrings.endBeforeStartMessage(), Toast.LENGTH_SHORT).show()
+            return
+        }
+        // Blocks repeat taps while the write runs. The button is re-enabled on the UI thread
+        // afterwards.
+        findViewById<TextView>(Ids.saveButton).setEnabled(false)
+        // Duration in milliseconds: 09:00 to 10:30 gives 5,400,000.
+        studyTime.continueTime = (studyTime.endTime!!.time - studyTime.startTime!!.time).toInt()
+        studyTime.setUpdateTime(Date())
+        doAsync {
+            Realm.getDefaultInstance().use {
+                it.executeTransaction { _ -> it.insertOrUpdate(studyTime) }
+            }
+            uiThread {
+                Toast.makeText(this@EditStudyTimeActivity, AppStrings.saveSuccessMessage(), Toast.LENGTH_SHORT).show()
+                findViewById<TextView>(Ids.saveButton).setEnabled(true)
+                AppPrefs.setDbDataChanged(true)
+                closeActivity()
+            }
+        }
+        // Runs independently of the local write above, so sync and backup may start before that
+        // write commits. Their failures never reach the user.
+        doAsync {
+            try {
+                RecordSyncService.updateStudyTime(studyTime)
+                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.MY_GSON.toJson(studyTime))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    companion object
+}

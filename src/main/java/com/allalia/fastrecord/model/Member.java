@@ -1,0 +1,287 @@
+package com.allalia.fastrecord.model;
+
+import c.j.c.y.a;
+
+import app.data.n1;
+import app.data.q0;
+import d.b.z1.p;
+
+import e.x.d.l_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Member model. Stored fields go through the non-final realmGet$/realmSet$ pairs, so an overriding
+ * subclass sees every access from the final getters and setters.
+ */
+public class Member extends q0 implements n1 {
+
+    @a
+    private String id;
+
+    @a
+    private String userId;
+    @a
+    private String name;
+
+    @a
+    private String oldName;
+
+    @a
+    private String mobile;
+    @a
+    private String photo;
+    @a
+    private Date createTime;
+
+    @a
+    private int sortNum;
+
+    @a
+    private Date updateTime;
+
+    @a
+    private int deleted;
+
+    private List<Subject> subjectList;
+
+    @a
+    private String fastTableName;
+
+    @a
+    private boolean isUpload;
+
+    public Member() {
+        // This holds only for a subclass implementing p. The call runs before any default below is
+        // set.
+        if (this instanceof p) {
+            ((p) this).a();
+        }
+        // Stored strings, including mobile, start as "" rather than null. The dates start null,
+        // and sortNum and deleted start at 0.
+        realmSet$id("");
+        realmSet$userId("");
+        realmSet$name("");
+        // oldName, subjectList, fastTableName and isUpload are assigned directly and bypass any
+        // realmSet$ override.
+        oldName = "";
+        realmSet$mobile("");
+        realmSet$photo("");
+        // This starts empty, so getSubjectList never returns null unless a caller passes null to
+        // setSubjectList.
+        subjectList = new ArrayList<>();
+        fastTableName = "Member";
+        // A newly built Member starts with isUpload true.
+        isUpload = true;
+    }
+
+    public final Date getCreateTime() {
+        return realmGet$createTime();
+    }
+
+    public final int getDeleted() {
+        return realmGet$deleted();
+    }
+
+    public final String getFastTableName() {
+        return fastTableName;
+    }
+
+    public final String getId() {
+        return realmGet$id();
+    }
+
+    public final String getMobile() {
+        return realmGet$mobile();
+    }
+
+    public final String getName() {
+        return realmGet$name();
+    }
+
+    public final String getOldName() {
+        return oldName;
+    }
+
+    public final String getPhoto() {
+        return realmGet$photo();
+    }
+
+    public final int getSortNum() {
+        return realmGet$sortNum();
+    }
+
+    /**
+     * This returns the held list itself, so caller changes are visible here.
+     */
+    public final List<Subject> getSubjectList() {
+        return subjectList;
+    }
+
+    public final Date getUpdateTime() {
+        return realmGet$updateTime();
+    }
+
+    public final String getUserId() {
+        return realmGet$userId();
+    }
+
+    public final boolean isUpload() {
+        return isUpload;
+    }
+
+    @Override
+    public Date realmGet$createTime() {
+        return createTime;
+    }
+
+    @Override
+    public int realmGet$deleted() {
+        return deleted;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$mobile() {
+        return mobile;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public String realmGet$photo() {
+        return photo;
+    }
+
+    @Override
+    public int realmGet$sortNum() {
+        return sortNum;
+    }
+
+    @Override
+    public Date realmGet$updateTime() {
+        return updateTime;
+    }
+
+    @Override
+    public String realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$createTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    @Override
+    public void realmSet$deleted(int deleted) {
+        this.deleted = deleted;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$mobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void realmSet$photo(String photo) {
+        this.photo = photo;
+    }
+
+    @Override
+    public void realmSet$sortNum(int sortNum) {
+        this.sortNum = sortNum;
+    }
+
+    @Override
+    public void realmSet$updateTime(Date updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public void realmSet$userId(String userId) {
+        this.userId = userId;
+    }
+
+    /**
+     * The Date and int setters make no l_2.e call, so a null Date is passed through.
+     */
+    public final void setCreateTime(Date date) {
+        realmSet$createTime(date);
+    }
+
+    public final void setDeleted(int deleted) {
+        realmSet$deleted(deleted);
+    }
+
+    public final void setFastTableName(String fastTableName) {
+        l_2.e(fastTableName, "<set-?>");
+        this.fastTableName = fastTableName;
+    }
+
+    public final void setId(String id) {
+        l_2.e(id, "<set-?>");
+        realmSet$id(id);
+    }
+
+    public final void setMobile(String mobile) {
+        l_2.e(mobile, "<set-?>");
+        realmSet$mobile(mobile);
+    }
+
+    public final void setName(String name) {
+        l_2.e(name, "<set-?>");
+        realmSet$name(name);
+    }
+
+    public final void setOldName(String oldName) {
+        l_2.e(oldName, "<set-?>");
+        this.oldName = oldName;
+    }
+
+    public final void setPhoto(String photo) {
+        l_2.e(photo, "<set-?>");
+        realmSet$photo(photo);
+    }
+
+    public final void setSortNum(int sortNum) {
+        realmSet$sortNum(sortNum);
+    }
+
+    public final void setSubjectList(List<Subject> subjectList) {
+        l_2.e(subjectList, "<set-?>");
+        this.subjectList = subjectList;
+    }
+
+    public final void setUpdateTime(Date date) {
+        realmSet$updateTime(date);
+    }
+
+    public final void setUpload(boolean isUpload) {
+        this.isUpload = isUpload;
+    }
+
+    public final void setUserId(String userId) {
+        l_2.e(userId, "<set-?>");
+        realmSet$userId(userId);
+    }
+}

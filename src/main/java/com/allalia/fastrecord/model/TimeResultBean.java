@@ -1,0 +1,41 @@
+package com.allalia.fastrecord.model;
+
+import c.j.c.y.a;
+
+public class TimeResultBean {
+    @a
+    private int code;
+
+    /**
+     * Held as text, not a Date, and starts empty. Any parsing is up to the caller.
+     */
+    @a
+    private String currentTime = "";
+
+    @a
+    private String msg = "";
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final String getCurrentTime() {
+        return this.currentTime;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final void setCode(int i) {
+        this.code = i;
+    }
+
+    public final void setCurrentTime(String str) {
+        this.currentTime = str;
+    }
+
+    public final void setMsg(String str) {
+        this.msg = str;
+    }
+}
