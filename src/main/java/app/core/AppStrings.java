@@ -40,6 +40,7 @@ public final class AppStrings {
     public static final String totalExpense = ChineseConverter.INSTANCE.convertByLocale("总支出");
     public static final String average = ChineseConverter.INSTANCE.convertByLocale("平均");
     public static final String now = ChineseConverter.INSTANCE.convertByLocale("此刻");
+    public static final String timePrefix = ChineseConverter.INSTANCE.convertByLocale("时间");
 
     // --- 状态文案 ---
     public static final String studyTimerReminder = ChineseConverter.INSTANCE.convertByLocale("学习计时提醒");

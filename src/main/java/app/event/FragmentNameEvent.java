@@ -1,6 +1,6 @@
 package app.event;
 
-import e.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class FragmentNameEvent {
    * MainTabFragment posts this with "StudyFragment" when any tab except index 1 is clicked.
    */
   public FragmentNameEvent(@NotNull String fragmentName) {
-    Intrinsics.e(fragmentName, "fragmentName");
+    Intrinsics.checkNotNullParameter(fragmentName, "fragmentName");
     this.fragmentName = fragmentName;
   }
 

@@ -1,7 +1,7 @@
 package app.event;
 
-import e.x.d.DefaultConstructorMarker;
-import e.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public final class RefreshEvent {
   public final String type;
 
   public RefreshEvent(@NotNull String type) {
-    Intrinsics.e(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.type = type;
   }
 

@@ -1,6 +1,6 @@
 package app.event;
 
-import e.x.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TabSwitchEvent {
   public int index;

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import app.core.AppStrings
-import lib.text.spans.append
+import org.jetbrains.anko.append
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
