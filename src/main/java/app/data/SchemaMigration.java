@@ -1,5 +1,7 @@
 package app.data;
 
+import io.realm.DynamicRealm;
+
 public interface SchemaMigration {
 
     /**

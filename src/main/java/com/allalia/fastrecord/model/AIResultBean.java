@@ -1,17 +1,17 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * code starts at 0, msg as the empty string and aiStatistic as null until each is assigned.
  * Callers must handle a null aiStatistic.
  */
 public class AIResultBean {
-    @a
+    @Expose
     private int code;
-    @a
+    @Expose
     private String msg = "";
-    @a
+    @Expose
     private AIStatistic aiStatistic;
 
     public final AIStatistic getAiStatistic() {

@@ -1,21 +1,21 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Both String fields start empty rather than null, and the three int fields start at 0. The
  * setters pass any value through unchecked, including null and negative numbers.
  */
 public class AIStatistic {
-    @a
+    @Expose
     private int cameraAllowUse;
-    @a
+    @Expose
     private String mobile = "";
-    @a
+    @Expose
     private int saved;
-    @a
+    @Expose
     private String userId = "";
-    @a
+    @Expose
     private int voiceAllowUse;
 
     public final int getCameraAllowUse() {

@@ -1,6 +1,6 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 import app.data.b1;
 import io.realm.RealmObject;
@@ -16,49 +16,49 @@ import java.util.List;
  * directly and have no such accessors.
  */
 public class BigDataSay extends RealmObject implements b1 {
-    @a
+    @Expose
     private String content;
-    @a
+    @Expose
     private Date createTime;
-    @a
+    @Expose
     private int deleted;
     /**
      * Has no annotation and no realm accessor. It is read and written directly, so its value
      * belongs to this Java instance.
      */
     private boolean isLike;
-    @a
+    @Expose
     private boolean isUpload;
-    @a
+    @Expose
     private int likeNum;
-    @a
+    @Expose
     private String nickname;
-    @a
+    @Expose
     private int type;
-    @a
+    @Expose
     private Date updateTime;
-    @a
+    @Expose
     private int commentNum;
-    @a
+    @Expose
     private String id;
-    @a
+    @Expose
     private String userId;
-    @a
+    @Expose
     private String photo;
-    @a
+    @Expose
     private String shareContents;
     /**
      * Like isLike, this has no annotation and no realm accessor. It starts as an empty list, so
      * getCommentList returns non-null until setCommentList is given null.
      */
     private List<Comment> commentList;
-    @a
+    @Expose
     private String fastTableName;
 
     public BigDataSay() {
         // Sets up the Realm proxy state when this instance is a managed proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // These calls must come after the proxy setup above. They are virtual, so on a proxy they
         // run the overriding realmSet$ methods. The String fields start empty rather than null;

@@ -1,9 +1,10 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.d1;
+import app.data.BillProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -13,56 +14,57 @@ import java.util.Date;
  * while every other field goes through its realmGet$/realmSet$ pair so a managed proxy can
  * intercept it.
  */
-public class Bill extends RealmObject implements d1 {
-    @a
+public class Bill extends RealmObject implements BillProxyInterface {
+    @Expose
     private String billBook;
     /**
      * billDate has no default and stays null until set. The same holds for createTime and
      * updateTime.
      */
-    @a
+    @Expose
     private Date billDate;
-    @a
+    @Expose
     private String category;
-    @a
+    @Expose
     private Date createTime;
-    @a
+    @Expose
     private int deleted;
-    @a
+    @Expose
     private String fastTableName;
     /**
      * hide, share, type and deleted are plain ints that start at 0, with no range checks in their
      * setters.
      */
-    @a
+    @Expose
     private int hide;
-    @a
+    @PrimaryKey
+    @Expose
     private String id;
-    @a
+    @Expose
     private boolean isUpload;
-    @a
+    @Expose
     private String member;
-    @a
+    @Expose
     private String memo;
     /**
      * money is a double, so sums are binary floating point. For example, 0.1 + 0.2 yields
      * 0.30000000000000004, not 0.3.
      */
-    @a
+    @Expose
     private double money;
-    @a
+    @Expose
     private int share;
-    @a
+    @Expose
     private int type;
-    @a
+    @Expose
     private Date updateTime;
-    @a
+    @Expose
     private String userId;
 
     public Bill() {
         // Sets up the Realm proxy state when this instance is a managed proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This must follow the proxy setup, because these virtual calls reach the proxy's
         // overriding realmSet$ methods. Strings start empty so the getters return "" rather than

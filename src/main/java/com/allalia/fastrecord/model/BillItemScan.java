@@ -1,9 +1,9 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 public final class BillItemScan {
-    @a
+    @Expose
     private final String words;
 
     /**

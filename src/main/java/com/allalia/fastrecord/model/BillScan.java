@@ -1,25 +1,25 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BillScan {
-    @a
+    @Expose
     private int direction;
-    @a
+    @Expose
     private long log_id;
     /**
      * Starts as an empty list, and the getter hands out this same list rather than a copy.
      */
-    @a
+    @Expose
     private List<BillItemScan> words_result = new ArrayList<>();
     /**
      * Stored separately from words_result. Nothing in this class keeps it equal to
      * words_result.size().
      */
-    @a
+    @Expose
     private int words_result_num;
 
     public final int getDirection() {

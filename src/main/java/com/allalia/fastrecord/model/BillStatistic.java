@@ -1,9 +1,10 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.f1;
+import app.data.BillFields;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -12,47 +13,48 @@ import java.util.Date;
  * As in Bill, every persisted field goes through its realmGet$/realmSet$ pair so a managed proxy
  * can intercept it, while fastTableName and isUpload are read and written directly.
  */
-public class BillStatistic extends RealmObject implements f1 {
-    @a
+public class BillStatistic extends RealmObject implements BillFields {
+    @Expose
     private int count;
     /**
      * createTime and updateTime have no default and stay null until set.
      */
-    @a
+    @Expose
     private Date createTime;
-    @a
+    @Expose
     private int deleted;
-    @a
+    @Expose
     private String fastTableName;
-    @a
+    @PrimaryKey
+    @Expose
     private String id;
-    @a
+    @Expose
     private boolean isUpload;
-    @a
+    @Expose
     private String memo;
     /**
      * A double, so totals carry binary rounding. For example, adding 0.1 ten times gives
      * 0.9999999999999999 rather than 1.0.
      */
-    @a
+    @Expose
     private double money;
     /**
      * count, monthBillDay and monthCount are plain ints starting at 0. Their setters accept any
      * value.
      */
-    @a
+    @Expose
     private int monthBillDay;
-    @a
+    @Expose
     private int monthCount;
-    @a
+    @Expose
     private Date updateTime;
-    @a
+    @Expose
     private String userId;
 
     public BillStatistic() {
         // Sets up the Realm proxy state when this instance is a managed proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This must follow the proxy setup, since these virtual calls reach a proxy's overriding
         // realmSet$ methods. id, userId and memo start empty rather than null.

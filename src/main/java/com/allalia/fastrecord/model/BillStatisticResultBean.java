@@ -1,6 +1,6 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * returns that list itself, and the setter may replace it with null.
  */
 public class BillStatisticResultBean {
-    @a
+    @Expose
     private int code;
-    @a
+    @Expose
     private String msg = "";
-    @a
+    @Expose
     private List<BillStatistic> billStatistics = new ArrayList<>();
 
     public final List<BillStatistic> getBillStatistics() {

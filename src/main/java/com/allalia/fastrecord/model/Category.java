@@ -1,12 +1,13 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.h1;
-import app.data.q0;
-import d.b.z1.p;
+import app.data.CategoryRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -15,44 +16,45 @@ import java.util.Date;
  * Those methods are non-final, so a subclass overriding them sees every access made by the final
  * getters and setters. A new stored field needs its own pair, not direct field use.
  */
-public class Category extends q0 implements h1 {
+public class Category extends RealmObject implements CategoryRealmProxyInterface {
 
-    @a
+    @PrimaryKey
+    @Expose
     private String id;
 
-    @a
+    @Expose
     private String userId;
-    @a
+    @Expose
     private String name;
 
-    @a
+    @Expose
     private String oldName;
 
-    @a
+    @Expose
     private Date createTime;
-    @a
+    @Expose
     private String photo;
 
-    @a
+    @Expose
     private int sortNum;
 
-    @a
+    @Expose
     private Date updateTime;
 
-    @a
+    @Expose
     private int deleted;
 
-    @a
+    @Expose
     private String fastTableName;
 
-    @a
+    @Expose
     private boolean isUpload;
 
     public Category() {
         // This holds only when the runtime object is a subclass implementing p. The call then runs
         // before any of the defaults below are assigned.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Stored strings start as "" rather than null. createTime and updateTime get no default
         // and start null. sortNum and deleted start at 0.
@@ -194,7 +196,7 @@ public class Category extends q0 implements h1 {
     }
 
     public final void setCreateTime(Date date) {
-        // The Date and int setters make no l_2.e call, unlike the String setters, so a null Date
+        // The Date and int setters make no Intrinsics.e call, unlike the String setters, so a null Date
         // is passed straight through.
         realmSet$createTime(date);
     }
@@ -204,27 +206,27 @@ public class Category extends q0 implements h1 {
     }
 
     public final void setFastTableName(String fastTableName) {
-        l_2.e(fastTableName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fastTableName, "<set-?>");
         this.fastTableName = fastTableName;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 
     public final void setName(String name) {
-        l_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         realmSet$name(name);
     }
 
     public final void setOldName(String oldName) {
-        l_2.e(oldName, "<set-?>");
+        Intrinsics.checkNotNullParameter(oldName, "<set-?>");
         this.oldName = oldName;
     }
 
     public final void setPhoto(String photo) {
-        l_2.e(photo, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo, "<set-?>");
         realmSet$photo(photo);
     }
 
@@ -241,7 +243,7 @@ public class Category extends q0 implements h1 {
     }
 
     public final void setUserId(String userId) {
-        l_2.e(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         realmSet$userId(userId);
     }
 }

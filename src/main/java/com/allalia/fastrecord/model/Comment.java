@@ -1,12 +1,12 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.j1;
-import app.data.q0;
-import d.b.z1.p;
+import app.data.CommentProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -16,52 +16,52 @@ import java.util.Date;
  * The final getters and setters always go through the non-final pairs, so an overriding subclass
  * sees each access.
  */
-public class Comment extends q0 implements j1 {
+public class Comment extends RealmObject implements CommentProxyInterface {
 
-    @a
+    @Expose
     private String id;
 
-    @a
+    @Expose
     private String sayId;
 
-    @a
+    @Expose
     private String userId;
 
-    @a
+    @Expose
     private String toUserId;
 
-    @a
+    @Expose
     private String content;
 
-    @a
+    @Expose
     private int type;
 
-    @a
+    @Expose
     private Date createTime;
 
-    @a
+    @Expose
     private Date updateTime;
 
-    @a
+    @Expose
     private int deleted;
 
-    @a
+    @Expose
     private String fastTableName;
 
-    @a
+    @Expose
     private boolean isUpload;
 
-    @a
+    @Expose
     private String photo;
 
-    @a
+    @Expose
     private String nickname;
 
     public Comment() {
         // This holds only when the runtime object is a subclass implementing p. The call runs
         // before the defaults below.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every stored string starts non-null, matching the String columns Migration adds with
         // k_2.REQUIRED. createTime and updateTime start null, and type and deleted start at 0.
@@ -243,12 +243,12 @@ public class Comment extends q0 implements j1 {
     }
 
     public final void setContent(String content) {
-        l_2.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         realmSet$content(content);
     }
 
     public final void setCreateTime(Date date) {
-        // The Date and int setters make no l_2.e call, so a null Date is stored as given.
+        // The Date and int setters make no Intrinsics.e call, so a null Date is stored as given.
         realmSet$createTime(date);
     }
 
@@ -257,32 +257,32 @@ public class Comment extends q0 implements j1 {
     }
 
     public final void setFastTableName(String fastTableName) {
-        l_2.e(fastTableName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fastTableName, "<set-?>");
         this.fastTableName = fastTableName;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 
     public final void setNickname(String nickname) {
-        l_2.e(nickname, "<set-?>");
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
         realmSet$nickname(nickname);
     }
 
     public final void setPhoto(String photo) {
-        l_2.e(photo, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo, "<set-?>");
         realmSet$photo(photo);
     }
 
     public final void setSayId(String sayId) {
-        l_2.e(sayId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sayId, "<set-?>");
         realmSet$sayId(sayId);
     }
 
     public final void setToUserId(String toUserId) {
-        l_2.e(toUserId, "<set-?>");
+        Intrinsics.checkNotNullParameter(toUserId, "<set-?>");
         realmSet$toUserId(toUserId);
     }
 
@@ -299,7 +299,7 @@ public class Comment extends q0 implements j1 {
     }
 
     public final void setUserId(String userId) {
-        l_2.e(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         realmSet$userId(userId);
     }
 }

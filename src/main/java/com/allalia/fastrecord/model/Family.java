@@ -1,8 +1,8 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class Family {
 
-    @a
+    @Expose
     private List<Member> members = new ArrayList<>();
 
-    @a
+    @Expose
     private List<Subject> subjects = new ArrayList<>();
 
-    @a
+    @Expose
     private List<Category> categories = new ArrayList<>();
 
     /**
@@ -38,17 +38,17 @@ public class Family {
     }
 
     public final void setCategories(List<Category> categories) {
-        l_2.e(categories, "<set-?>");
+        Intrinsics.checkNotNullParameter(categories, "<set-?>");
         this.categories = categories;
     }
 
     public final void setMembers(List<Member> members) {
-        l_2.e(members, "<set-?>");
+        Intrinsics.checkNotNullParameter(members, "<set-?>");
         this.members = members;
     }
 
     public final void setSubjects(List<Subject> subjects) {
-        l_2.e(subjects, "<set-?>");
+        Intrinsics.checkNotNullParameter(subjects, "<set-?>");
         this.subjects = subjects;
     }
 }

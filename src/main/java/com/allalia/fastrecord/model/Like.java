@@ -1,12 +1,12 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.l1;
-import app.data.q0;
-import d.b.z1.p;
+import app.data.LikeRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -15,39 +15,39 @@ import java.util.Date;
  * "Like", so changes here must be mirrored there. Unlike Comment and Category, it has no deleted
  * field.
  */
-public class Like extends q0 implements l1 {
+public class Like extends RealmObject implements LikeRealmProxyInterface {
 
-    @a
+    @Expose
     private String id;
 
-    @a
+    @Expose
     private String sayId;
 
-    @a
+    @Expose
     private String userId;
 
-    @a
+    @Expose
     private String toUserId;
 
-    @a
+    @Expose
     private int type;
 
-    @a
+    @Expose
     private Date createTime;
 
-    @a
+    @Expose
     private Date updateTime;
 
-    @a
+    @Expose
     private String fastTableName;
 
-    @a
+    @Expose
     private boolean isUpload;
 
     public Like() {
         // This holds only for a subclass implementing p, and runs before the defaults below.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The four id strings start as "", matching their k_2.REQUIRED String columns. The dates
         // start null and type starts at 0.
@@ -167,27 +167,27 @@ public class Like extends q0 implements l1 {
     }
 
     public final void setCreateTime(Date date) {
-        // There is no l_2.e call here, unlike the String setters, so null is accepted.
+        // There is no Intrinsics.e call here, unlike the String setters, so null is accepted.
         realmSet$createTime(date);
     }
 
     public final void setFastTableName(String fastTableName) {
-        l_2.e(fastTableName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fastTableName, "<set-?>");
         this.fastTableName = fastTableName;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 
     public final void setSayId(String sayId) {
-        l_2.e(sayId, "<set-?>");
+        Intrinsics.checkNotNullParameter(sayId, "<set-?>");
         realmSet$sayId(sayId);
     }
 
     public final void setToUserId(String toUserId) {
-        l_2.e(toUserId, "<set-?>");
+        Intrinsics.checkNotNullParameter(toUserId, "<set-?>");
         realmSet$toUserId(toUserId);
     }
 
@@ -204,7 +204,7 @@ public class Like extends q0 implements l1 {
     }
 
     public final void setUserId(String userId) {
-        l_2.e(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         realmSet$userId(userId);
     }
 }

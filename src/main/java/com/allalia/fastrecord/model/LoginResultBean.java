@@ -1,8 +1,8 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,25 +12,25 @@ import java.util.List;
  * null.
  */
 public class LoginResultBean {
-    @a
+    @Expose
     private int code;
-    @a
+    @Expose
     private String msg = "";
-    @a
+    @Expose
     private List<Bill> billList = new ArrayList<>();
-    @a
+    @Expose
     private List<BillStatistic> billStatistics = new ArrayList<>();
-    @a
+    @Expose
     private List<Todo> todoList = new ArrayList<>();
-    @a
+    @Expose
     private List<StudyTime> studyTimeList = new ArrayList<>();
-    @a
+    @Expose
     private List<Punch> punchList = new ArrayList<>();
-    @a
+    @Expose
     private List<Member> memberList = new ArrayList<>();
-    @a
+    @Expose
     private List<Subject> subjectList = new ArrayList<>();
-    @a
+    @Expose
     private List<Category> categoryList = new ArrayList<>();
 
     /**
@@ -81,17 +81,17 @@ public class LoginResultBean {
      * This replaces the list reference outright. The previous list is not merged or copied.
      */
     public final void setBillList(List<Bill> billList) {
-        l_2.e(billList, "<set-?>");
+        Intrinsics.checkNotNullParameter(billList, "<set-?>");
         this.billList = billList;
     }
 
     public final void setBillStatistics(List<BillStatistic> billStatistics) {
-        l_2.e(billStatistics, "<set-?>");
+        Intrinsics.checkNotNullParameter(billStatistics, "<set-?>");
         this.billStatistics = billStatistics;
     }
 
     public final void setCategoryList(List<Category> categoryList) {
-        l_2.e(categoryList, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryList, "<set-?>");
         this.categoryList = categoryList;
     }
 
@@ -100,32 +100,32 @@ public class LoginResultBean {
     }
 
     public final void setMemberList(List<Member> memberList) {
-        l_2.e(memberList, "<set-?>");
+        Intrinsics.checkNotNullParameter(memberList, "<set-?>");
         this.memberList = memberList;
     }
 
     public final void setMsg(String msg) {
-        l_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setPunchList(List<Punch> punchList) {
-        l_2.e(punchList, "<set-?>");
+        Intrinsics.checkNotNullParameter(punchList, "<set-?>");
         this.punchList = punchList;
     }
 
     public final void setStudyTimeList(List<StudyTime> studyTimeList) {
-        l_2.e(studyTimeList, "<set-?>");
+        Intrinsics.checkNotNullParameter(studyTimeList, "<set-?>");
         this.studyTimeList = studyTimeList;
     }
 
     public final void setSubjectList(List<Subject> subjectList) {
-        l_2.e(subjectList, "<set-?>");
+        Intrinsics.checkNotNullParameter(subjectList, "<set-?>");
         this.subjectList = subjectList;
     }
 
     public final void setTodoList(List<Todo> todoList) {
-        l_2.e(todoList, "<set-?>");
+        Intrinsics.checkNotNullParameter(todoList, "<set-?>");
         this.todoList = todoList;
     }
 }

@@ -1,12 +1,13 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.n1;
-import app.data.q0;
-import d.b.z1.p;
+import app.data.MemberRealmFields;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,48 +17,49 @@ import java.util.List;
  * Member model. Stored fields go through the non-final realmGet$/realmSet$ pairs, so an overriding
  * subclass sees every access from the final getters and setters.
  */
-public class Member extends q0 implements n1 {
+public class Member extends RealmObject implements MemberRealmFields {
 
-    @a
+    @PrimaryKey
+    @Expose
     private String id;
 
-    @a
+    @Expose
     private String userId;
-    @a
+    @Expose
     private String name;
 
-    @a
+    @Expose
     private String oldName;
 
-    @a
+    @Expose
     private String mobile;
-    @a
+    @Expose
     private String photo;
-    @a
+    @Expose
     private Date createTime;
 
-    @a
+    @Expose
     private int sortNum;
 
-    @a
+    @Expose
     private Date updateTime;
 
-    @a
+    @Expose
     private int deleted;
 
     private List<Subject> subjectList;
 
-    @a
+    @Expose
     private String fastTableName;
 
-    @a
+    @Expose
     private boolean isUpload;
 
     public Member() {
         // This holds only for a subclass implementing p. The call runs before any default below is
         // set.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Stored strings, including mobile, start as "" rather than null. The dates start null,
         // and sortNum and deleted start at 0.
@@ -223,7 +225,7 @@ public class Member extends q0 implements n1 {
     }
 
     /**
-     * The Date and int setters make no l_2.e call, so a null Date is passed through.
+     * The Date and int setters make no Intrinsics.e call, so a null Date is passed through.
      */
     public final void setCreateTime(Date date) {
         realmSet$createTime(date);
@@ -234,32 +236,32 @@ public class Member extends q0 implements n1 {
     }
 
     public final void setFastTableName(String fastTableName) {
-        l_2.e(fastTableName, "<set-?>");
+        Intrinsics.checkNotNullParameter(fastTableName, "<set-?>");
         this.fastTableName = fastTableName;
     }
 
     public final void setId(String id) {
-        l_2.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 
     public final void setMobile(String mobile) {
-        l_2.e(mobile, "<set-?>");
+        Intrinsics.checkNotNullParameter(mobile, "<set-?>");
         realmSet$mobile(mobile);
     }
 
     public final void setName(String name) {
-        l_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         realmSet$name(name);
     }
 
     public final void setOldName(String oldName) {
-        l_2.e(oldName, "<set-?>");
+        Intrinsics.checkNotNullParameter(oldName, "<set-?>");
         this.oldName = oldName;
     }
 
     public final void setPhoto(String photo) {
-        l_2.e(photo, "<set-?>");
+        Intrinsics.checkNotNullParameter(photo, "<set-?>");
         realmSet$photo(photo);
     }
 
@@ -268,7 +270,7 @@ public class Member extends q0 implements n1 {
     }
 
     public final void setSubjectList(List<Subject> subjectList) {
-        l_2.e(subjectList, "<set-?>");
+        Intrinsics.checkNotNullParameter(subjectList, "<set-?>");
         this.subjectList = subjectList;
     }
 
@@ -281,7 +283,7 @@ public class Member extends q0 implements n1 {
     }
 
     public final void setUserId(String userId) {
-        l_2.e(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         realmSet$userId(userId);
     }
 }

@@ -1,8 +1,8 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.List;
  * Result holder. Until set, code is 0, msg is "" and memberList is an empty list, never null.
  */
 public class MemberResultBean {
-    @a
+    @Expose
     private int code;
-    @a
+    @Expose
     private String msg = "";
-    @a
+    @Expose
     private List<Member> memberList = new ArrayList<>();
 
     public final int getCode() {
@@ -35,12 +35,12 @@ public class MemberResultBean {
     }
 
     public final void setMemberList(List<Member> memberList) {
-        l_2.e(memberList, "<set-?>");
+        Intrinsics.checkNotNullParameter(memberList, "<set-?>");
         this.memberList = memberList;
     }
 
     public final void setMsg(String msg) {
-        l_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 }

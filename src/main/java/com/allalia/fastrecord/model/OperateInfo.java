@@ -1,7 +1,7 @@
 package com.allalia.fastrecord.model;
 
 import app.core.FamilyStore;
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.Date;
 
@@ -10,23 +10,23 @@ import java.util.Date;
  * stays null until set.
  */
 public class OperateInfo {
-    @a
+    @Expose
     private Date createTime;
 
-    @a
+    @Expose
     private String page = "";
 
-    @a
+    @Expose
     private String button = "";
 
     /**
      * Read once from FamilyStore when the object is built. Later changes in the store are not
      * picked up here.
      */
-    @a
+    @Expose
     private String userId = FamilyStore.INSTANCE.getUserId();
 
-    @a
+    @Expose
     private String fastTableName = "OperateInfo";
 
     public final String getButton() {

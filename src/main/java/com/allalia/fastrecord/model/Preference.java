@@ -1,35 +1,35 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 import app.data.p1;
-import app.data.q0;
-import d.b.z1.p;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * key, value, type and appType go through the realmGet$/realmSet$ methods, so overriding those
  * changes every public getter and setter. fastTableName is the exception and is held directly.
  */
-public class Preference extends q0 implements p1 {
-    @a
+public class Preference extends RealmObject implements p1 {
+    @Expose
     private int appType;
 
-    @a
+    @Expose
     private String key;
 
-    @a
+    @Expose
     private int type;
 
-    @a
+    @Expose
     private String value;
 
-    @a
+    @Expose
     private String fastTableName = "Preference";
 
     public Preference() {
         // Comes before the defaults below, so those defaults are written after this call.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // key and value start as empty strings, not null, until a setter changes them. appType and
         // type start at 0.

@@ -1,10 +1,11 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.q0;
-import app.data.r1;
-import d.b.z1.p;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.data.PunchRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -13,57 +14,58 @@ import java.util.Date;
  * methods, so overriding those changes all public getters and setters. The constructor leaves the
  * Date fields null and sleepTime at 0.0 until assigned.
  */
-public class Punch extends q0 implements r1 {
-    @a
+public class Punch extends RealmObject implements PunchRealmProxyInterface {
+    @Expose
     private Date createTime;
 
     /**
      * deleted, hide and share start at 0, and the constructor leaves them untouched.
      */
-    @a
+    @Expose
     private int deleted;
 
-    @a
+    @Expose
     private Date eveningPunch;
 
     /**
      * Assigned by its field initializer and read directly, bypassing the accessor pair the other
      * fields use.
      */
-    @a
+    @Expose
     private String fastTableName = "Punch";
 
-    @a
+    @Expose
     private int hide;
 
-    @a
+    @PrimaryKey
+    @Expose
     private String id;
 
-    @a
+    @Expose
     private boolean isUpload;
 
-    @a
+    @Expose
     private String memo;
 
-    @a
+    @Expose
     private Date morningPunch;
 
-    @a
+    @Expose
     private int share;
 
-    @a
+    @Expose
     private double sleepTime;
 
-    @a
+    @Expose
     private Date updateTime;
 
-    @a
+    @Expose
     private String userId;
 
     public Punch() {
         // Comes before the defaults below, so those values are written after this call.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // id, userId and memo start empty rather than null, so a null check will not detect an
         // unset record.

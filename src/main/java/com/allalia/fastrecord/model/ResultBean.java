@@ -1,15 +1,15 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * code starts at 0 and msg at an empty string until set.
  */
 public class ResultBean {
-    @a
+    @Expose
     private int code;
 
-    @a
+    @Expose
     private String msg = "";
 
     public final int getCode() {

@@ -1,22 +1,22 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SleepResultBean {
-    @a
+    @Expose
     private int code;
 
-    @a
+    @Expose
     private String msg = "";
 
     /**
      * Starts as an empty list, not null. The getter hands back this same list, so changes made by
      * callers show here.
      */
-    @a
+    @Expose
     private List<Punch> punchList = new ArrayList<>();
 
     public final int getCode() {

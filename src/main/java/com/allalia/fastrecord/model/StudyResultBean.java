@@ -1,22 +1,22 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class StudyResultBean {
-    @a
+    @Expose
     private int code;
 
-    @a
+    @Expose
     private String msg = "";
 
     /**
      * Starts as an empty list rather than null. getStudyTimeList returns this list itself, so
      * edits by callers change this object.
      */
-    @a
+    @Expose
     private List<StudyTime> studyTimeList = new ArrayList<>();
 
     public final int getCode() {

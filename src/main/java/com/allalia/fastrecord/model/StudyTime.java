@@ -1,10 +1,11 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.q0;
-import app.data.t1;
-import d.b.z1.p;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.data.StudyTimeRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -13,70 +14,71 @@ import java.util.Date;
  * changes every public getter and setter. startTime, endTime, createTime and updateTime start
  * null. continueTime, pauseTime, deleted, hide and share start at 0.
  */
-public class StudyTime extends q0 implements t1 {
+public class StudyTime extends RealmObject implements StudyTimeRealmProxyInterface {
     /**
      * continueTime and pauseTime are separate ints. Nothing here keeps them consistent with
      * startTime and endTime, so each must be set on its own.
      */
-    @a
+    @Expose
     private int continueTime;
 
-    @a
+    @Expose
     private Date createTime;
 
-    @a
+    @Expose
     private int deleted;
 
-    @a
+    @Expose
     private Date endTime;
 
     /**
      * Set by its field initializer and read directly, bypassing the accessor pair.
      */
-    @a
+    @Expose
     private String fastTableName = "StudyTime";
 
-    @a
+    @Expose
     private int hide;
 
-    @a
+    @PrimaryKey
+    @Expose
     private String id;
 
-    @a
+    @Expose
     private boolean isUpload;
 
-    @a
+    @Expose
     private String member;
 
-    @a
+    @Expose
     private String memo;
 
-    @a
+    @Expose
     private int pauseTime;
 
-    @a
+    @Expose
     private int share;
 
-    @a
+    @Expose
     private Date startTime;
 
     /**
      * Stored as a plain string, not a link to a Subject record, so renaming a Subject does not
      * change it here.
      */
-    @a
+    @Expose
     private String subject;
 
-    @a
+    @Expose
     private Date updateTime;
 
-    @a
+    @Expose
     private String userId;
 
     public StudyTime() {
         // Comes before the defaults below, so the empty strings are written after this call.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // id, userId, subject, member and memo start as empty strings, not null.
         realmSet$id("");

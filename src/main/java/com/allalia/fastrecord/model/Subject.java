@@ -1,10 +1,11 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
-import app.data.q0;
-import app.data.v1;
-import d.b.z1.p;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import app.data.SubjectRealmAccessor;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -13,57 +14,58 @@ import java.util.Date;
  * those changes the public getters and setters. createTime and updateTime start null, and deleted
  * starts at 0.
  */
-public class Subject extends q0 implements v1 {
-    @a
+public class Subject extends RealmObject implements SubjectRealmAccessor {
+    @Expose
     private Date createTime;
 
-    @a
+    @Expose
     private int deleted;
 
     /**
      * Set by its field initializer and read directly, like isUpload.
      */
-    @a
+    @Expose
     private String fastTableName = "Subject";
 
-    @a
+    @PrimaryKey
+    @Expose
     private String id;
 
-    @a
+    @Expose
     private boolean isUpload;
 
-    @a
+    @Expose
     private String member;
 
-    @a
+    @Expose
     private String name;
 
     /**
      * Kept outside the accessor pair and starts empty. setName does not touch it, so it must be
      * set separately wherever a previous name is needed.
      */
-    @a
+    @Expose
     private String oldName = "";
 
-    @a
+    @Expose
     private String photo;
 
     /**
      * Defaults to 0, so records never given a value all share the same sort key.
      */
-    @a
+    @Expose
     private int sortNum;
 
-    @a
+    @Expose
     private Date updateTime;
 
-    @a
+    @Expose
     private String userId;
 
     public Subject() {
         // Comes before the defaults below, so those values are written after this call.
-        if (this instanceof p) {
-            ((p) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // id, userId, name, member and photo start as empty strings, not null.
         realmSet$id("");

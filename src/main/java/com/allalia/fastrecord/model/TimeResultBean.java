@@ -1,18 +1,18 @@
 package com.allalia.fastrecord.model;
 
-import c.j.c.y.a;
+import com.google.gson.annotations.Expose;
 
 public class TimeResultBean {
-    @a
+    @Expose
     private int code;
 
     /**
      * Held as text, not a Date, and starts empty. Any parsing is up to the caller.
      */
-    @a
+    @Expose
     private String currentTime = "";
 
-    @a
+    @Expose
     private String msg = "";
 
     public final int getCode() {

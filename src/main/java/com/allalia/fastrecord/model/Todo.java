@@ -3,6 +3,7 @@ package com.allalia.fastrecord.model;
 import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_allalia_fastrecord_model_TodoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,6 +15,7 @@ import java.util.Date;
  */
 public class Todo extends RealmObject implements com_allalia_fastrecord_model_TodoRealmProxyInterface {
 
+    @PrimaryKey
     @Expose
     private String id; // 待办事项id
 
