@@ -20,7 +20,7 @@ import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.model.Bill;
 
 import e.c0.n;
-import e.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,18 +34,18 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
 
   @Override
   public void onBindViewHolder(BatchAddViewHolder holder, int position) {
-    Intrinsics.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // The listeners below are reattached on every bind so they capture the bill at this position.
     // The row click set in onCreateViewHolder looks the position up at click time instead.
     final Bill bill = this.bills.get(position);
     TextView moneyView = holder.getMoneyView();
-    TextFormatter it = TextFormatter.instance;
+    TextFormatter it = TextFormatter.INSTANCE;
     moneyView.setText(it.trimTrailingZeros(String.valueOf(bill.getMoney())));
     holder.getMemoView().setText(it.truncateWithEllipsis(bill.getMemo(), 10));
     CheckBox checkBox = holder.getCheckBox();
     Object selectAll = this.viewModel.isSelectAll().getValue();
-    Intrinsics.c(selectAll);
-    Intrinsics.d(selectAll, "viewModel.isSelectAll.value!!");
+    Intrinsics.checkNotNull(selectAll);
+    Intrinsics.checkNotNullExpressionValue(selectAll, "viewModel.isSelectAll.value!!");
     // Every bind resets the box to the select-all value, so a recycled or rebound row shows that
     // value rather than its earlier state.
     checkBox.setChecked((Boolean) selectAll);
@@ -64,9 +64,9 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
 
   @Override
   public BatchAddViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.batch_add_item, parent, false);
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     final BatchAddViewHolder holder = new BatchAddViewHolder(view);
     holder.itemView.setOnClickListener((v) -> {
       onItemClick(holder, this, v);
@@ -79,9 +79,9 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
 
   // Adds the bill to the selection when checked, removes it otherwise.
   public static final void onCheckBoxClick(BatchAddViewHolder holder, BatchAddAdapter adapter, Bill bill, View it) {
-    Intrinsics.e(holder, "$holder");
-    Intrinsics.e(adapter, "this$0");
-    Intrinsics.e(bill, "$bill");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(bill, "$bill");
     if (holder.getCheckBox().isChecked()) {
       // The view model's list is changed in place; when it is null the click changes nothing but
       // still triggers the refresh below.
@@ -103,22 +103,22 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
 
   // Shows the full memo when the displayed one was truncated.
   public static final void onMemoClick(BatchAddViewHolder holder, Bill bill, View it) {
-    Intrinsics.e(holder, "$holder");
-    Intrinsics.e(bill, "$bill");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
+    Intrinsics.checkNotNullParameter(bill, "$bill");
     String memoText = holder.getMemoView().getText().toString();
     // This tests the displayed text, not the memo, so it follows the limit of 10 used in
     // onBindViewHolder.
     if (n.k(memoText, "...", false, 2, (Object) null)) {
       Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), (CharSequence) bill.getMemo(), Toast.LENGTH_LONG);
       toast.show();
-      Intrinsics.b(toast, "Toast\n        .makeText(…         show()\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
     }
 
   }
 
   public static final void onItemClick(BatchAddViewHolder holder, BatchAddAdapter adapter, View it) {
-    Intrinsics.e(holder, "$holder");
-    Intrinsics.e(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     // The position is read when the click happens because the holder is reused for other rows
     // after creation.
     int position = holder.getAdapterPosition();
@@ -136,8 +136,8 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
 
   public BatchAddAdapter(List<? extends Bill> billList, BillListViewModel viewModel) {
     super();
-    Intrinsics.e(billList, "billList");
-    Intrinsics.e(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(billList, "billList");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     this.viewModel = viewModel;
     // The list is stored by reference; later changes by the caller show up here only after the
     // adapter is notified.
@@ -163,15 +163,15 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
 
     public BatchAddViewHolder(View view) {
       super(view);
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       View found = view.findViewById(R.id.batch_add_check_box);
-      Intrinsics.d(found, "view.findViewById(R.id.batch_add_check_box)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.batch_add_check_box)");
       this.checkBox = (CheckBox) found;
       found = view.findViewById(R.id.batch_add_memo);
-      Intrinsics.d(found, "view.findViewById(R.id.batch_add_memo)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.batch_add_memo)");
       this.memoView = (TextView) found;
       found = view.findViewById(R.id.batch_add_money);
-      Intrinsics.d(found, "view.findViewById(R.id.batch_add_money)");
+      Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.batch_add_money)");
       this.moneyView = (TextView) found;
     }
   }

@@ -19,8 +19,8 @@ import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.model.Bill;
 
-import e.Pair;
-import e.x.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,18 +62,18 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
 
         public BillViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View moneyView = view.findViewById(R.id.bill_item_money);
-            Intrinsics.d(moneyView, "view.findViewById(R.id.bill_item_money)");
+            Intrinsics.checkNotNullExpressionValue(moneyView, "view.findViewById(R.id.bill_item_money)");
             money = (TextView) moneyView;
             View memoView = view.findViewById(R.id.bill_item_memo);
-            Intrinsics.d(memoView, "view.findViewById(R.id.bill_item_memo)");
+            Intrinsics.checkNotNullExpressionValue(memoView, "view.findViewById(R.id.bill_item_memo)");
             memo = (TextView) memoView;
             View dateView = view.findViewById(R.id.bill_item_date);
-            Intrinsics.d(dateView, "view.findViewById(R.id.bill_item_date)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "view.findViewById(R.id.bill_item_date)");
             date = (TextView) dateView;
             View photoView = view.findViewById(R.id.bill_item_photo);
-            Intrinsics.d(photoView, "view.findViewById(R.id.bill_item_photo)");
+            Intrinsics.checkNotNullExpressionValue(photoView, "view.findViewById(R.id.bill_item_photo)");
             photo = (ImageView) photoView;
         }
     }
@@ -83,7 +83,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
      * notified.
      */
     public BillAdapter(List<? extends Bill> billList) {
-        Intrinsics.e(billList, "billList");
+        Intrinsics.checkNotNullParameter(billList, "billList");
         bills = (List<Bill>) billList;
     }
 
@@ -94,10 +94,10 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
 
     @Override
     public void onBindViewHolder(BillViewHolder billViewHolder, int i) {
-        Intrinsics.e(billViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(billViewHolder, "holder");
         Bill bill = bills.get(i);
         TextView money = billViewHolder.getMoney();
-        TextFormatter formatter = TextFormatter.instance;
+        TextFormatter formatter = TextFormatter.INSTANCE;
         money.setText(formatter.trimTrailingZeros(String.valueOf(bill.getMoney())));
         billViewHolder.getMemo().setText(formatter.truncateWithEllipsis(bill.getMemo(), 10));
         // Type 1 gets its own amount colour, and every other type gets the second one. Both
@@ -108,19 +108,19 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
             billViewHolder.getMoney().setTextColor(-16777216);
         }
         TextView date = billViewHolder.getDate();
-        DateUtils dateUtils = DateUtils.instance;
+        DateUtils dateUtils = DateUtils.INSTANCE;
         Date billDate = bill.getBillDate();
         // A bill without a date is shown with the current date.
         Date date_short = billDate == null ? new Date() : billDate;
-        date.setText(dateUtils.toMonthDay(DateUtils.formatDate$default(dateUtils, date_short, null, 2, null)));
-        Pair<String, Integer>[] categoryIcons = IconRegistry.instance.getCategoryIcons();
+        date.setText(dateUtils.toMonthDay(dateUtils.formatDate(date_short, "yyyy-MM-dd HH:mm:ss")));
+        Pair<String, Integer>[] categoryIcons = IconRegistry.INSTANCE.getCategoryIcons();
 
         // the first icon whose key matches the bill's category photo is shown
         ArrayList matches = new ArrayList();
         for (Pair<String, Integer> pair : categoryIcons) {
             // The category's photo key is fetched again for each icon compared. If nothing
             // matches, no image is set.
-            if (Intrinsics.a(pair.c(), FamilyStore.INSTANCE.getCategoryPhoto(bill.getCategory()))) {
+            if (Intrinsics.areEqual(pair.c(), FamilyStore.INSTANCE.getCategoryPhoto(bill.getCategory()))) {
                 matches.add(pair);
             }
         }
@@ -131,9 +131,9 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
 
     @Override
     public BillViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_item, viewGroup, false);
-        Intrinsics.d(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         BillViewHolder billViewHolder = new BillViewHolder(itemView);
         ((RecyclerView.ViewHolder) billViewHolder).itemView.setOnClickListener(view -> onItemClick(billViewHolder, this, view));
         ((RecyclerView.ViewHolder) billViewHolder).itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
@@ -141,8 +141,8 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
     }
 
     public static final void onItemClick(BillViewHolder billViewHolder, BillAdapter billAdapter, View view) {
-        Intrinsics.e(billViewHolder, "$viewHolder");
-        Intrinsics.e(billAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(billViewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(billAdapter, "this$0");
         // The position is read at tap time rather than captured at bind, so it follows rows that
         // have moved since binding.
         int adapterPosition = billViewHolder.getAdapterPosition();

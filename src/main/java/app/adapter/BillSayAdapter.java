@@ -26,8 +26,8 @@ import com.allalia.fastrecord.model.BigDataSay;
 import com.allalia.fastrecord.model.Like;
 import com.allalia.fastrecord.view.CommentPopup;
 
-import e.Pair;
-import e.x.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import j.c.a.c_2;
 
@@ -48,8 +48,8 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
      * The context is used to build the comment popup. The list is held as passed, not copied.
      */
     public BillSayAdapter(Context context, List<? extends BigDataSay> billSayList) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(billSayList, "billSayList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(billSayList, "billSayList");
         this.context = context;
         billSays = (List<BigDataSay>) billSayList;
     }
@@ -61,30 +61,30 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
 
     @Override
     public void onBindViewHolder(BillSayViewHolder billSayViewHolder, int i) {
-        Intrinsics.e(billSayViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(billSayViewHolder, "holder");
         BigDataSay billSay = billSays.get(i);
         TextView nickname = billSayViewHolder.getNicknameView();
-        ChineseConverter converter = ChineseConverter.instance;
+        ChineseConverter converter = ChineseConverter.INSTANCE;
         StringBuilder sb = new StringBuilder();
-        TextFormatter formatter = TextFormatter.instance;
+        TextFormatter formatter = TextFormatter.INSTANCE;
         // The nickname is cut to 15 characters, then three tabs and the relative creation time
         // follow. The joined string is converted as one piece.
         sb.append(formatter.truncateWithEllipsis(billSay.getNickname(), 15));
         sb.append("\t\t\t");
         Date createTime = billSay.getCreateTime();
-        sb.append(createTime == null ? null : DateUtils.instance.formatTimeAgo(createTime));
+        sb.append(createTime == null ? null : DateUtils.INSTANCE.formatTimeAgo(createTime));
         nickname.setText(converter.convertByLocale(sb.toString()));
         TextView contentView = billSayViewHolder.getContentView();
         AppStrings appStrings = AppStrings.INSTANCE;
-        contentView.setText(converter.convertByLocale(Intrinsics.k(appStrings.getContentPrefix(), billSay.getContent())));
-        billSayViewHolder.getShareView().setText(converter.convertByLocale(Intrinsics.k(appStrings.getSharePrefix(), billSay.getShareContents())));
+        contentView.setText(converter.convertByLocale(Intrinsics.stringPlus(appStrings.getContentPrefix(), billSay.getContent())));
+        billSayViewHolder.getShareView().setText(converter.convertByLocale(Intrinsics.stringPlus(appStrings.getSharePrefix(), billSay.getShareContents())));
         billSayViewHolder.getContentView().setTextColor(FastRecordApp.Companion.getContext().getResources().getColor(R.color.teal_200));
-        Pair<String, Integer>[] personIcons = IconRegistry.instance.getPersonIcons();
+        Pair<String, Integer>[] personIcons = IconRegistry.INSTANCE.getPersonIcons();
         ArrayList matches = new ArrayList();
         // Same first-match lookup as for categories, keyed on the post's photo. With no match, no
         // image is set.
         for (Pair<String, Integer> pair : personIcons) {
-            if (Intrinsics.a(pair.c(), billSay.getPhoto())) {
+            if (Intrinsics.areEqual(pair.c(), billSay.getPhoto())) {
                 matches.add(pair);
             }
         }
@@ -109,39 +109,39 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
 
     @Override
     public BillSayViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_say_item, viewGroup, false);
-        Intrinsics.d(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         BillSayViewHolder billSayViewHolder = new BillSayViewHolder(itemView);
         ((RecyclerView.ViewHolder) billSayViewHolder).itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return billSayViewHolder;
     }
 
     public static final void onLikeClick(BillSayAdapter billSayAdapter, BigDataSay billSay, BillSayViewHolder billSayViewHolder, View view) {
-        Intrinsics.e(billSayAdapter, "this$0");
-        Intrinsics.e(billSay, "$billSay");
-        Intrinsics.e(billSayViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(billSayAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(billSay, "$billSay");
+        Intrinsics.checkNotNullParameter(billSayViewHolder, "$holder");
         billSayAdapter.likeSay(billSay, billSayViewHolder);
     }
 
     public static final void onLikeCountClick(BillSayAdapter billSayAdapter, BigDataSay billSay, BillSayViewHolder billSayViewHolder, View view) {
-        Intrinsics.e(billSayAdapter, "this$0");
-        Intrinsics.e(billSay, "$billSay");
-        Intrinsics.e(billSayViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(billSayAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(billSay, "$billSay");
+        Intrinsics.checkNotNullParameter(billSayViewHolder, "$holder");
         billSayAdapter.likeSay(billSay, billSayViewHolder);
     }
 
     public static final void onCommentClick(BillSayAdapter billSayAdapter, BigDataSay billSay, BillSayViewHolder billSayViewHolder, View view) {
-        Intrinsics.e(billSayAdapter, "this$0");
-        Intrinsics.e(billSay, "$billSay");
-        Intrinsics.e(billSayViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(billSayAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(billSay, "$billSay");
+        Intrinsics.checkNotNullParameter(billSayViewHolder, "$holder");
         billSayAdapter.showCommentPopup(billSay, billSayViewHolder);
     }
 
     public static final void onCommentCountClick(BillSayAdapter billSayAdapter, BigDataSay billSay, BillSayViewHolder billSayViewHolder, View view) {
-        Intrinsics.e(billSayAdapter, "this$0");
-        Intrinsics.e(billSay, "$billSay");
-        Intrinsics.e(billSayViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(billSayAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(billSay, "$billSay");
+        Intrinsics.checkNotNullParameter(billSayViewHolder, "$holder");
         billSayAdapter.showCommentPopup(billSay, billSayViewHolder);
     }
 
@@ -161,7 +161,7 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
         if (billSay.isLike()) {
             Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getAlreadyLikedText(), 0);
             toast.show();
-            Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             return;
         }
         // The post is marked liked before any background work starts. A second tap while saving
@@ -169,7 +169,7 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
         billSay.setLike(true);
         Like like = new Like();
         // Each like gets a fresh dashless UUID. Creation and update time share one Date.
-        like.setId(UuidGenerator.instance.generateUuidNoDash());
+        like.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
         like.setSayId(billSay.getId());
         like.setUserId(FamilyStore.INSTANCE.getUserId());
         like.setToUserId(billSay.getUserId());
@@ -228,30 +228,30 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
 
         public BillSayViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View imageItem = view.findViewById(R.id.bill_say_item_image);
-            Intrinsics.d(imageItem, "view.findViewById(R.id.bill_say_item_image)");
+            Intrinsics.checkNotNullExpressionValue(imageItem, "view.findViewById(R.id.bill_say_item_image)");
             imageView = (ImageView) imageItem;
             View likeItem = view.findViewById(R.id.bill_say_item_like);
-            Intrinsics.d(likeItem, "view.findViewById(R.id.bill_say_item_like)");
+            Intrinsics.checkNotNullExpressionValue(likeItem, "view.findViewById(R.id.bill_say_item_like)");
             likeIcon = (ImageView) likeItem;
             View likeNumItem = view.findViewById(R.id.bill_say_item_like_num);
-            Intrinsics.d(likeNumItem, "view.findViewById(R.id.bill_say_item_like_num)");
+            Intrinsics.checkNotNullExpressionValue(likeNumItem, "view.findViewById(R.id.bill_say_item_like_num)");
             likeNumView = (TextView) likeNumItem;
             View commentItem = view.findViewById(R.id.bill_say_item_comment);
-            Intrinsics.d(commentItem, "view.findViewById(R.id.bill_say_item_comment)");
+            Intrinsics.checkNotNullExpressionValue(commentItem, "view.findViewById(R.id.bill_say_item_comment)");
             commentIcon = (ImageView) commentItem;
             View commentNumItem = view.findViewById(R.id.bill_say_item_comment_num);
-            Intrinsics.d(commentNumItem, "view.findViewById(R.id.bill_say_item_comment_num)");
+            Intrinsics.checkNotNullExpressionValue(commentNumItem, "view.findViewById(R.id.bill_say_item_comment_num)");
             commentNumView = (TextView) commentNumItem;
             View nicknameItem = view.findViewById(R.id.bill_say_item_nickname);
-            Intrinsics.d(nicknameItem, "view.findViewById(R.id.bill_say_item_nickname)");
+            Intrinsics.checkNotNullExpressionValue(nicknameItem, "view.findViewById(R.id.bill_say_item_nickname)");
             nicknameView = (TextView) nicknameItem;
             View contentItem = view.findViewById(R.id.bill_say_item_content);
-            Intrinsics.d(contentItem, "view.findViewById(R.id.bill_say_item_content)");
+            Intrinsics.checkNotNullExpressionValue(contentItem, "view.findViewById(R.id.bill_say_item_content)");
             contentView = (TextView) contentItem;
             View shareItem = view.findViewById(R.id.bill_say_item_share);
-            Intrinsics.d(shareItem, "view.findViewById(R.id.bill_say_item_share)");
+            Intrinsics.checkNotNullExpressionValue(shareItem, "view.findViewById(R.id.bill_say_item_share)");
             shareView = (TextView) shareItem;
         }
     }

@@ -18,7 +18,7 @@ import app.viewmodel.BillSummaryViewModel;
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Bill;
 
-import e.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
      * after the adapter is notified.
      */
     public BillSelectAdapter(List<? extends Bill> billList, BillSummaryViewModel billSummaryViewModel) {
-        Intrinsics.e(billList, "billList");
-        Intrinsics.e(billSummaryViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(billList, "billList");
+        Intrinsics.checkNotNullParameter(billSummaryViewModel, "viewModel");
         bills = (List<Bill>) billList;
         viewModel = billSummaryViewModel;
     }
@@ -49,16 +49,16 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
 
     @Override
     public void onBindViewHolder(BillSelectViewHolder billSelectViewHolder, int i) {
-        Intrinsics.e(billSelectViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(billSelectViewHolder, "holder");
         Bill bill = bills.get(i);
         TextView money = billSelectViewHolder.getMoney();
-        TextFormatter formatter = TextFormatter.instance;
+        TextFormatter formatter = TextFormatter.INSTANCE;
         money.setText(formatter.trimTrailingZeros(String.valueOf(bill.getMoney())));
         billSelectViewHolder.getMemo().setText(formatter.truncateWithEllipsis(bill.getMemo(), 10));
         CheckBox checkBox = billSelectViewHolder.getCheckBox();
         Boolean bool = viewModel.getLoadingState().getValue();
-        Intrinsics.c(bool);
-        Intrinsics.d(bool, "viewModel.isSelectAll.value!!");
+        Intrinsics.checkNotNull(bool);
+        Intrinsics.checkNotNullExpressionValue(bool, "viewModel.isSelectAll.value!!");
         checkBox.setChecked(bool);
         billSelectViewHolder.getCheckBox().setOnClickListener(view -> onCheckClick(billSelectViewHolder, this, bill, view));
         CheckBox selectionBox = billSelectViewHolder.getCheckBox();
@@ -73,9 +73,9 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
      * user just chose.
      */
     public static final void onCheckClick(BillSelectViewHolder billSelectViewHolder, BillSelectAdapter billSelectAdapter, Bill bill, View view) {
-        Intrinsics.e(billSelectViewHolder, "$holder");
-        Intrinsics.e(billSelectAdapter, "this$0");
-        Intrinsics.e(bill, "$bill");
+        Intrinsics.checkNotNullParameter(billSelectViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(billSelectAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bill, "$bill");
         if (billSelectViewHolder.getCheckBox().isChecked()) {
             List<Bill> value = billSelectAdapter.viewModel.getRecordBills().getValue();
             // at most five bills can be selected at once
@@ -85,7 +85,7 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
                 billSelectViewHolder.getCheckBox().setChecked(false);
                 Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getSelectLimitText(), 0);
                 toast.show();
-                Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+                Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                 return;
             }
             List<Bill> currentBills = billSelectAdapter.viewModel.getRecordBills().getValue();
@@ -105,9 +105,9 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
 
     @Override
     public BillSelectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_bill_say_item, viewGroup, false);
-        Intrinsics.d(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         BillSelectViewHolder billSelectViewHolder = new BillSelectViewHolder(itemView);
         ((RecyclerView.ViewHolder) billSelectViewHolder).itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return billSelectViewHolder;
@@ -123,15 +123,15 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
 
         public BillSelectViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View checkBoxView = view.findViewById(R.id.add_bill_say_item_check_box);
-            Intrinsics.d(checkBoxView, "view.findViewById(R.id.add_bill_say_item_check_box)");
+            Intrinsics.checkNotNullExpressionValue(checkBoxView, "view.findViewById(R.id.add_bill_say_item_check_box)");
             checkBox = (CheckBox) checkBoxView;
             View moneyView = view.findViewById(R.id.add_bill_say_item_money);
-            Intrinsics.d(moneyView, "view.findViewById(R.id.add_bill_say_item_money)");
+            Intrinsics.checkNotNullExpressionValue(moneyView, "view.findViewById(R.id.add_bill_say_item_money)");
             money= ((TextView) moneyView);
             View memoView = view.findViewById(R.id.add_bill_say_item_memo);
-            Intrinsics.d(memoView, "view.findViewById(R.id.add_bill_say_item_memo)");
+            Intrinsics.checkNotNullExpressionValue(memoView, "view.findViewById(R.id.add_bill_say_item_memo)");
             memo = (TextView) memoView;
         }
 

@@ -19,8 +19,8 @@ import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.EditCategoryActivity;
 import com.allalia.fastrecord.model.Category;
 
-import e.Pair;
-import e.x.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      * notified.
      */
     public CategoryAdapter(Context context, List<? extends Category> categoryList) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(categoryList, "categoryList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(categoryList, "categoryList");
         this.context = context;
         categories = (List<Category>) categoryList;
     }
@@ -52,16 +52,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        Intrinsics.e(categoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         Category category = categories.get(i);
         // The name is converted by locale only for display; the stored name is unchanged.
-        categoryViewHolder.getName().setText(ChineseConverter.instance.convertByLocale(category.getName()));
-        Pair<String, Integer>[] categoryIcons = IconRegistry.instance.getCategoryIcons();
+        categoryViewHolder.getName().setText(ChineseConverter.INSTANCE.convertByLocale(category.getName()));
+        Pair<String, Integer>[] categoryIcons = IconRegistry.INSTANCE.getCategoryIcons();
 
         ArrayList matches = new ArrayList();
         // The first icon whose key equals the category's photo wins. With none, no image is set.
         for (Pair<String, Integer> pair : categoryIcons) {
-            if (Intrinsics.a(pair.c(), category.getPhoto())) {
+            if (Intrinsics.areEqual(pair.c(), category.getPhoto())) {
                 matches.add(pair);
             }
         }
@@ -73,18 +73,18 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, viewGroup, false);
         // The theme colour is applied once, when the view is inflated. Existing holders keep the
         // colour they were created with.
         itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
-        Intrinsics.d(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new CategoryViewHolder(itemView);
     }
 
     public static final void onItemClick(CategoryViewHolder categoryViewHolder, CategoryAdapter categoryAdapter, View view) {
-        Intrinsics.e(categoryViewHolder, "$holder");
-        Intrinsics.e(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
         categoryAdapter.openEditCategory(categoryAdapter.categories.get(categoryViewHolder.getAdapterPosition()));
     }
 
@@ -114,12 +114,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public CategoryViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View nameView = view.findViewById(R.id.category_item_name);
-            Intrinsics.d(nameView, "view.findViewById(R.id.category_item_name)");
+            Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.category_item_name)");
             name = (TextView) nameView;
             View photoView = view.findViewById(R.id.category_item_photo);
-            Intrinsics.d(photoView, "view.findViewById(R.id.category_item_photo)");
+            Intrinsics.checkNotNullExpressionValue(photoView, "view.findViewById(R.id.category_item_photo)");
             photo = (ImageView) photoView;
         }
     }

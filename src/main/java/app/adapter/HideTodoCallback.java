@@ -6,12 +6,12 @@ import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.event.RefreshEvent2;
 
-import e.Unit;
-import e.x.c.Function1;
-import e.x.d.Intrinsics;
-import e.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts a refresh event, shows the success toast and flags data as changed. It uses the adapter
@@ -26,17 +26,17 @@ public final class HideTodoCallback extends Lambda implements Function1 {
    }
 
    public final void onDone(TodoAdapter it) {
-      Intrinsics.e(it, "it");
-      c_2.c().k(new RefreshEvent2());
+      Intrinsics.checkNotNullParameter(it, "it");
+      EventBus.getDefault().post(new RefreshEvent2());
       Toast toast = Toast.makeText(TodoAdapter.getContext(this.adapter), (CharSequence) AppStrings.INSTANCE.getHideSuccessText(), Toast.LENGTH_SHORT);
       toast.show();
-      Intrinsics.b(toast, "Toast\n        .makeText(…         show()\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       AppPrefs.INSTANCE.setDataChanged(true);
    }
 
    @Override
-   public Object d(Object o) {
+   public Object invoke(Object o) {
       onDone((TodoAdapter) o);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,12 +5,12 @@ import app.sync.DataSyncManager;
 import com.allalia.fastrecord.model.BigDataSay;
 import com.allalia.fastrecord.model.Like;
 
-import e.Unit;
-import e.x.c.Function1;
-import e.x.d.Intrinsics;
-import e.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.c.a.a;
+import org.jetbrains.anko.AnkoAsyncContext;
 import j.c.a.c_2;
 
 public final class LikeRunnable extends Lambda implements Function1 {
@@ -30,14 +30,14 @@ public final class LikeRunnable extends Lambda implements Function1 {
      * throws, the row shows no change and no success toast.
      */
     public final void saveAndNotify(a<BillSayAdapter> asyncScope) {
-        Intrinsics.e(asyncScope, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(asyncScope, "$this$doAsync");
         DataSyncManager.instance.saveObject(this.$like);
         c_2.c(asyncScope, new LikeUiUpdater(this.$holder, this.$say));
     }
 
-    @Override // e.x.c.Function1
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         saveAndNotify((a) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.util.AppConfig;
 
 import com.allalia.fastrecord.model.Like;
 
-import e.Unit;
-import e.x.c.Function1;
-import e.x.d.Intrinsics;
-import e.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.c.a.a;
+import org.jetbrains.anko.AnkoAsyncContext;
 
 public final class LikeSaver extends Lambda implements Function1 {
     public final Like $like;
@@ -26,23 +26,23 @@ public final class LikeSaver extends Lambda implements Function1 {
      * printed, not rethrown, so the caller never sees it.
      */
     public final void save(a<BillSayAdapter> asyncScope) {
-        Intrinsics.e(asyncScope, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(asyncScope, "$this$doAsync");
         try {
             RecordSyncService.instance.saveLike(this.$like);
             // The Like is serialized separately for each backup, both under the "bill_like" key.
-            BackupManager.instance.saveDailyData("bill_like", AppConfig.instance.getTimestampGson().t(this.$like));
-            BackupManager backupManager = BackupManager.instance;
-            String json = AppConfig.instance.getTimestampGson().t(this.$like);
-            Intrinsics.d(json, "ConstUtils.MY_GSON.toJson(like)");
+            BackupManager.INSTANCE.saveDailyData("bill_like", AppConfig.INSTANCE.getTimestampGson().toJson(this.$like));
+            BackupManager backupManager = BackupManager.INSTANCE;
+            String json = AppConfig.INSTANCE.getTimestampGson().toJson(this.$like);
+            Intrinsics.checkNotNullExpressionValue(json, "AppConfig.timestampGson.toJson(like)");
             backupManager.saveSayData("bill_like", json);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @Override // e.x.c.Function1
-    public Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
         save((a) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import app.core.FastRecordApp;
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.BigDataSay;
 
-import e.Unit;
-import e.x.c.Function1;
-import e.x.d.Intrinsics;
-import e.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LikeUiUpdater extends Lambda implements Function1 {
     public final BillSayAdapter.BillSayViewHolder $holder;
@@ -28,10 +28,10 @@ public final class LikeUiUpdater extends Lambda implements Function1 {
      * Runs once the like has been stored, to show the result on the row and in the model.
      */
     public final void updateLikeUi(BillSayAdapter it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getLikeSuccessText(), 0);
         toast.show();
-        Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         // The label shows likeNum + 1 before the model is incremented. For example, likeNum 4
         // shows "5" and then becomes 5, so label and model end up equal.
         this.$holder.getLikeNumView().setText(String.valueOf(this.$say.getLikeNum() + 1));
@@ -42,9 +42,9 @@ public final class LikeUiUpdater extends Lambda implements Function1 {
         AppPrefs.INSTANCE.setLikeRefreshFlag(true);
     }
 
-    @Override // e.x.c.Function1
-    public Object d(Object it) {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object it) {
         updateLikeUi((BillSayAdapter) it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,13 +50,13 @@ public final class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.Memb
         new XPopup.Builder(context).popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
                 .asConfirm(strings.getMemberMenuTitle(), strings.getMenuMessage(), strings.getSubjectsText(),
                         strings.getEditText(), () -> {
-                            Intent intent = new Intent(FastRecordApp.INSTANCE.getContext(), EditMemberActivity.class);
+                            Intent intent = new Intent(FastRecordApp.Companion.getContext(), EditMemberActivity.class);
                             // The two screens are keyed differently: the editor gets the member id
                             // under "id", the subject list gets the name under "memberName".
                             intent.putExtra("id", member.getId());
                             context.startActivity(intent);
                         }, () -> {
-                            Intent intent = new Intent(FastRecordApp.INSTANCE.getContext(), SubjectActivity.class);
+                            Intent intent = new Intent(FastRecordApp.Companion.getContext(), SubjectActivity.class);
                             intent.putExtra("memberName", member.getName());
                             context.startActivity(intent);
                         }, false)

@@ -54,7 +54,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyV
             if (reply.length() > 30) {
                 // The toast shows the full reply after ChineseConverter. The row itself shows it
                 // unconverted.
-                Toast.makeText(FastRecordApp.INSTANCE.getContext(), ChineseConverter.INSTANCE.convert(reply),
+                Toast.makeText(FastRecordApp.Companion.getContext(), ChineseConverter.INSTANCE.convert(reply),
                         Toast.LENGTH_LONG).show();
             }
         });

@@ -115,7 +115,7 @@ class SleepTimeAdapter(
             // The local delete is already committed. Sync or backup failures are only printed, and
             // the event and toast still run.
             try {
-                RecordSyncService.deletePunch(target)
+                RecordSyncService.instance.deletePunch(target)
                 // The backup entry carries deleted = 1 and a fresh updateTime, so it records the
                 // deletion.
                 target.deleted = 1
@@ -129,7 +129,7 @@ class SleepTimeAdapter(
             }
             uiThread {
                 EventBus.getDefault().post(DataChangedEvent())
-                AppPrefs.dbDataChanged = true
+                AppPrefs.INSTANCE.dbDataChanged = true
                 val toast = Toast.makeText(
                     context,
                     AppStrings.deletedToastText(),
@@ -151,7 +151,7 @@ class SleepTimeAdapter(
             .inflate(R.layout.sleep_time_item, parent, false)
         // The theme colour is read once per created holder. Rows that already exist keep the old
         // colour.
-        view.setBackgroundColor(FamilyStore.themeColor)
+        view.setBackgroundColor(FamilyStore.INSTANCE.themeColor)
         return TimeViewHolder(view)
     }
 

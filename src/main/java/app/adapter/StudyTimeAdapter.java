@@ -21,7 +21,7 @@ import app.core.FamilyStore;
 import app.core.FastRecordApp;
 import app.event.RefreshEvent;
 import app.sync.RecordSyncService;
-import com.fastrecord.app.util.ConstUtils;
+import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.DurationFormatter;
 import app.util.TextFormatter;
@@ -58,13 +58,13 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
         // button.
         new XPopup.Builder(context).popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
                 .asConfirm(strings.getStudyTimeMenuTitle(), strings.getMenuMessage(), strings.getEditText(),
-                        strings.getDeleteText(), () -> j.c.a.c_2.b(this, null, asyncContext -> {
+                        strings.getDeleteText(), () -> org.jetbrains.anko.AsyncKt.doAsync(this, null, asyncContext -> {
                             // The stored row is looked up again by id in its own Realm instance,
                             // which try-with-resources closes before the sync steps.
                             try (Realm realm = Realm.getDefaultInstance()) {
                                 RealmQuery query = realm.where(StudyTime.class);
-                                StudyTime stored = (StudyTime) query.g("id", studyTime.getId()).j();
-                                realm.F0(transactionRealm -> {
+                                StudyTime stored = (StudyTime) query.equalTo("id", studyTime.getId()).findFirst();
+                                realm.executeTransaction(transactionRealm -> {
                                     // If the row is already gone, nothing is removed locally, but
                                     // the sync and backup steps still run.
                                     if (stored != null) {
@@ -75,27 +75,27 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
                             // Failures in sync or backup are only printed. The refresh, flag and
                             // toast that follow run either way.
                             try {
-                                RecordSyncService.INSTANCE.removeStudyTime(studyTime);
+                                RecordSyncService.instance.removeStudyTime(studyTime);
                                 // The list's own object is marked deleted with a new update time
                                 // before serialising, so the backup receives a record with deleted
                                 // = 1.
                                 studyTime.setDeleted(1);
                                 studyTime.setUpdateTime(new Date());
-                                String json = ConstUtils.INSTANCE.getMY_GSON().toJson(studyTime);
+                                String json = AppConfig.INSTANCE.getTimestampGson().toJson(studyTime);
                                 BackupManager.INSTANCE.push("study_time", json);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
-                            j.c.a.c_2.c(asyncContext, adapter -> {
-                                j.b.a.c_2.c().k(new RefreshEvent(null, 1, null));
+                            org.jetbrains.anko.AsyncKt.uiThread(asyncContext, adapter -> {
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(null, 1, null));
                                 AppPrefs.INSTANCE.setRecordChanged(true);
                                 Toast.makeText(context, AppStrings.INSTANCE.getDeletedMessage(), Toast.LENGTH_SHORT)
                                         .show();
                                 return Unit.INSTANCE;
                             });
                             return Unit.INSTANCE;
-                        }, 1, null), () -> {
-                            Intent intent = new Intent(FastRecordApp.INSTANCE.getContext(), EditStudyTimeActivity.class);
+                        }), () -> {
+                            Intent intent = new Intent(FastRecordApp.Companion.getContext(), EditStudyTimeActivity.class);
                             intent.putExtra("id", studyTime.getId());
                             context.startActivity(intent);
                         }, false)
@@ -117,7 +117,7 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
         // The label is the day label of the start date, then "HH:mm - HH:mm" for start and end. A
         // missing start or end falls back to the current time.
         String scope = dateUtils.toDayLabel(
-                DateUtils.format$default(dateUtils, startTime == null ? new Date() : startTime, null, 2, null))
+                dateUtils.formatDate(startTime == null ? new Date() : startTime, "yyyy-MM-dd HH:mm:ss"))
                 + dateUtils.format(startTime == null ? new Date() : startTime, "HH:mm")
                 + " - "
                 + dateUtils.format(endTime == null ? new Date() : endTime, "HH:mm");

@@ -38,7 +38,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
     }
 
     public final void openEditSubject(Subject subject) {
-        Intent intent = new Intent(FastRecordApp.INSTANCE.getContext(), EditSubjectActivity.class);
+        Intent intent = new Intent(FastRecordApp.Companion.getContext(), EditSubjectActivity.class);
         // The editor receives the subject id under "id".
         intent.putExtra("id", subject.getId());
         context.startActivity(intent);

@@ -13,7 +13,7 @@ import app.backup.BackupManager;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.sync.RecordSyncService;
-import app.util.ConstUtils;
+import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.TextFormatter;
 
@@ -23,13 +23,13 @@ import c.n.b.i.b_2;
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Todo;
 
-import app.data.c0;
+import io.realm.Realm;
 
-import e.Unit;
-import e.w.CloseableKt;
-import e.x.c.Function1;
-import e.x.d.Intrinsics;
-import e.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import io.realm.RealmQuery;
 
@@ -44,12 +44,12 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
 
    @Override
    public void onBindViewHolder(TodoViewHolder holder, int position) {
-      Intrinsics.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       final Todo todo = this.todos.get(position);
-      holder.getContentView().setText(TextFormatter.instance.truncateWithEllipsis(todo.getContent(), 15));
-      DateUtils dateUtils = DateUtils.instance;
+      holder.getContentView().setText(TextFormatter.INSTANCE.truncateWithEllipsis(todo.getContent(), 15));
+      DateUtils dateUtils = DateUtils.INSTANCE;
       Date remindTime = todo.getRemindTime();
-      holder.getRemindTimeView().setText(dateUtils.formatDisplayDate(DateUtils.formatDate$default(dateUtils, remindTime == null ? new Date() : remindTime, (String) null, 2, (Object) null)));
+      holder.getRemindTimeView().setText(dateUtils.formatDisplayDate(dateUtils.formatDate(remindTime == null ? new Date() : remindTime, "yyyy-MM-dd HH:mm:ss")));
       holder.itemView.setOnClickListener((v) -> {
          onItemClick(holder, this, v);
       });
@@ -60,10 +60,10 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
 
    @Override
    public TodoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.todo_item, parent, false);
       view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       return new TodoViewHolder(view);
    }
 
@@ -85,15 +85,15 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
 
    // Long content is shown in full; short content opens the action dialog.
    public static final void onContentClick(Todo todo, TodoAdapter adapter, TodoViewHolder holder, View it) {
-      Intrinsics.e(todo, "$todo");
-      Intrinsics.e(adapter, "this$0");
-      Intrinsics.e(holder, "$holder");
+      Intrinsics.checkNotNullParameter(todo, "$todo");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
       // This limit must match the 15 used in onBindViewHolder. For example, 16 characters shows a
       // toast, while exactly 15 opens the action dialog.
       if (todo.getContent().length() > 15) {
          Toast toast = Toast.makeText(adapter.context, (CharSequence) todo.getContent(), Toast.LENGTH_LONG);
          toast.show();
-         Intrinsics.b(toast, "Toast\n        .makeText(…         show()\n        }");
+         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       } else {
          int position = holder.getAdapterPosition();
          adapter.showActionDialog(adapter.getTodos().get(position));
@@ -102,8 +102,8 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
    }
 
    public static final void onItemClick(TodoViewHolder holder, TodoAdapter adapter, View it) {
-      Intrinsics.e(holder, "$holder");
-      Intrinsics.e(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "$holder");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       int position = holder.getAdapterPosition();
       adapter.showActionDialog(adapter.getTodos().get(position));
    }
@@ -117,49 +117,49 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
 
    public TodoAdapter(Context context, List<? extends Todo> todoList) {
       super();
-      Intrinsics.e(context, "context");
-      Intrinsics.e(todoList, "todoList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(todoList, "todoList");
       this.context = context;
       this.todos = (List<Todo>) todoList;
    }
 
    // Marks the todo as hidden in the database, syncs and backs it up, then refreshes on the UI thread.
    public static final void hideTodo(TodoAdapter adapter, Todo todo) {
-      Intrinsics.e(adapter, "this$0");
-      Intrinsics.e(todo, "$todo");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(todo, "$todo");
       final class DeleteTodoTask extends Lambda implements Function1 {
          public DeleteTodoTask() {
             super(1);
          }
 
-         public static final void markHidden(Todo storedTodo, c0 transactionRealm) {
+         public static final void markHidden(Todo storedTodo, Realm transactionRealm) {
             if (storedTodo != null) {
                storedTodo.setHide(1);
             }
          }
 
-         public final void runAsync(j.c.a.a<TodoAdapter> asyncContext) {
-            Intrinsics.e(asyncContext, "$this$doAsync");
-            c0 realm = c0.J0();
+         public final void runAsync(org.jetbrains.anko.AnkoAsyncContext<TodoAdapter> asyncContext) {
+            Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
+            Realm realm = Realm.getDefaultInstance();
             Todo target = todo;
             try {
-               Intrinsics.d(realm, "realm");
-               RealmQuery query = realm.T0(Todo.class);
-               Intrinsics.b(query, "this.where(T::class.java)");
-               Todo storedTodo = (Todo) query.g("id", target.getId()).j();
-               realm.F0(transactionRealm -> markHidden(storedTodo, transactionRealm));
-               Unit unit = Unit.a;
+               Intrinsics.checkNotNullExpressionValue(realm, "realm");
+               RealmQuery query = realm.where(Todo.class);
+               Intrinsics.checkExpressionValueIsNotNull(query, "this.where(T::class.java)");
+               Todo storedTodo = (Todo) query.equalTo("id", target.getId()).findFirst();
+               realm.executeTransaction(transactionRealm -> markHidden(storedTodo, transactionRealm));
+               Unit unit = Unit.INSTANCE;
             } catch (Throwable error) {
                // On failure the realm is closed with the caught error before it propagates. Sync,
                // backup and the callback are then skipped.
                try {
                   throw error;
                } finally {
-                  CloseableKt.a(realm, error);
+                  CloseableKt.closeFinally(realm, error);
                }
             }
             // Closed here after a normal run.
-            CloseableKt.a(realm, null);
+            CloseableKt.closeFinally(realm, null);
 
             // Sync and backup run only after the database update. Their exceptions are printed and
             // swallowed, so the callback below still runs.
@@ -169,9 +169,9 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
                // backup JSON carries the hidden state and the new time.
                todo.setHide(1);
                todo.setUpdateTime(new Date());
-               BackupManager backupManager = BackupManager.instance;
-               String json = ConstUtils.INSTANCE.getMY_GSON().t(todo);
-               Intrinsics.d(json, "ConstUtils.MY_GSON.toJson(todo)");
+               BackupManager backupManager = BackupManager.INSTANCE;
+               String json = AppConfig.INSTANCE.getTimestampGson().toJson(todo);
+               Intrinsics.checkNotNullExpressionValue(json, "AppConfig.timestampGson.toJson(todo)");
                backupManager.saveDailyData("todo", json);
             } catch (Exception e) {
                e.printStackTrace();
@@ -181,9 +181,9 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
          }
 
          @Override
-         public Object d(Object o) {
-            runAsync((j.c.a.a) o);
-            return Unit.a;
+         public Object invoke(Object o) {
+            runAsync((org.jetbrains.anko.AnkoAsyncContext) o);
+            return Unit.INSTANCE;
          }
       }
       c_2.b(adapter, null, new DeleteTodoTask(), 1, null);
@@ -210,12 +210,12 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
 
       public TodoViewHolder(View view) {
          super(view);
-         Intrinsics.e(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          View found = view.findViewById(R.id.todo_item_content);
-         Intrinsics.d(found, "view.findViewById(R.id.todo_item_content)");
+         Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.todo_item_content)");
          this.contentView = (TextView) found;
          found = view.findViewById(R.id.todo_item_remind_time);
-         Intrinsics.d(found, "view.findViewById(R.id.todo_item_remind_time)");
+         Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.todo_item_remind_time)");
          this.remindTimeView = (TextView) found;
       }
    }

@@ -15,7 +15,7 @@ import app.util.TextFormatter;
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Todo;
 
-import e.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -26,20 +26,20 @@ public final class TodoPreviewAdapter extends RecyclerView.Adapter<TodoPreviewAd
 
    @Override
    public void onBindViewHolder(TodoPreviewViewHolder holder, int position) {
-      Intrinsics.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       Todo todo = this.todos.get(position);
-      holder.getContentView().setText(TextFormatter.instance.truncateWithEllipsis(todo.getContent(), 15));
-      DateUtils dateUtils = DateUtils.instance;
+      holder.getContentView().setText(TextFormatter.INSTANCE.truncateWithEllipsis(todo.getContent(), 15));
+      DateUtils dateUtils = DateUtils.INSTANCE;
       Date remindTime = todo.getRemindTime();
-      holder.getRemindTimeView().setText(dateUtils.formatDisplayDate(DateUtils.formatDate$default(dateUtils, remindTime == null ? new Date() : remindTime, (String) null, 2, (Object) null)));
+      holder.getRemindTimeView().setText(dateUtils.formatDisplayDate(dateUtils.formatDate(remindTime == null ? new Date() : remindTime, "yyyy-MM-dd HH:mm:ss")));
    }
 
    @Override
    public TodoPreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.todo_item, parent, false);
       view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
-      Intrinsics.d(view, "view");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       return new TodoPreviewViewHolder(view);
    }
 
@@ -50,8 +50,8 @@ public final class TodoPreviewAdapter extends RecyclerView.Adapter<TodoPreviewAd
 
    public TodoPreviewAdapter(Context context, List<? extends Todo> todoList) {
       super();
-      Intrinsics.e(context, "context");
-      Intrinsics.e(todoList, "todoList");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(todoList, "todoList");
       this.context = context;
       // The list is stored by reference, not copied.
       this.todos = (List<Todo>) todoList;
@@ -71,12 +71,12 @@ public final class TodoPreviewAdapter extends RecyclerView.Adapter<TodoPreviewAd
 
       public TodoPreviewViewHolder(View view) {
          super(view);
-         Intrinsics.e(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          View found = view.findViewById(R.id.todo_item_content);
-         Intrinsics.d(found, "view.findViewById(R.id.todo_item_content)");
+         Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.todo_item_content)");
          this.contentView = (TextView) found;
          found = view.findViewById(R.id.todo_item_remind_time);
-         Intrinsics.d(found, "view.findViewById(R.id.todo_item_remind_time)");
+         Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.todo_item_remind_time)");
          this.remindTimeView = (TextView) found;
       }
    }

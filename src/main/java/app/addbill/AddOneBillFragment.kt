@@ -28,7 +28,7 @@ import app.backup.BackupManager
 import app.manager.LoginHelper
 import app.service.StatisticsManager
 import app.service.SyncService
-import app.util.ConstUtils
+import app.util.AppConfig
 import app.util.DateUtils
 import app.util.IdGenerator
 import app.util.KeyboardUtils
@@ -376,7 +376,7 @@ class AddOneBillFragment : BaseFragment() {
                     // JSONObject.quote escapes the recognized text, so quotes or backslashes in it
                     // keep the JSON well formed.
                     val data = "{\"voice\":${JSONObject.quote(finalSpeechResult)}, \"userId\":\"${UserManager.instance.userId}\", \"createTime\":\"${Date().time}\"}"
-                    BackupManager.instance.saveDailyData("voice",data)
+                    BackupManager.saveDailyData("voice",data)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -677,8 +677,8 @@ class AddOneBillFragment : BaseFragment() {
         // The local save and the remote sync with backup run as two independent background tasks
         // with no ordering between them. A failure in the second is only printed.
         doAsync {
-            c0.J0().use { realm ->
-                realm.F0 { realm.P0(bill) }
+            c0.getDefaultInstance().use { realm ->
+                realm.F0 { realm.insert(bill) }
                 // 更新数据统计
                 StatisticsManager.instance.saveBillStatistics(arrayListOf(bill))
             }
@@ -697,8 +697,8 @@ class AddOneBillFragment : BaseFragment() {
         doAsync {
             try {
                 SyncService.instance.saveBill(bill)
-                val data = ConstUtils.MY_GSON.toJson(bill)
-                BackupManager.instance.saveDailyData("bill",data)
+                val data = AppConfig.timestampGson.toJson(bill)
+                BackupManager.saveDailyData("bill",data)
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -32,7 +32,7 @@ import app.event.PageRefreshEvent
 import app.event.RefreshEvent
 import app.sync.DataSyncManager
 import app.sync.RecordSyncService
-import app.util.ConstUtils
+import app.util.AppConfig
 import app.util.DateUtils
 import app.util.ReminderScheduler
 import app.util.TextFormatter
@@ -97,9 +97,9 @@ class AddOneStudyFragment : BaseRecordFragment() {
         // A non-empty stored start time means an unfinished session survived a restart. Date() is
         // passed only to get past the future-time check; with restoring set, the stored start
         // string is what gets shown.
-        if (!TextUtils.isEmpty(AppPrefs.studyStartTime)) {
+        if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime)) {
             setBeginTime(Date(), true)
-            if (!TextUtils.isEmpty(AppPrefs.studyPauseStartTime)) {
+            if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyPauseStartTime)) {
                 // With restoring set, the pause flag flips to paused without overwriting the saved
                 // pause start or the saved button time.
                 togglePause(true)
@@ -107,7 +107,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
             val sb = SpannableStringBuilder()
             sb.append(AppStrings.endTimeHint())
             sb.append("\n")
-            sb.append(AppPrefs.recordPauseButtonPressedTiming)
+            sb.append(AppPrefs.INSTANCE.recordPauseButtonPressedTiming)
             binding!!.startTimingButton.text = sb
         }
     }
@@ -128,7 +128,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
         binding!!.studyEdit.setOnTouchListener { view: View?, event: MotionEvent? ->
             this.showSubjectPicker(view!!, event!!)
         }
-        if (AppPrefs.familyShare) {
+        if (AppPrefs.INSTANCE.familyShare) {
             binding!!.shareYesButton.isChecked = true
         } else {
             binding!!.shareNoButton.isChecked = true
@@ -209,7 +209,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
                 context
             ).a(
                 AppStrings.memberPickerTitle(),
-                FamilyStore.memberNames().toTypedArray<String?>()
+                FamilyStore.INSTANCE.memberNames().toTypedArray<String?>()
             ) { index: Int, text: String ->
                 this.onMemberSelected(
                     index, text
@@ -222,12 +222,12 @@ class AddOneStudyFragment : BaseRecordFragment() {
     }
 
     private fun onMemberSelected(index: Int, text: String) {
-        val oldMember = AppPrefs.selectedMember
-        val newMember = FamilyStore.normalizeText(text)
+        val oldMember = AppPrefs.INSTANCE.selectedMember
+        val newMember = FamilyStore.INSTANCE.normalizeText(text)
         // The selection is stored and a refresh is posted only when the normalized name actually
         // changes.
         if (oldMember != newMember) {
-            AppPrefs.selectedMember = FamilyStore.normalizeText(text)
+            AppPrefs.INSTANCE.selectedMember = FamilyStore.INSTANCE.normalizeText(text)
             viewModel.refreshPrimaryName()
             EventBus.getDefault().post(RefreshEvent("member"))
         }
@@ -237,7 +237,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
         // Shows the stored selection rather than the observed value, cut to 7 characters by
         // truncateWithEllipsis.
         binding!!.memberEdit.setText(
-            TextFormatter.truncateWithEllipsis(AppPrefs.selectedMember, 7)
+            TextFormatter.truncateWithEllipsis(AppPrefs.INSTANCE.selectedMember, 7)
         )
     }
 
@@ -247,7 +247,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
                 context
             ).a(
                 AppStrings.subjectPickerTitle(),
-                FamilyStore.subjectNames().toTypedArray<String?>()
+                FamilyStore.INSTANCE.subjectNames().toTypedArray<String?>()
             ) { index: Int, text: String ->
                 this.onSubjectSelected(
                     index, text
@@ -258,10 +258,10 @@ class AddOneStudyFragment : BaseRecordFragment() {
     }
 
     private fun onSubjectSelected(index: Int, text: String) {
-        val oldSubject = AppPrefs.selectedSubject
-        val newSubject = FamilyStore.normalizeText(text)
+        val oldSubject = AppPrefs.INSTANCE.selectedSubject
+        val newSubject = FamilyStore.INSTANCE.normalizeText(text)
         if (oldSubject != newSubject) {
-            AppPrefs.selectedSubject = FamilyStore.normalizeText(text)
+            AppPrefs.INSTANCE.selectedSubject = FamilyStore.INSTANCE.normalizeText(text)
             viewModel.refreshSecondaryName()
             EventBus.getDefault().post(RefreshEvent("subject"))
         }
@@ -270,16 +270,16 @@ class AddOneStudyFragment : BaseRecordFragment() {
     private fun updateSubjectText(name: String?) {
         // The same as the member field, but cut to 15 characters.
         binding!!.studyEdit.setText(
-            TextFormatter.truncateWithEllipsis(AppPrefs.selectedSubject, 15)
+            TextFormatter.truncateWithEllipsis(AppPrefs.INSTANCE.selectedSubject, 15)
         )
     }
 
     private fun onShareChanged(group: RadioGroup, checkedId: Int) {
         // Any other checked id leaves the share setting unchanged.
         if (checkedId == R.id.share_no) {
-            AppPrefs.familyShare = false
+            AppPrefs.INSTANCE.familyShare = false
         } else if (checkedId == R.id.share_yes) {
-            AppPrefs.familyShare = true
+            AppPrefs.INSTANCE.familyShare = true
         }
     }
 
@@ -328,12 +328,12 @@ class AddOneStudyFragment : BaseRecordFragment() {
             XPopup.Builder(context).asLoading(AppStrings.startHint()).show().delayDismiss(
                 500L
             )
-            AppPrefs.studyStartTime = timeStr
+            AppPrefs.INSTANCE.studyStartTime = timeStr
             scheduleReminder(date)
         } else {
             // Restoring keeps the stored start and does not write prefs or schedule the reminder
             // again.
-            timeStr = AppPrefs.studyStartTime
+            timeStr = AppPrefs.INSTANCE.studyStartTime
         }
         // The last three characters of the formatted time are dropped from the field. Shorter
         // strings leave the field as it was.
@@ -368,9 +368,9 @@ class AddOneStudyFragment : BaseRecordFragment() {
 
     private fun saveRecord() {
         // Saving needs both a stored start and an end value; otherwise nothing happens.
-        if (!TextUtils.isEmpty(AppPrefs.studyStartTime) && !TextUtils.isEmpty(viewModel.endTime.value)) {
+        if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime) && !TextUtils.isEmpty(viewModel.endTime.value)) {
             val endTimeStr = viewModel.endTime.value
-            val startMillis = DateUtils.parseMillis(AppPrefs.studyStartTime)
+            val startMillis = DateUtils.parseMillis(AppPrefs.INSTANCE.studyStartTime)
             val endMillis = DateUtils.parseMillis(endTimeStr!!)
             // On an end before the start, the stored start stays, so another end time can be
             // picked.
@@ -387,24 +387,24 @@ class AddOneStudyFragment : BaseRecordFragment() {
             // If the session is still paused at save time, this flips the pause flag and closes
             // out the open pause. That adds its length to studyPauseTime, so it must run before
             // pauseTime is read below.
-            if (!TextUtils.isEmpty(AppPrefs.studyPauseStartTime)) {
+            if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyPauseStartTime)) {
                 viewModel.setPaused(!viewModel.isClickPause.value!!)
                 resumeTimer()
             }
             val popup = XPopup.Builder(context).asLoading(AppStrings.savingText()).show()
             val entry = StudyTime()
             entry.id = UuidGenerator.generateUuidNoDash()
-            entry.userId = FamilyStore.userId
-            entry.startTime = DateUtils.parseDate(AppPrefs.studyStartTime)
+            entry.userId = FamilyStore.INSTANCE.userId
+            entry.startTime = DateUtils.parseDate(AppPrefs.INSTANCE.studyStartTime)
             entry.endTime = DateUtils.parseDate(endTimeStr)
             // Duration in milliseconds, e.g. a start of 09:00 and an end of 10:30 give 5,400,000.
             // Pause time is stored separately and is not subtracted here.
             entry.continueTime = (entry.endTime!!.time - entry.startTime!!.time).toInt()
-            entry.pauseTime = AppPrefs.studyPauseTime
-            entry.subject = FamilyStore.normalizeText(AppPrefs.selectedSubject)
-            entry.member = FamilyStore.normalizeText(AppPrefs.selectedMember)
-            entry.memo = FamilyStore.normalizeText(binding!!.memoEdit.text.toString())
-            entry.share = if (AppPrefs.familyShare) 1 else 0
+            entry.pauseTime = AppPrefs.INSTANCE.studyPauseTime
+            entry.subject = FamilyStore.INSTANCE.normalizeText(AppPrefs.INSTANCE.selectedSubject)
+            entry.member = FamilyStore.INSTANCE.normalizeText(AppPrefs.INSTANCE.selectedMember)
+            entry.memo = FamilyStore.INSTANCE.normalizeText(binding!!.memoEdit.text.toString())
+            entry.share = if (AppPrefs.INSTANCE.familyShare) 1 else 0
             val now = Date()
             entry.createTime = now
             entry.updateTime = now
@@ -415,7 +415,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
                 // block ends.
                 Realm.getDefaultInstance().use { savingRealm ->
                     savingRealm.executeTransaction {
-                        savingRealm.P0(
+                        savingRealm.insert(
                             entry
                         )
                     }
@@ -429,13 +429,13 @@ class AddOneStudyFragment : BaseRecordFragment() {
                     binding!!.beginTimeEditText.setText("")
                     binding!!.endTimeEditText.setText("")
                     viewModel.setCountdownText("")
-                    AppPrefs.studyStartTime = ""
-                    AppPrefs.studyPauseStartTime = ""
-                    AppPrefs.studyPauseTime = 0
-                    AppPrefs.recordPauseButtonPressedTiming = ""
+                    AppPrefs.INSTANCE.studyStartTime = ""
+                    AppPrefs.INSTANCE.studyPauseStartTime = ""
+                    AppPrefs.INSTANCE.studyPauseTime = 0
+                    AppPrefs.INSTANCE.recordPauseButtonPressedTiming = ""
                     EventBus.getDefault().post(RefreshEvent())
                     binding!!.startTimingButton.isEnabled = true
-                    AppPrefs.studyEnabled = true
+                    AppPrefs.INSTANCE.studyEnabled = true
                     popup.delayDismiss(500L)
                 }
             }
@@ -444,9 +444,9 @@ class AddOneStudyFragment : BaseRecordFragment() {
             // Their exceptions are only printed, so the local record is kept either way.
             doAsync {
                 try {
-                    RecordSyncService.saveStudyTime(entry)
+                    RecordSyncService.instance.saveStudyTime(entry)
                     BackupManager.saveDailyData(
-                        "study_time", ConstUtils.MY_GSON.toJson(entry)
+                        "study_time", AppConfig.timestampGson.toJson(entry)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -458,7 +458,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
     fun scheduleReminder(startTime: Date) {
         // The reminder fires once the total study time has passed since the start. For example, a
         // 14:00 start with 3,600,000 ms fires at 15:00. The time string has minute precision only.
-        val continueMillis = DataSyncManager.totalStudyTime()
+        val continueMillis = DataSyncManager.instance.totalStudyTime()
         val remindTimeStr = DateUtils.format(
             Date(startTime.time + continueMillis), "yyyy-MM-dd HH:mm"
         )
@@ -468,7 +468,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
     fun cancelReminder() {
         try {
             val alarmManager =
-                FastRecordApp.getContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                FastRecordApp.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent("com.fastrecord.studyReminder")
             intent.putExtra("type", 0)
             // FLAG_NO_CREATE returns null when no matching broadcast is pending, so nothing is
@@ -491,8 +491,8 @@ class AddOneStudyFragment : BaseRecordFragment() {
     fun refreshPage(event: PageRefreshEvent) {
         // Members are refreshed before fixSelections, so the stored selections are checked against
         // the new list before the names are reloaded.
-        FamilyStore.refreshMembers(true)
-        FamilyStore.fixSelections()
+        FamilyStore.INSTANCE.refreshMembers(true)
+        FamilyStore.INSTANCE.fixSelections()
         viewModel.refreshPrimaryName()
         viewModel.refreshSecondaryName()
         EventBus.getDefault().post(RefreshEvent())
@@ -504,18 +504,18 @@ class AddOneStudyFragment : BaseRecordFragment() {
      * end hint, and both set give startTimingHint.
      */
     fun updateHint() {
-        if (TextUtils.isEmpty(AppPrefs.studyStartTime)) {
+        if (TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime)) {
             hintText = AppStrings.startHint()
         } else if (TextUtils.isEmpty(viewModel.endTime.value)) {
             hintText = AppStrings.endTimeHint()
-        } else if (!TextUtils.isEmpty(AppPrefs.studyStartTime) && !TextUtils.isEmpty(viewModel.endTime.value)) {
+        } else if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime) && !TextUtils.isEmpty(viewModel.endTime.value)) {
             hintText = AppStrings.startTimingHint()
         }
     }
 
     fun applyTheme() {
         applyBackground(binding!!.addOneStudyLayout)
-        binding!!.selectTimeText.setBackgroundResource(FamilyStore.getThemeBorderDrawable())
+        binding!!.selectTimeText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable())
     }
 
     fun updatePauseButton() {
@@ -541,11 +541,11 @@ class AddOneStudyFragment : BaseRecordFragment() {
 
     fun savePauseState(restoring: Boolean) {
         if (!restoring) {
-            AppPrefs.studyPauseStartTime = DateUtils.formatNow()
+            AppPrefs.INSTANCE.studyPauseStartTime = DateUtils.formatNow()
             // The button text is the hint, "\n", then the running time (see updateStartButton), so
             // index 1 is the time shown at the moment of pausing. It is kept so a restored paused
             // session can show the same frozen value.
-            AppPrefs.recordPauseButtonPressedTiming =
+            AppPrefs.INSTANCE.recordPauseButtonPressedTiming =
                 binding!!.startTimingButton.text.toString().split("\n")[1]
         }
     }
@@ -554,13 +554,13 @@ class AddOneStudyFragment : BaseRecordFragment() {
         updatePauseButton()
         // The open pause span is added to the running total and the pause start is cleared, so a
         // later resume or save cannot count it twice.
-        val elapsed = DateUtils.elapsedSince(AppPrefs.studyPauseStartTime)
-        AppPrefs.studyPauseTime += elapsed.toInt()
-        AppPrefs.studyPauseStartTime = ""
+        val elapsed = DateUtils.elapsedSince(AppPrefs.INSTANCE.studyPauseStartTime)
+        AppPrefs.INSTANCE.studyPauseTime += elapsed.toInt()
+        AppPrefs.INSTANCE.studyPauseStartTime = ""
     }
 
     fun fillMissingTimes() {
-        if (TextUtils.isEmpty(AppPrefs.studyStartTime)) {
+        if (TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime)) {
             this.setBeginTime()
         } else if (TextUtils.isEmpty(viewModel.endTime.value)) {
             this.setEndTime()

@@ -33,8 +33,8 @@ import c.n.b.i.b_2;
 import com.allalia.fastrecord.model.Punch;
 import com.lxj.xpopup.core.BasePopupView;
 
-import e.q;
-import e.x.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import j.c.a.c_2;
 
@@ -115,17 +115,17 @@ public final class AddSleepFragment extends BaseRecordFragment {
             Context context = this.requireContext();
             c.m.a.j.a.a_2.j(c.m.a.j.a.j.a(context).k(AppStrings.INSTANCE.getPickTimeTitle()).h(0, 1, 2, 3, 4), null, millis -> {
                 long time = ((Number) millis).longValue();
-                DateUtils dateUtils = DateUtils.instance;
+                DateUtils dateUtils = DateUtils.INSTANCE;
                 // Kept in the DateUtils default format, which the default parse calls in
                 // validateAndSave and SaveSleepTask read back. The label instead uses "yyyy-MM-dd
                 // HH:mm" so formatDate can split off its first 10 characters.
-                this.selectedDate = DateUtils.formatDateTime$default(dateUtils, new Date(time), null, 2, null);
+                this.selectedDate = dateUtils.formatDate(new Date(time), "yyyy-MM-dd HH:mm:ss");
                 this.getBinding().timeText.setText(this.formatDate(dateUtils.formatMillis(time, "yyyy-MM-dd HH:mm")));
-                return q.a;
+                return Unit.INSTANCE;
             }, 1, null).a().show();
         });
         // A non-zero status means the next punch records waking up
-        if (AppPrefs.INSTANCE.getPunchStatus2() > 0) {
+        if (AppPrefs.INSTANCE.getPunchStatus() > 0) {
             this.statusText = AppStrings.INSTANCE.getWakePunchText();
         }
 
@@ -153,13 +153,13 @@ public final class AddSleepFragment extends BaseRecordFragment {
         super.onStart();
         // Paired with the call in onStop, so hideKeyboard gets events only while the fragment is
         // started.
-        j.b.a.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        j.b.a.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public final void dismissKeyboard() {
@@ -176,7 +176,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
     public final Spanned formatDate(String text) {
         // Texts longer than a date get their leading "yyyy-MM-dd" part localized
         if (text.length() > 10) {
-            DateUtils dateUtils = DateUtils.instance;
+            DateUtils dateUtils = DateUtils.INSTANCE;
             String datePart = dateUtils.formatLocalDate(text.substring(0, 10), "yyyy-MM-dd");
             String rest = text.substring(10);
             text = datePart + rest;
@@ -186,7 +186,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
         builder.append(AppStrings.INSTANCE.getPunchTimeLabel() + "\uFF1A");
         // -16777216 is 0xFF000000, opaque black, applied to the time text only and not to the
         // label.
-        j.c.a.f_2.a(builder, text, new ForegroundColorSpan(-16777216));
+        org.jetbrains.anko.SpansKt.append(builder, text, new ForegroundColorSpan(-16777216));
         return builder;
     }
 
@@ -195,7 +195,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
         this.getBinding().punchButton.setEnabled(false);
         BasePopupView loadingView = new c.n.b.f_2.a(this.getContext()).j(AppStrings.INSTANCE.getSavingText()).G();
         Punch punch = new Punch();
-        punch.setId(UuidGenerator.instance.generateUuidNoDash());
+        punch.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
         FamilyStore store = FamilyStore.INSTANCE;
         punch.setUserId(store.getUserId());
         punch.setMemo(store.normalizeText(this.getBinding().memoEdit.getText().toString()));
@@ -213,15 +213,15 @@ public final class AddSleepFragment extends BaseRecordFragment {
     public final void validateAndSave() {
         if (TextUtils.isEmpty(this.selectedDate)) {
             // With no picked time, the punch takes the moment of the tap.
-            this.selectedDate = DateUtils.getCurrentTime$default(DateUtils.instance, null, 1, null);
+            this.selectedDate = DateUtils.INSTANCE.formatNow("yyyy-MM-dd HH:mm:ss");
         }
 
         boolean daytimeSleep;
-        DateUtils dateUtils = DateUtils.instance;
+        DateUtils dateUtils = DateUtils.INSTANCE;
         // The "H" pattern yields 0 to 23, so the range check below needs no minute part.
-        int hour = Integer.parseInt(dateUtils.formatMillis(DateUtils.parseMillis$default(dateUtils, this.selectedDate, null, 2, null), "H"));
+        int hour = Integer.parseInt(dateUtils.formatMillis(dateUtils.parseMillis(this.selectedDate, "yyyy-MM-dd HH:mm:ss"), "H"));
         // A bedtime punch between 6:00 and 18:59 asks for confirmation first
-        if (AppPrefs.INSTANCE.getPunchStatus2() == 0 && 6 <= hour && hour < 19) {
+        if (AppPrefs.INSTANCE.getPunchStatus() == 0 && 6 <= hour && hour < 19) {
             daytimeSleep = true;
         } else {
             daytimeSleep = false;
@@ -281,7 +281,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
         public Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

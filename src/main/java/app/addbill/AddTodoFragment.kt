@@ -22,7 +22,7 @@ import app.databinding.AddTodoBinding
 import app.event.FragmentNameEvent
 import app.event.RefreshEvent2
 import app.sync.RecordSyncService
-import app.util.ConstUtils
+import app.util.AppConfig
 import app.util.DateUtils
 import app.util.KeyboardUtils
 import app.util.UuidGenerator
@@ -31,7 +31,7 @@ import com.allalia.fastrecord.R
 import com.allalia.fastrecord.model.Todo
 import com.lxj.xpopup.core.BasePopupView
 import io.realm.Realm
-import j.c.a.a
+import org.jetbrains.anko.AnkoAsyncContext
 import j.c.a.c
 import j.c.a.doAsync
 import org.greenrobot.eventbus.EventBus
@@ -68,7 +68,7 @@ class AddTodoFragment : BaseRecordFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AddTodoBinding.inflate(inflater, container, false)
         applyBackground(binding.addTodoLayout)
-        binding.addTodoTime.setBackgroundResource(FamilyStore.themeBorderDrawable)
+        binding.addTodoTime.setBackgroundResource(FamilyStore.INSTANCE.themeBorderDrawable)
         binding.addTodoTime.setText(formatTitle(AppStrings.remindTimeDefaultText()))
         binding.addTodoTime.setOnClickListener(this::onDateClick)
 
@@ -131,8 +131,8 @@ class AddTodoFragment : BaseRecordFragment() {
         val loadingDialog = f_2.a(context).j(AppStrings.savingText()).G()
         val todo = Todo()
         todo.id = UuidGenerator.generateUuidNoDash()
-        todo.userId = FamilyStore.userId
-        todo.content = FamilyStore.normalizeText(content)
+        todo.userId = FamilyStore.INSTANCE.userId
+        todo.content = FamilyStore.INSTANCE.normalizeText(content)
         todo.remindTime = DateUtils.parseDate(remindTime)
         todo.frequency = todoType
         todo.createTime = Date()
@@ -236,7 +236,7 @@ class AddTodoFragment : BaseRecordFragment() {
                 fragment.binding.addTodoSave.isEnabled = true
                 // Marks the data as changed, so the next runScheduledBackup goes ahead with the
                 // upload.
-                AppPrefs.dbDataChanged = true
+                AppPrefs.INSTANCE.dbDataChanged = true
                 popup.l(500)
             }
         }
@@ -252,8 +252,8 @@ class AddTodoFragment : BaseRecordFragment() {
 
         private fun a<AddTodoFragment>.backupInBackground() {
             try {
-                RecordSyncService.saveTodo(todo)
-                val json = ConstUtils.MY_GSON.toJson(todo)
+                RecordSyncService.instance.saveTodo(todo)
+                val json = AppConfig.timestampGson.toJson(todo)
                 BackupManager.saveDailyData("todo", json)
             } catch (ex: Exception) {
                 ex.printStackTrace()

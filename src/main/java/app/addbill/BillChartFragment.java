@@ -19,9 +19,9 @@ import c.i.a.a.i.d_2;
 import com.allalia.fastrecord.model.Bill;
 import com.github.mikephil.charting.charts.PieChart;
 
-import app.data.c0;
+import io.realm.Realm;
 
-import e.x.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.realm.RealmQuery;
 
@@ -51,15 +51,15 @@ public final class BillChartFragment extends BaseRecordFragment {
         this.dataMap = new HashMap<>();
         // The current month as "yyyy-MM" plus "-01 00:00:00", i.e. day 1 at midnight. getMonthEnd
         // derives the upper bound from the same string.
-        String monthStart = DateUtils.instance.formatDate(new Date(), "yyyy-MM") + "-01 00:00:00";
+        String monthStart = DateUtils.INSTANCE.formatDate(new Date(), "yyyy-MM") + "-01 00:00:00";
         // Sum this month's bills of type 0 per category
-        try (c0 realm = c0.J0()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             // One query per category name.
             for (String category : (List<String>) FamilyStore.loadCategoryNames$default(FamilyStore.INSTANCE, false, 1, null)) {
-                RealmQuery query = realm.T0(Bill.class);
-                RealmQuery categoryQuery = query.g("category", category).f("type", 0);
-                DateUtils dateUtils = DateUtils.instance;
-                Number total = categoryQuery.m("billDate", DateUtils.parseDate$default(dateUtils, monthStart, null, 2, null)).q("billDate", dateUtils.getMonthEnd(monthStart)).u("money");
+                RealmQuery query = realm.where(Bill.class);
+                RealmQuery categoryQuery = query.equalTo("category", category).equalTo("type", 0);
+                DateUtils dateUtils = DateUtils.INSTANCE;
+                Number total = categoryQuery.greaterThanOrEqualTo("billDate", dateUtils.parseDate(monthStart, "yyyy-MM-dd HH:mm:ss")).lessThan("billDate", dateUtils.getMonthEnd(monthStart)).sum("money");
                 // Categories with a zero or negative total are left out, so no empty slices
                 // appear.
                 if (total.floatValue() > 0.0F) {
@@ -123,7 +123,7 @@ public final class BillChartFragment extends BaseRecordFragment {
         public Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -191,6 +191,6 @@ public final class BillSayFragment extends BaseRecordFragment {
 
     public static final void openAddBillActivity(BillSayFragment this$0, View view) {
         Context ctx = this$0.requireContext();
-        j.c.a.h.a.c(ctx, AddBillSayActivity.class, new Pair[0]);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(ctx, AddBillSayActivity.class, new Pair[0]);
     }
 }

@@ -31,14 +31,14 @@ import app.viewmodel.BillWaterViewModel;
 import com.allalia.fastrecord.activity.BillHistoryActivity;
 import com.allalia.fastrecord.model.Bill;
 
-import e.Unit;
-import e.i_2;
-import e.x.c.Function0;
-import e.x.d.Intrinsics;
-import e.x.d.g_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import j.b.a.c_2;
-import j.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import j.c.a.f_2;
 
 import java.math.BigDecimal;
@@ -88,7 +88,7 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
         });
         // 跳转到新的activity，查看流水历史
         binding.billWaterImageView.setOnClickListener(v -> {
-            j.c.a.h.a.c(requireContext(), BillHistoryActivity.class, new i_2[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), BillHistoryActivity.class, new Pair[0]);
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.billWaterPageName(), "history");
         });
         // 监听账目数据的变化
@@ -111,7 +111,7 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
         // 新增流水按钮的点击事件
         binding.billWaterFab.setOnClickListener(v -> {
             // 发送更新底部标签页面为1
-            c_2.c().k(new TabSwitchEvent(1, false, 2, null));
+            EventBus.getDefault().post(new TabSwitchEvent(1, false, 2, null));
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.billWaterPageName(), "add");
         });
     }
@@ -123,13 +123,13 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = BillWaterBinding.inflate(inflater, container, false);
         // 应用背景色
         applyBackground(binding.billWaterStatisticLayout);
         binding.billWaterTextView.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
         DrawerLayout root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -148,13 +148,13 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
                 totalPay = totalPay.add(BigDecimal.valueOf(item.getMoney()));
                 // A bill with no date falls back to now, so undated spending always counts as
                 // today's.
-                if (Intrinsics.a(DateUtils.INSTANCE.formatNow("yyyy-MM-dd"), DateUtils.INSTANCE.formatDate(item.getBillDate() != null ? item.getBillDate() : new Date(), "yyyy-MM-dd"))) {
+                if (Intrinsics.areEqual(DateUtils.INSTANCE.formatNow("yyyy-MM-dd"), DateUtils.INSTANCE.formatDate(item.getBillDate() != null ? item.getBillDate() : new Date(), "yyyy-MM-dd"))) {
                     nowPay = nowPay.add(BigDecimal.valueOf(item.getMoney()));
                 }
             }
@@ -197,13 +197,13 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
 
     public final BillWaterBinding getBinding() {
         BillWaterBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshBillWater(RefreshEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // This reloads the view model's bill list. Its observer then redraws the summary.
         viewModel.refreshBills();
     }
@@ -230,7 +230,7 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -243,14 +243,14 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
         e.t.a.b(false, false, (ClassLoader) null, (String) null, 0, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                DataSyncManager.INSTANCE.reloadAll();
+                DataSyncManager.instance.reloadAll();
                 requireActivity().runOnUiThread(() -> {
                     Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.refreshDoneMessage(), Toast.LENGTH_SHORT);
                     toast.show();
-                    Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+                    Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                     binding.billWaterRefresh.setRefreshing(false);
                 });
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 31, null);
     }

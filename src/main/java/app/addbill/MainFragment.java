@@ -166,7 +166,7 @@ public final class MainFragment extends BaseRecordFragment {
         if (index == 1) {
             pageId = strings.getAddTodoPageName();
         }
-        OperateLogger.operateInfo(OperateLogger.instance, pageId, null, 2, null);
+        OperateLogger.operateInfo(OperateLogger.INSTANCE, pageId, null, 2, null);
     }
 
     public final class TabPagerAdapter extends FragmentStatePagerAdapter {

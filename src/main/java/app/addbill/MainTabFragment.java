@@ -22,13 +22,13 @@ import c.k.a.h_2;
 
 import com.allalia.fastrecord.R;
 
-import e.x.d.DefaultConstructorMarker;
-import e.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import g.a.a.a.f.b.b.d_2;
 
-import j.b.a.EventBus;
-import j.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class MainTabFragment extends BaseRecordFragment {
 
     public final StudyBinding getBinding() {
         StudyBinding studyBinding = this.binding;
-        Intrinsics.c(studyBinding);
+        Intrinsics.checkNotNull(studyBinding);
 
         return studyBinding;
     }
@@ -87,7 +87,7 @@ public final class MainTabFragment extends BaseRecordFragment {
             pageName = strings.getStudyTimePageName();
         }
 
-        OperateLogger.logPageButton$default(OperateLogger.instance, pageName, null, 2, null);
+        OperateLogger.logPageButton$default(OperateLogger.INSTANCE, pageName, null, 2, null);
     }
 
     @Override
@@ -105,10 +105,10 @@ public final class MainTabFragment extends BaseRecordFragment {
         studyBinding.magicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
         navigator = new g.a.a.a.f.b.a(this.getContext());
         g.a.a.a.f.b.a createdNavigator = navigator;
-        Intrinsics.c(createdNavigator);
+        Intrinsics.checkNotNull(createdNavigator);
         createdNavigator.setSkimOver(true);
         g.a.a.a.f.b.a currentNavigator = navigator;
-        Intrinsics.c(currentNavigator);
+        Intrinsics.checkNotNull(currentNavigator);
         currentNavigator.setAdapter(new g.a.a.a.f.b.b.a() {
             @Override
             public int a() {
@@ -146,10 +146,10 @@ public final class MainTabFragment extends BaseRecordFragment {
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = StudyBinding.inflate(inflater, container, false);
         LinearLayout root = this.getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -164,7 +164,7 @@ public final class MainTabFragment extends BaseRecordFragment {
     @Override
     public void setStatusBar() {
         h_2 statusBar = h_2.g0(this);
-        Intrinsics.b(statusBar, "this");
+        Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
         statusBar.Y(R.color.main_red);
         statusBar.B();
     }
@@ -174,13 +174,13 @@ public final class MainTabFragment extends BaseRecordFragment {
         super.onStart();
         // Paired with the call in onStop; both lie inside the view's lifetime, so work triggered
         // between them can use getBinding.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class MainTabFragment extends BaseRecordFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBottomBarClickEvent(@NotNull TabSwitchEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.getIndex() == 3) {
             this.getBinding().viewPager.setCurrentItem(0);
         }
@@ -198,8 +198,8 @@ public final class MainTabFragment extends BaseRecordFragment {
     public final class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(@Nullable FragmentManager manager) {
             super(manager);
-            Intrinsics.e(MainTabFragment.this, "this$0");
-            Intrinsics.c(manager);
+            Intrinsics.checkNotNullParameter(MainTabFragment.this, "this$0");
+            Intrinsics.checkNotNull(manager);
         }
 
         @NotNull
@@ -227,12 +227,12 @@ public final class MainTabFragment extends BaseRecordFragment {
     }
 
     public static final void onTabClick(MainTabFragment fragment, int index, View view) {
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         StudyBinding studyBinding = bindingOf(fragment);
         studyBinding.viewPager.setCurrentItem(index);
         // Tab 1 posts nothing; every other tab posts FragmentNameEvent("StudyFragment").
         if (index != 1) {
-            EventBus.c().k(new FragmentNameEvent("StudyFragment"));
+            EventBus.getDefault().post(new FragmentNameEvent("StudyFragment"));
         }
     }
 

@@ -22,16 +22,16 @@ import c.k.a.h_2;
 
 import com.allalia.fastrecord.R;
 
-import e.Unit;
-import e.x.c.l_2;
-import e.x.d.Intrinsics;
-import e.x.d.g_2;
-import e.x.d.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 
 import g.a.a.a.f.b.b.d_2;
 
-import j.b.a.c_2;
-import j.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class MainTabFragment2 extends BaseRecordFragment {
                     // Only the second tab also posts a FragmentNameEvent, named "BillFragment",
                     // besides switching pages.
                     if (index == 1) {
-                        c_2.c().k(new FragmentNameEvent("BillFragment"));
+                        EventBus.getDefault().post(new FragmentNameEvent("BillFragment"));
                     }
                 });
                 return pagerTitleView;
@@ -111,26 +111,26 @@ public final class MainTabFragment2 extends BaseRecordFragment {
      * the default name. The holder carries the chosen name into the callback.
      */
     public final void loadPage(int page) {
-        t<String> url = new t<>();
-        url.a = AppStrings.INSTANCE.defaultPageName();
+        Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
+        url.element = AppStrings.INSTANCE.defaultPageName();
         switch (page) {
             case 1:
-                url.a = AppStrings.INSTANCE.billPageName();
+                url.element = AppStrings.INSTANCE.billPageName();
                 break;
             case 2:
-                url.a = AppStrings.INSTANCE.billWaterPageName();
+                url.element = AppStrings.INSTANCE.billWaterPageName();
             default:
                 break;
         }
 
-        j.c.a.c_2.b(this, null, new l_2() {
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1() {
             @Override
-            public Object d(Object $this$doAsync) {
-                Intrinsics.e($this$doAsync, "$this$doAsync");
-                OperateLogger.operateInfo(OperateLogger.INSTANCE, url.a, null, 2, null);
-                return Unit.a;
+            public Object invoke(Object $this$doAsync) {
+                Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
+                OperateLogger.operateInfo(OperateLogger.INSTANCE, url.element, null, 2, null);
+                return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     public final class TabPagerAdapter extends FragmentStatePagerAdapter {
@@ -165,10 +165,10 @@ public final class MainTabFragment2 extends BaseRecordFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = BillBinding.inflate(inflater, container, false);
         LinearLayout root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }
@@ -183,16 +183,16 @@ public final class MainTabFragment2 extends BaseRecordFragment {
 
     public final BillBinding getBinding() {
         BillBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
     /**
      * bottomBar 点击
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBottomBarClickEvent(TabSwitchEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only indexes 0 and 1 move the pager. Other bottom-bar indexes are ignored here.
         switch (event.getIndex()) {
             case 0:
@@ -209,20 +209,20 @@ public final class MainTabFragment2 extends BaseRecordFragment {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -26,11 +26,11 @@ import com.allalia.fastrecord.activity.FamilyMemberActivity;
 import com.allalia.fastrecord.activity.FeedbackActivity;
 import com.allalia.fastrecord.activity.OneKeyLoginActivity;
 
-import e.i_2;
-import e.x.d.Intrinsics;
-import e.x.d.g_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的界面
@@ -46,7 +46,7 @@ public final class MineFragment extends BaseRecordFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = MineBinding.inflate(inflater, container, false);
         // Must follow the inflate, because initIconLayouts reads views from binding.
         initIconLayouts();
@@ -55,7 +55,7 @@ public final class MineFragment extends BaseRecordFragment {
         binding.loginFab.setOnClickListener(view -> {
             // An empty stored mobile means logged out, so this button logs in. Otherwise it logs
             // out. The toolbar click repeats the same rule.
-            if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile2())) {
+            if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile())) {
                 login();
                 OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "login");
             } else {
@@ -64,7 +64,7 @@ public final class MineFragment extends BaseRecordFragment {
             }
         });
         binding.mineToolbar.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile2())) {
+            if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile())) {
                 login();
                 OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "login");
             } else {
@@ -74,17 +74,17 @@ public final class MineFragment extends BaseRecordFragment {
         });
         // 家庭成员
         binding.familyTextView.setOnClickListener(view -> {
-            j.c.a.h.a.c(requireContext(), FamilyMemberActivity.class, new i_2[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), FamilyMemberActivity.class, new Pair[0]);
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "member");
         });
         // 意见反馈
         binding.userFeedback.setOnClickListener(view -> {
-            j.c.a.h.a.c(requireContext(), FeedbackActivity.class, new i_2[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), FeedbackActivity.class, new Pair[0]);
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "feedback");
         });
         // 系统设置
         binding.commonSetting.setOnClickListener(view -> {
-            j.c.a.h.a.c(requireContext(), CommonSettingsActivity.class, new i_2[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), CommonSettingsActivity.class, new Pair[0]);
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "settings");
         });
         // 切换皮肤
@@ -92,13 +92,13 @@ public final class MineFragment extends BaseRecordFragment {
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "skin");
             new f_2.a(getContext())
                     .a(AppStrings.INSTANCE.skinDialogTitle(), AppStrings.INSTANCE.skinOptions(), (position, name) -> {
-                        if (Intrinsics.a(name, AppStrings.INSTANCE.lightBlueSkinName())) {
+                        if (Intrinsics.areEqual(name, AppStrings.INSTANCE.lightBlueSkinName())) {
                             AppPrefs.INSTANCE.setBackgroundColor("lightBlue");
-                        } else if (Intrinsics.a(name, AppStrings.INSTANCE.lightYellowSkinName())) {
+                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.lightYellowSkinName())) {
                             AppPrefs.INSTANCE.setBackgroundColor("lightYellow");
-                        } else if (Intrinsics.a(name, AppStrings.INSTANCE.whiteSkinName())) {
+                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.whiteSkinName())) {
                             AppPrefs.INSTANCE.setBackgroundColor("white");
-                        } else if (Intrinsics.a(name, AppStrings.INSTANCE.pinkSkinName())) {
+                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.pinkSkinName())) {
                             AppPrefs.INSTANCE.setBackgroundColor("pink");
                         }
                         initIconLayouts();
@@ -107,16 +107,16 @@ public final class MineFragment extends BaseRecordFragment {
         });
         // 分类管理
         binding.categoryTag.setOnClickListener(view -> {
-            j.c.a.h.a.c(requireContext(), CategoryActivity.class, new i_2[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), CategoryActivity.class, new Pair[0]);
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "category");
         });
         // 家庭成员
         binding.familyMemberTag.setOnClickListener(view -> {
-            j.c.a.h.a.c(requireContext(), FamilyMemberActivity.class, new i_2[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), FamilyMemberActivity.class, new Pair[0]);
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "member");
         });
         CoordinatorLayout root = binding.getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }
@@ -149,7 +149,7 @@ public final class MineFragment extends BaseRecordFragment {
      * title; otherwise it shows the logout icon and the page name.
      */
     public final void updateTitle() {
-        if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile2())) {
+        if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile())) {
             binding.loginFab.setImageResource(R.mipmap.login);
             binding.mineToolbar.setTitle(AppStrings.INSTANCE.notLoggedInTitle());
         } else {
@@ -182,12 +182,12 @@ public final class MineFragment extends BaseRecordFragment {
         applyBackground(binding.mineCommonSettingLayout);
         
         // 通知其他组件更新背景色
-        c_2.c().k(new BackgroundColorEvent());
+        EventBus.getDefault().post(new BackgroundColorEvent());
     }
 
     public final MineBinding getBinding() {
         MineBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -198,24 +198,24 @@ public final class MineFragment extends BaseRecordFragment {
      */
     public final void login() {
         // 账号登录
-        if (AppPrefs.INSTANCE.getNotAllowLogin2()) {
+        if (AppPrefs.INSTANCE.getNotAllowLogin()) {
             Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.loginNotAllowedMessage(), Toast.LENGTH_SHORT);
             toast.show();
-            Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
-        } else if (!TextUtils.isEmpty(AppPrefs.INSTANCE.getLoginMobile2())) {
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        } else if (!TextUtils.isEmpty(AppPrefs.INSTANCE.getLoginMobile())) {
             // Reuses the remembered login number as the active mobile without contacting any
             // service.
-            AppPrefs.INSTANCE.setMobile(AppPrefs.INSTANCE.getLoginMobile2());
+            AppPrefs.INSTANCE.setMobile(AppPrefs.INSTANCE.getLoginMobile());
             Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.loginSuccessMessage(), Toast.LENGTH_SHORT);
             toast.show();
-            Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             updateTitle();
         } else if (!ConnectivityUtil.INSTANCE.isNetworkConnected(requireContext())) {
             Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.noNetworkMessage(), Toast.LENGTH_SHORT);
             toast.show();
-            Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         } else {
-            j.c.a.h.a.c(requireContext(), OneKeyLoginActivity.class, new i_2[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), OneKeyLoginActivity.class, new Pair[0]);
         }
     }
 
@@ -223,7 +223,7 @@ public final class MineFragment extends BaseRecordFragment {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -237,7 +237,7 @@ public final class MineFragment extends BaseRecordFragment {
         AppPrefs.INSTANCE.setMobile("");
         Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.logoutSuccessMessage(), Toast.LENGTH_SHORT);
         toast.show();
-        Intrinsics.b(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         updateTitle();
     }
 }

@@ -10,17 +10,17 @@ import app.event.PunchSavedEvent;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import e.q;
-import e.x.c.l_2;
-import e.x.d.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Finishes a save by flipping the stored punch status, resetting the inputs and re-enabling the
  * punch button.
  */
-public final class SaveSleepCallback extends m implements l_2 {
+public final class SaveSleepCallback extends Lambda implements Function1 {
     public final AddSleepFragment fragment;
     public final BasePopupView dialog;
 
@@ -33,7 +33,7 @@ public final class SaveSleepCallback extends m implements l_2 {
     public final void updateUi(AddSleepFragment it) {
         AppPrefs prefs = AppPrefs.INSTANCE;
         // Toggle between the bedtime and the wake-up punch
-        if (prefs.getPunchStatus2() == 0) {
+        if (prefs.getPunchStatus() == 0) {
             prefs.setPunchStatus(1);
             AddSleepFragment.access$setStatusText$p(this.fragment, AppStrings.INSTANCE.getWakePunchText());
         } else {
@@ -50,7 +50,7 @@ public final class SaveSleepCallback extends m implements l_2 {
         Context context = this.fragment.requireContext();
         Toast toast = Toast.makeText(context, strings.getPunchSuccessText(), 0);
         toast.show();
-        c_2.c().k(new PunchSavedEvent());
+        EventBus.getDefault().post(new PunchSavedEvent());
         // Undoes the disable from savePunch.
         AddSleepFragment.access$getBinding(this.fragment).punchButton.setEnabled(true);
         prefs.setPunchChanged(true);
@@ -58,8 +58,8 @@ public final class SaveSleepCallback extends m implements l_2 {
     }
 
     @Override
-    public Object d(Object fragment) {
+    public Object invoke(Object fragment) {
         this.updateUi((AddSleepFragment) fragment);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ import app.util.DateUtils;
 import com.allalia.fastrecord.model.Punch;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.data.c0;
+import io.realm.Realm;
 
-import e.q;
-import e.x.c.l_2;
-import e.x.d.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import io.realm.RealmQuery;
 
-import j.c.a.a;
+import org.jetbrains.anko.AnkoAsyncContext;
 import j.c.a.c_2;
 
 import java.util.Date;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Writes the sleep punch, then schedules SaveSleepCallback. Which branch runs depends on the
  * status read when the task executes, not when the button was tapped.
  */
-public final class SaveSleepTask extends m implements l_2 {
+public final class SaveSleepTask extends Lambda implements Function1 {
     public final Punch punch;
     public final AddSleepFragment fragment;
     public final BasePopupView dialog;
@@ -42,10 +42,10 @@ public final class SaveSleepTask extends m implements l_2 {
 
     public final void execute(a<AddSleepFragment> scope) {
         AppPrefs prefs = AppPrefs.INSTANCE;
-        if (prefs.getPunchStatus2() == 0) {
+        if (prefs.getPunchStatus() == 0) {
             // Going to sleep: store a new punch with the evening time
-            DateUtils dateUtils = DateUtils.instance;
-            this.punch.setEveningPunch(DateUtils.parseDate$default(dateUtils, AddSleepFragment.access$getSelectedDate$p(this.fragment), null, 2, null));
+            DateUtils dateUtils = DateUtils.INSTANCE;
+            this.punch.setEveningPunch(dateUtils.parseDate(AddSleepFragment.access$getSelectedDate$p(this.fragment), "yyyy-MM-dd HH:mm:ss"));
             if (TextUtils.isEmpty(this.punch.getMemo())) {
                 Date eveningPunch = this.punch.getEveningPunch();
                 // The memo is filled in only when left empty and the bedtime hour lies from 18 up
@@ -60,20 +60,20 @@ public final class SaveSleepTask extends m implements l_2 {
             }
 
             Punch newPunch = this.punch;
-            try (c0 realm = c0.J0()) {
-                realm.F0(transactionRealm -> realm.P0(newPunch));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(transactionRealm -> realm.insert(newPunch));
             }
         } else {
             // Waking up: complete the punch that has no morning time yet
             AddSleepFragment fragment = this.fragment;
             Punch newPunch = this.punch;
             Punch punchCopy;
-            try (c0 realm = c0.J0()) {
-                RealmQuery query = realm.T0(Punch.class);
-                Punch queryPunch = (Punch) query.p("morningPunch").j();
-                realm.F0(transactionRealm -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                RealmQuery query = realm.where(Punch.class);
+                Punch queryPunch = (Punch) query.isNull("morningPunch").findFirst();
+                realm.executeTransaction(transactionRealm -> {
                     if (queryPunch != null) {
-                        queryPunch.setMorningPunch(DateUtils.parseDate$default(DateUtils.instance, AddSleepFragment.access$getSelectedDate$p(fragment), null, 2, null));
+                        queryPunch.setMorningPunch(DateUtils.INSTANCE.parseDate(AddSleepFragment.access$getSelectedDate$p(fragment), "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     // The wake-time memo is appended after a space only when the bedtime memo is
@@ -93,7 +93,7 @@ public final class SaveSleepTask extends m implements l_2 {
                     }
                 });
                 // With no open punch, a new empty Punch is passed to cachePunch instead.
-                punchCopy = (Punch) realm.u0(queryPunch == null ? new Punch() : queryPunch);
+                punchCopy = (Punch) realm.copyFromRealm(queryPunch == null ? new Punch() : queryPunch);
             }
             AddSleepFragment.access$cachePunch(this.fragment, punchCopy);
         }
@@ -103,8 +103,8 @@ public final class SaveSleepTask extends m implements l_2 {
     }
 
     @Override
-    public Object d(Object scope) {
+    public Object invoke(Object scope) {
         this.execute((a<AddSleepFragment>) scope);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

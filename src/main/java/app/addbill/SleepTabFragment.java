@@ -177,6 +177,6 @@ public final class SleepTabFragment extends BaseRecordFragment {
             s = instance.sleepTimePageName();
         }
         // Mask 2 leaves the second argument to its default.
-        OperateLogger.log$default(OperateLogger.instance, s, null, 2, null);
+        OperateLogger.log$default(OperateLogger.INSTANCE, s, null, 2, null);
     }
 }

@@ -33,15 +33,15 @@ import app.viewmodel.SleepTimeViewModel;
 import com.allalia.fastrecord.activity.PunchHistoryActivity;
 import com.allalia.fastrecord.model.Punch;
 
-import e.Pair;
-import e.Unit;
-import e.x.c.Function0;
-import e.x.d.DefaultConstructorMarker;
-import e.x.d.Intrinsics;
-import e.x.d.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.b.a.EventBus;
-import j.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import j.c.a.f_2;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
 
   public final SleepTimeBinding getBinding() {
     SleepTimeBinding sleepTimeBinding = this.binding;
-    Intrinsics.c(sleepTimeBinding);
+    Intrinsics.checkNotNull(sleepTimeBinding);
     return sleepTimeBinding;
   }
 
@@ -97,12 +97,12 @@ public final class SleepTimeFragment extends BaseRecordFragment {
       return viewModel;
     }
 
-    Intrinsics.q("viewModel");
+    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     throw null;
   }
 
   public final void setViewModel(SleepTimeViewModel sleepTimeViewModel) {
-    Intrinsics.e(sleepTimeViewModel, "<set-?>");
+    Intrinsics.checkNotNullParameter(sleepTimeViewModel, "<set-?>");
     this.viewModel = sleepTimeViewModel;
   }
 
@@ -112,7 +112,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
    */
   public final Spanned buildSleepText(String text) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
-    builder.append((CharSequence) DateUtils.instance.formatNow("M月"));
+    builder.append((CharSequence) DateUtils.INSTANCE.formatNow("M月"));
     builder.append((CharSequence) (AppStrings.INSTANCE.getAverageSleepLabel() + "："));
     f_2.a(builder, text, new ForegroundColorSpan(-16777216));
     return builder;
@@ -124,14 +124,14 @@ public final class SleepTimeFragment extends BaseRecordFragment {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void getPunchList(@NotNull ReloadEvent event) {
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     this.getViewModel().refreshPunchList();
   }
 
   @Override
   public void initViewModel() {
     ViewModel model = (SleepTimeViewModel) (new ViewModelProvider(this)).get(SleepTimeViewModel.class);
-    Intrinsics.d(model, "ViewModelProvider(this).get(SleepTimeViewModel::class.java)");
+    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(SleepTimeViewModel::class.java)");
     this.setViewModel((SleepTimeViewModel) model);
   }
 
@@ -153,10 +153,10 @@ public final class SleepTimeFragment extends BaseRecordFragment {
   @Nullable
   @Override
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = SleepTimeBinding.inflate(inflater, container, false);
     LinearLayout statisticLayout = this.getBinding().sleepTimeStatisticLayout;
-    Intrinsics.d(statisticLayout, "binding.sleepTimeStatisticLayout");
+    Intrinsics.checkNotNullExpressionValue(statisticLayout, "binding.sleepTimeStatisticLayout");
     this.applyBackground(statisticLayout);
     this.getBinding().sleepTimeAverageText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
     LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
@@ -164,7 +164,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
     this.getBinding().sleepTimeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // The visibility checks mean l() runs only on dy > 0 while the button is visible, and t()
         // only on dy < 0 while it is not.
@@ -186,7 +186,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
         onAddClick(view);
     });
     DrawerLayout root = this.getBinding().getRoot();
-    Intrinsics.d(root, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     return root;
   }
 
@@ -217,13 +217,13 @@ public final class SleepTimeFragment extends BaseRecordFragment {
     super.onStart();
     // Paired with the call in onStop; both lie inside the view's lifetime, so work triggered
     // between them can use getBinding.
-    EventBus.c().o(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    EventBus.c().q(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public final void updateStatistics() {
@@ -248,11 +248,11 @@ public final class SleepTimeFragment extends BaseRecordFragment {
     }
 
     TextView averageText = this.getBinding().sleepTimeAverageText;
-    String text = DurationFormatter.instance.formatDecimal(total);
+    String text = DurationFormatter.INSTANCE.formatDecimal(total);
     Spanned sleepText = this.buildSleepText(text);
     averageText.setText(sleepText);
     Context context = this.requireContext();
-    Intrinsics.d(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     List<Punch> list = FamilyStore.INSTANCE.getPunches();
     // The adapter gets the full list, zero entries included, and a new adapter replaces the old
     // one on every call.
@@ -265,26 +265,26 @@ public final class SleepTimeFragment extends BaseRecordFragment {
   }
 
   public static final void onHistoryClick(SleepTimeFragment fragment, View view) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Context context = fragment.requireContext();
-    Intrinsics.d(context, "requireContext()");
-    j.c.a.h.a.c(context, PunchHistoryActivity.class, new Pair[0]);
-    OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getSleepTimePageName(), "history");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, PunchHistoryActivity.class, new Pair[0]);
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getSleepTimePageName(), "history");
   }
 
   public static final void onAddClick(View view) {
     // Requests tab index 2 with smooth set; StudyTimeFragment uses index 3 for its own add button.
-    EventBus.c().k(new TabSwitchEvent(2, true));
-    OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getSleepTimePageName(), "add");
+    EventBus.getDefault().post(new TabSwitchEvent(2, true));
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getSleepTimePageName(), "add");
   }
 
   public static final void onSleepTimesChanged(SleepTimeFragment fragment, List list) {
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.updateStatistics();
   }
 
   public static final void onRefresh(SleepTimeFragment fragment) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.refreshWithProgress();
   }
 
@@ -305,13 +305,13 @@ public final class SleepTimeFragment extends BaseRecordFragment {
     }
 
     public static final void finishRefresh(SleepTimeFragment fragment) {
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Context context = fragment.requireContext();
-      Intrinsics.d(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Duration 0 is Toast.LENGTH_SHORT.
       Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDoneText(), 0);
       toast.show();
-      Intrinsics.b(toast, "Toast\n        .makeText(…         show()\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       // Ends the indicator shown by the swipe that started this refresh.
       bindingOf(fragment).sleepTimeRefresh.setRefreshing(false);
     }

@@ -36,15 +36,15 @@ import c.n.b.f_2;
 import com.allalia.fastrecord.activity.StudyTimeHistoryActivity;
 import com.allalia.fastrecord.model.StudyTime;
 
-import e.Pair;
-import e.Unit;
-import e.x.c.Function0;
-import e.x.d.DefaultConstructorMarker;
-import e.x.d.Intrinsics;
-import e.x.d.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.b.a.EventBus;
-import j.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
 
   public final StudyTimeBinding getBinding() {
     StudyTimeBinding studyTimeBinding = this.binding;
-    Intrinsics.c(studyTimeBinding);
+    Intrinsics.checkNotNull(studyTimeBinding);
     return studyTimeBinding;
   }
 
@@ -99,12 +99,12 @@ public final class StudyTimeFragment extends BaseRecordFragment {
       return model;
     }
 
-    Intrinsics.q("viewModel");
+    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     throw null;
   }
 
   public final void setViewModel(StudyTimeViewModel model) {
-    Intrinsics.e(model, "<set-?>");
+    Intrinsics.checkNotNullParameter(model, "<set-?>");
     this.viewModel = model;
   }
 
@@ -114,7 +114,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   public final Spanned buildMemberText(String text) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
     builder.append((CharSequence) (AppStrings.INSTANCE.getTotalLabel() + "："));
-    j.c.a.f_2.a(builder, text, new ForegroundColorSpan(-16777216));
+    org.jetbrains.anko.SpansKt.append(builder, text, new ForegroundColorSpan(-16777216));
     return builder;
   }
 
@@ -125,17 +125,17 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   public final Spanned buildSubjectText() {
     SpannableStringBuilder builder = new SpannableStringBuilder();
     builder.append((CharSequence) (AppStrings.INSTANCE.getSubjectLabel() + "："));
-    TextFormatter formatter = TextFormatter.instance;
+    TextFormatter formatter = TextFormatter.INSTANCE;
     String subject = this.getViewModel().getSelectedSubject().getValue();
-    Intrinsics.c(subject);
-    Intrinsics.d(subject, "viewModel.selectedSubject.value!!");
-    j.c.a.f_2.a(builder, formatter.truncate(subject, 5), new ForegroundColorSpan(-16777216));
+    Intrinsics.checkNotNull(subject);
+    Intrinsics.checkNotNullExpressionValue(subject, "viewModel.selectedSubject.value!!");
+    org.jetbrains.anko.SpansKt.append(builder, formatter.truncate(subject, 5), new ForegroundColorSpan(-16777216));
     return builder;
   }
 
   public final void updateList() {
     Context context = this.requireContext();
-    Intrinsics.d(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     // A new adapter is built from the filtered records on every change and replaces the previous
     // one.
     List<StudyTime> records = this.getViewModel().getFilteredRecords();
@@ -148,7 +148,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void refreshBackgroundColor(@NotNull BackgroundColorEvent event) {
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     this.applyBackgroundColor();
     this.getViewModel().reloadRecords();
   }
@@ -159,18 +159,18 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void refreshStudyTimeList(@NotNull RefreshEvent event) {
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     String type = event.getType();
     switch (type) {
       case "refreshMember":
         this.getViewModel().refreshSubjectNames();
         break;
       case "subject":
-        type = AppPrefs.INSTANCE.getSelectedSubject2();
+        type = AppPrefs.INSTANCE.getSelectedSubject();
         this.getViewModel().selectSubject(type);
         break;
       case "member":
-        type = AppPrefs.INSTANCE.getSelectedMember2();
+        type = AppPrefs.INSTANCE.getSelectedMember();
         StudyTimeViewModel.selectMember$default(this.getViewModel(), type, false, 2, null);
         break;
       // This is the type a RefreshEvent gets when bit 1 of its mask is set.
@@ -184,7 +184,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   @Override
   public void initViewModel() {
     ViewModel model = (StudyTimeViewModel) (new ViewModelProvider(this)).get(StudyTimeViewModel.class);
-    Intrinsics.d(model, "ViewModelProvider(this).get(StudyTimeViewModel::class.java)");
+    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(StudyTimeViewModel::class.java)");
     this.setViewModel((StudyTimeViewModel) model);
   }
 
@@ -202,7 +202,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
     this.getBinding().studyTimeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // The visibility checks mean l() runs only on dy > 0 while the button is visible, and t()
         // only on dy < 0 while it is not.
@@ -245,12 +245,12 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   @Nullable
   @Override
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = StudyTimeBinding.inflate(inflater, container, false);
     // Uses the binding, so it must come after inflate.
     this.applyBackgroundColor();
     DrawerLayout root = this.getBinding().getRoot();
-    Intrinsics.d(root, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     return root;
   }
 
@@ -274,13 +274,13 @@ public final class StudyTimeFragment extends BaseRecordFragment {
     super.onStart();
     // Paired with the call in onStop; both lie inside the view's lifetime, so work triggered
     // between them can use getBinding.
-    EventBus.c().o(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    EventBus.c().q(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public final void refreshWithProgress() {
@@ -293,7 +293,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    */
   public final void applyBackgroundColor() {
     LinearLayout statisticLayout = this.getBinding().studyTimeStatisticLayout;
-    Intrinsics.d(statisticLayout, "binding.studyTimeStatisticLayout");
+    Intrinsics.checkNotNullExpressionValue(statisticLayout, "binding.studyTimeStatisticLayout");
     this.applyBackground(statisticLayout);
     this.getBinding().selectSubjectText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
     this.getBinding().studyTimeTotalText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
@@ -308,40 +308,40 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    * a second picker.
    */
   public static final void onSubjectFilterClick(StudyTimeFragment fragment, View view) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     (new f_2.a(fragment.requireContext())).a(AppStrings.INSTANCE.getSubjectPickerTitle(), (String[]) fragment.getViewModel().getSubjectNames().getValue(), (position, text) -> {
         onSubjectPicked(fragment,position,text);
     }).G();
   }
 
   public static final void onHistoryClick(StudyTimeFragment fragment, View view) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Context context = fragment.requireContext();
-    Intrinsics.d(context, "requireContext()");
-    j.c.a.h.a.c(context, StudyTimeHistoryActivity.class, new Pair[0]);
-    OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "history");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, StudyTimeHistoryActivity.class, new Pair[0]);
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "history");
   }
 
   public static final void onAddClick(View view) {
     // Index 3 makes MainTabFragment send its pager back to page 0.
-    EventBus.c().k(new TabSwitchEvent(3, true));
-    OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "add");
+    EventBus.getDefault().post(new TabSwitchEvent(3, true));
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "add");
   }
 
   public static final void onSubjectChanged(StudyTimeFragment fragment, String subject) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getBinding().selectSubjectText.setText(fragment.buildSubjectText());
   }
 
   public static final void onMemberChanged(StudyTimeFragment fragment, String member) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     TextView totalText = fragment.getBinding().studyTimeTotalText;
-    Intrinsics.d(member, "it");
+    Intrinsics.checkNotNullExpressionValue(member, "it");
     totalText.setText(fragment.buildMemberText(member));
   }
 
   public static final void onStudyTimesChanged(StudyTimeFragment fragment, List list) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.updateList();
   }
 
@@ -350,8 +350,8 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    * choice goes to selectSubject in onTagPicked.
    */
   public static final void onSubjectPicked(StudyTimeFragment fragment, int position, String text) {
-    Intrinsics.e(fragment, "this$0");
-    Intrinsics.d(text, "text");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(text, "text");
     fragment.getViewModel().selectMember(text, true);
     (new f_2.a(fragment.requireContext())).a(AppStrings.INSTANCE.getTagPickerTitle(), (String[]) fragment.getViewModel().getMemberNames().getValue(), (tagPosition, tag) -> {
         onTagPicked(fragment,tagPosition,tag);
@@ -359,13 +359,13 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   }
 
   public static final void onRefresh(StudyTimeFragment fragment) {
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.refreshWithProgress();
   }
 
   public static final void onTagPicked(StudyTimeFragment fragment, int position, String tag) {
-    Intrinsics.e(fragment, "this$0");
-    Intrinsics.d(tag, "tag");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullExpressionValue(tag, "tag");
     fragment.getViewModel().selectSubject(tag);
   }
 
@@ -384,13 +384,13 @@ public final class StudyTimeFragment extends BaseRecordFragment {
     }
 
     public static final void finishRefresh(StudyTimeFragment fragment) {
-      Intrinsics.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Context context = fragment.requireContext();
-      Intrinsics.d(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Duration 0 is Toast.LENGTH_SHORT.
       Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDoneText(), 0);
       toast.show();
-      Intrinsics.b(toast, "Toast\n        .makeText(…         show()\n        }");
+      Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       bindingOf(fragment).studyTimeRefresh.setRefreshing(false);
     }
 

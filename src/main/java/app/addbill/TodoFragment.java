@@ -130,12 +130,12 @@ public final class TodoFragment extends BaseRecordFragment {
         getBinding().todoListFab.setOnClickListener(view -> {
             // MainFragment turns index 1 with true into a move to the add page.
             EventBus.getDefault().post(new TabSwitchEvent(1, true));
-            OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getTodoPageName(), "add");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getTodoPageName(), "add");
         });
         getBinding().todoHistoryImage.setOnClickListener(view -> {
             Context mContext = requireContext();
-            j.c.a.h.a.c(mContext, TodoHistoryActivity.class, new Pair[0]);
-            OperateLogger.instance.logPageButton(AppStrings.INSTANCE.getTodoPageName(), "history");
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(mContext, TodoHistoryActivity.class, new Pair[0]);
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getTodoPageName(), "history");
         });
         DrawerLayout root = getBinding().getRoot();
         return root;

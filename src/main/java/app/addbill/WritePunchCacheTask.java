@@ -6,13 +6,13 @@ import app.util.AppConfig;
 
 import com.allalia.fastrecord.model.Punch;
 
-import e.q;
-import e.x.c.l_2;
-import e.x.d.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import j.c.a.a;
+import org.jetbrains.anko.AnkoAsyncContext;
 
-public final class WritePunchCacheTask extends m implements l_2 {
+public final class WritePunchCacheTask extends Lambda implements Function1 {
     public final Punch punch;
 
     public WritePunchCacheTask(Punch punch) {
@@ -27,9 +27,9 @@ public final class WritePunchCacheTask extends m implements l_2 {
     public final void writePunchCache(a<AddSleepFragment> scope) {
         try {
             RecordSyncService.instance.savePunch(this.punch);
-            BackupManager backupManager = BackupManager.instance;
-            AppConfig config = AppConfig.instance;
-            String json = config.getTimestampGson().t(this.punch);
+            BackupManager backupManager = BackupManager.INSTANCE;
+            AppConfig config = AppConfig.INSTANCE;
+            String json = config.getTimestampGson().toJson(this.punch);
             backupManager.saveDailyData("punch", json);
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,8 +38,8 @@ public final class WritePunchCacheTask extends m implements l_2 {
     }
 
     @Override
-    public Object d(Object scope) {
+    public Object invoke(Object scope) {
         this.writePunchCache((a<AddSleepFragment>) scope);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.core.FamilyStore
 import app.core.FastRecordApp
 import app.sync.RealmBackupManager
 import app.util.ConnectivityUtil
-import app.util.ConstUtils
+import app.util.AppConfig
 import app.util.DateUtils
 import app.util.PreferenceDelegate
 import com.alibaba.sdk.android.oss.ClientException
@@ -30,20 +30,20 @@ object BackupManager {
     fun appendPersonalRecord(contents: String) {
         // The file name (userId-millis.txt) is created once and reused for every append until it
         // is cleared again.
-        if (TextUtils.isEmpty(AppPrefs.localStorageFileName)) {
-            AppPrefs.localStorageFileName = FamilyStore.userId + "-" + Date().time + ".txt"
+        if (TextUtils.isEmpty(AppPrefs.INSTANCE.localStorageFileName)) {
+            AppPrefs.INSTANCE.localStorageFileName = FamilyStore.INSTANCE.userId + "-" + Date().time + ".txt"
         }
 
-        val dirPath = FastRecordApp.getContext().filesDir.toString() + "/personal/"
+        val dirPath = FastRecordApp.context.filesDir.toString() + "/personal/"
         val dir = File(dirPath)
         // mkdir creates only the last directory, which relies on filesDir already existing.
         dir.mkdir()
-        val file = File(dirPath + AppPrefs.localStorageFileName)
+        val file = File(dirPath + AppPrefs.INSTANCE.localStorageFileName)
         file.appendText(contents)
-        AppPrefs.localStorageCount = AppPrefs.localStorageCount + 1
+        AppPrefs.INSTANCE.localStorageCount = AppPrefs.INSTANCE.localStorageCount + 1
         // The threshold is 10 appends to the current personal record file.
-        if (AppPrefs.localStorageCount >= 10) {
-            FamilyStore.resetBackupName()
+        if (AppPrefs.INSTANCE.localStorageCount >= 10) {
+            FamilyStore.INSTANCE.resetBackupName()
         }
     }
 
@@ -91,8 +91,8 @@ object BackupManager {
      */
     fun fetchUploadTime(): UploadDataTimeModel? {
         try {
-            val config = ConstUtils
-            val userId = AppPrefs.mobile
+            val config = AppConfig
+            val userId = AppPrefs.INSTANCE.mobile
             val uploadReq = GetObjectRequest(config.bucketName, "db/" + userId + "/upload_time.txt")
 
             try {
@@ -100,7 +100,7 @@ object BackupManager {
                 val `is` = ossObject.objectContent
                 val je = JsonParser().parse(InputStreamReader(`is`))
                 `is`.close()
-                return config.MY_GSON.fromJson(je, UploadDataTimeModel::class.java)
+                return config.timestampGson.fromJson(je, UploadDataTimeModel::class.java)
             } catch (ce: ClientException) {
                 ce.printStackTrace()
             } catch (se: ServiceException) {
@@ -132,11 +132,11 @@ object BackupManager {
 
     fun writeLocalFile(fileName: String, putObject: String) {
         //未连接到网络时直接返回
-        if (!ConnectivityUtil.isConnected(FastRecordApp.getContext())) {
+        if (!ConnectivityUtil.isConnected(FastRecordApp.context)) {
             return
         }
 
-        val localFilePath = FastRecordApp.getContext().filesDir.toString() + fileName
+        val localFilePath = FastRecordApp.context.filesDir.toString() + fileName
         FileUtils.writeFile(putObject, localFilePath)
     }
 
@@ -145,10 +145,10 @@ object BackupManager {
      */
     private fun copyLocalFile(localFileName: String, cloudFileName: String, deleteOriginal: Boolean) {
         //未连接到网络，只存本地文件
-        if (!ConnectivityUtil.isConnected(FastRecordApp.getContext())) {
+        if (!ConnectivityUtil.isConnected(FastRecordApp.context)) {
             return
         }
-        val localFilePath = FastRecordApp.getContext().filesDir.toString() + localFileName
+        val localFilePath = FastRecordApp.context.filesDir.toString() + localFileName
         if (deleteOriginal) {
             if (OssObjectStore.exists(cloudFileName)) {
                 OssObjectStore.delete(cloudFileName)
@@ -177,7 +177,7 @@ object BackupManager {
     }
 
     fun writeDailyFileAndUpload(fileName: String, contents: String, appendObject: String, deleteOriginal: Boolean) {
-        val dirPath = FastRecordApp.getContext().filesDir.toString() + "/daily/"
+        val dirPath = FastRecordApp.context.filesDir.toString() + "/daily/"
         val dir = File(dirPath)
         dir.mkdir()
         val file = File(dirPath + fileName)
@@ -189,8 +189,8 @@ object BackupManager {
      * 将数据库中的数据上传到云盘
      */
     private fun uploadDatabase() {
-        val userId = AppPrefs.mobile
-        val realmBackupManager = RealmBackupManager
+        val userId = AppPrefs.INSTANCE.mobile
+        val realmBackupManager = RealmBackupManager.instance
         val remoteFileName = "db/$userId/" + realmBackupManager.realmFileName
         val localFilePath = realmBackupManager.dbDir.toString() + "/" + realmBackupManager.realmFileName
         FileUtils.copyDir(remoteFileName, localFilePath, false)
@@ -202,10 +202,10 @@ object BackupManager {
     private fun recordUploadTime() {
         // Seconds since the epoch, stored as an Int.
         val time = (Date().time / 1000).toInt()
-        AppPrefs.uploadDbTime = time
+        AppPrefs.INSTANCE.uploadDbTime = time
         val fileName = "upload_time.txt"
         val uploadJson = "{\"phoneType\":\"0\",\"uploadTime\":\"$time\"}"
-        val remoteFileName = "db/" + AppPrefs.mobile + "/upload_time.txt"
+        val remoteFileName = "db/" + AppPrefs.INSTANCE.mobile + "/upload_time.txt"
         // deleteOriginal is true, so the remote copy is deleted before the new one is copied up.
         writeDailyFileAndUpload(fileName, uploadJson, remoteFileName, true)
     }
@@ -215,7 +215,7 @@ object BackupManager {
      */
     fun runScheduledBackup() {
         //未连接到网络时不同步
-        if (!ConnectivityUtil.isConnected(FastRecordApp.getContext())) {
+        if (!ConnectivityUtil.isConnected(FastRecordApp.context)) {
             return
         }
         //未登录时，不自动同步
@@ -223,20 +223,20 @@ object BackupManager {
             return
         }
         //数据库中的数据无变更时，不用同步
-        if (!AppPrefs.dbDataChanged) {
+        if (!AppPrefs.INSTANCE.dbDataChanged) {
             return
         }
         try {
             // The flag is cleared before uploading, so a failed run is not retried until another
             // change sets it again.
-            AppPrefs.dbDataChanged = false
+            AppPrefs.INSTANCE.dbDataChanged = false
             //上传时间记录
             recordUploadTime()
             //存储本地设置
             saveSpPreferences()
             // The Realm backup runs before uploadDatabase, so the copied file reflects the current
             // data.
-            RealmBackupManager.backupRealm()
+            RealmBackupManager.instance.backupRealm()
             //上传数据库
             uploadDatabase()
         } catch (e: Exception) {

@@ -20,12 +20,12 @@ object ObjectStore {
     fun downloadDatabase() {
         // The object key is "db/" plus the mobile2 preference plus the Realm file name, so each
         // value of mobile2 has its own backup object.
-        val fileName = "db/" + AppPrefs.mobile2 + "/" + RealmBackupManager.realmFileName
+        val fileName = "db/" + AppPrefs.INSTANCE.mobile + "/" + RealmBackupManager.instance.realmFileName
         val config = AppConfig
         val get = GetObjectRequest(config.bucketName, fileName)
         try {
-            RealmBackupManager.dbDir.mkdirs()
-            val file = File(RealmBackupManager.dbDir, RealmBackupManager.realmFileName)
+            RealmBackupManager.instance.dbDir.mkdirs()
+            val file = File(RealmBackupManager.instance.dbDir, RealmBackupManager.instance.realmFileName)
             // The existing local copy is removed before the request is made, so if the download
             // fails there is no local file afterwards.
             file.delete()

@@ -204,11 +204,11 @@ public final class AppPrefs {
      * The accessors spell DB in capitals, while the delegate field spells it Db. The properties
      * entry uses uploadDBTime.
      */
-    public final int getUploadDBTime() {
+    public final int getUploadDbTime() {
         return (int) uploadDbTime$delegate.getValue(this, properties[13]);
     }
 
-    public final void setUploadDBTime(int value) {
+    public final void setUploadDbTime(int value) {
         uploadDbTime$delegate.setValue(this, properties[13], value);
     }
 
@@ -392,7 +392,7 @@ public final class AppPrefs {
                     "localStorageCount", "getLocalStorageCount()I")),
             kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(
                     kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.core.AppPrefs.class),
-                    "uploadDBTime", "getUploadDBTime()I")),
+                    "uploadDBTime", "getUploadDbTime()I")),
             kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(
                     kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.core.AppPrefs.class),
                     "studyPauseTime", "getStudyPauseTime()I")),

@@ -41,6 +41,7 @@ public final class AppStrings {
     public static final String average = ChineseConverter.INSTANCE.convertByLocale("平均");
     public static final String now = ChineseConverter.INSTANCE.convertByLocale("此刻");
     public static final String timePrefix = ChineseConverter.INSTANCE.convertByLocale("时间");
+    public static final String defaultStoragePrefix = ChineseConverter.INSTANCE.convertByLocale("用户");
 
     // --- 状态文案 ---
     public static final String studyTimerReminder = ChineseConverter.INSTANCE.convertByLocale("学习计时提醒");
@@ -1300,5 +1301,9 @@ public final class AppStrings {
 
     public final String getSubject() {
         return subject;
+    }
+
+    public final String getDefaultStoragePrefix() {
+        return defaultStoragePrefix;
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import app.backup.BackupManager;
-import app.event.RefreshEvent1;
+import app.event.RefreshEvent;
 import app.event.RefreshEvent2;
-import app.event.RefreshEvent3;
+import app.event.ReloadEvent;
 import app.sync.DataSyncManager;
 import app.sync.RecordSyncService;
 import app.util.AppConfig;
@@ -26,7 +26,7 @@ import com.allalia.fastrecord.model.StudyTime;
 import com.allalia.fastrecord.model.Subject;
 import com.allalia.fastrecord.model.Todo;
 
-import app.data.Realm;
+import io.realm.Realm;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class FamilyStore {
     public final String getUserId() {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         if (StringsKt.isBlank(appPrefs.getUserId())) {
-            appPrefs.setUserId(UuidGenerator.instance.generateUuidNoDash());
+            appPrefs.setUserId(UuidGenerator.INSTANCE.generateUuidNoDash());
         }
 
         return appPrefs.getUserId();
@@ -109,7 +109,7 @@ public final class FamilyStore {
             return;
         }
 
-        String[] defaultMembers = ChineseConverter.instance.convertAllToSimplified(AppStrings.INSTANCE.getDefaultMemberNames());
+        String[] defaultMembers = ChineseConverter.INSTANCE.convertAllToSimplified(AppStrings.INSTANCE.getMemberRelations());
         String[] memberPhotos = {"husband", "wife", "son", "grandma"};
 
         String[] defaultSubjects = {"瑜伽", "羽毛球", "烹饪", "足球", "轮滑", "乒乓球", "晨练", "跳广场舞"};
@@ -123,7 +123,7 @@ public final class FamilyStore {
         // names and at most 10 default category names. More would overrun the photo arrays.
         for (String name : defaultMembers) {
             Member member = new Member();
-            member.setId(UuidGenerator.instance.generateUuidNoDash());
+            member.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
             member.setUserId(getUserId());
             member.setName(name);
             member.setSortNum(memberList.size() + 1);
@@ -136,7 +136,7 @@ public final class FamilyStore {
             // 每个成员两个科目
             for (int i = 0; i <= 1; i++) {
                 Subject subject = new Subject();
-                subject.setId(UuidGenerator.instance.generateUuidNoDash());
+                subject.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
                 subject.setUserId(getUserId());
                 subject.setName(defaultSubjects[subjectList.size()]);
                 subject.setPhoto(subjectPhotos[subjectList.size()]);
@@ -149,7 +149,7 @@ public final class FamilyStore {
             }
         }
 
-        String[] defaultCategories = ChineseConverter.instance.convertAllToSimplified(AppStrings.INSTANCE.getDefaultCategoryNames());
+        String[] defaultCategories = ChineseConverter.INSTANCE.convertAllToSimplified(AppStrings.INSTANCE.getExpenseCategories());
         String[] categoryPhotos = {"jiaofei", "diancan", "waichu", "gouwu", "lvyou", "fuwu", "yiliao", "tuandui", "tushu", "yusan"};
 
         List<Category> categories = new ArrayList<>(10);
@@ -157,7 +157,7 @@ public final class FamilyStore {
         for (String name : defaultCategories) {
             Category category = new Category();
 
-            category.setId(UuidGenerator.instance.generateUuidNoDash());
+            category.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
             category.setUserId(getUserId());
             category.setName(name);
             category.setSortNum(categories.size() + 1);
@@ -194,12 +194,12 @@ public final class FamilyStore {
                 StringBuilder sb = new StringBuilder();
 
                 for (Member member : memberList) {
-                    sb.append(AppConfig.instance.getTimestampGson().t(member));
+                    sb.append(AppConfig.INSTANCE.getTimestampGson().toJson(member));
                     sb.append("\n");
                 }
 
                 // Each backup holds one JSON record per line, with the trailing newline removed.
-                BackupManager.instance.saveDailyData("member",
+                BackupManager.INSTANCE.saveDailyData("member",
                         StringsKt.removeSuffix(sb.toString(), "\n"));
 
                 // The builder is cleared so the next type's backup does not include the previous
@@ -207,21 +207,21 @@ public final class FamilyStore {
                 sb.setLength(0);
 
                 for (Subject subject : subjectList) {
-                    sb.append(AppConfig.instance.getTimestampGson().t(subject));
+                    sb.append(AppConfig.INSTANCE.getTimestampGson().toJson(subject));
                     sb.append("\n");
                 }
 
-                BackupManager.instance.saveDailyData("subject",
+                BackupManager.INSTANCE.saveDailyData("subject",
                         StringsKt.removeSuffix(sb.toString(), "\n"));
 
                 sb.setLength(0);
 
                 for (Category category : categories) {
-                    sb.append(AppConfig.instance.getTimestampGson().t(category));
+                    sb.append(AppConfig.INSTANCE.getTimestampGson().toJson(category));
                     sb.append("\n");
                 }
 
-                BackupManager.instance.saveDailyData("category",
+                BackupManager.INSTANCE.saveDailyData("category",
                         StringsKt.removeSuffix(sb.toString(), "\n"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -241,8 +241,8 @@ public final class FamilyStore {
         DataSyncManager.instance.reloadAll();
 
         EventBus.getDefault().post(new RefreshEvent2());
-        EventBus.getDefault().post(new RefreshEvent1());
-        EventBus.getDefault().post(new RefreshEvent3());
+        EventBus.getDefault().post(new RefreshEvent("list"));
+        EventBus.getDefault().post(new ReloadEvent());
     }
 
     public final void resetBackupName() {
@@ -371,7 +371,7 @@ public final class FamilyStore {
         for (Category category : categories) {
             // 根据设置界面的语言来转换繁简体字
             categoryNames.add(ChineseConverter
-                                  .instance.convertByLocale(category.getName()));
+                                  .INSTANCE.convertByLocale(category.getName()));
         }
 
         return categoryNames;
@@ -397,7 +397,7 @@ public final class FamilyStore {
 
     // 获取该人员对应的头像
     public final int indexOfPhoto(String photo) {
-        IconRegistry iconRegistry = IconRegistry.instance;
+        IconRegistry iconRegistry = IconRegistry.INSTANCE;
         int ret = iconRegistry.getPersonIcons()[0].getSecond();
 
         List<Pair<String, Integer>> filtered = new ArrayList<>();
@@ -429,7 +429,7 @@ public final class FamilyStore {
         List<String> memberNames = new ArrayList<>();
 
         for (Member member : members) {
-            memberNames.add(ChineseConverter.instance.convertByLocale(member.getName()));
+            memberNames.add(ChineseConverter.INSTANCE.convertByLocale(member.getName()));
         }
 
         return memberNames;
@@ -448,7 +448,7 @@ public final class FamilyStore {
         // 未设置时生成默认名称
         if (StringsKt.isBlank(appPrefs.getNickName())) {
             appPrefs.setNickName(AppStrings.INSTANCE.getDefaultStoragePrefix() +
-                                    DurationFormatter.instance.randomNumberString());
+                                    DurationFormatter.INSTANCE.randomNumberString());
         }
 
         return appPrefs.getNickName();
@@ -468,7 +468,7 @@ public final class FamilyStore {
             return "";
         }
 
-        return ChineseConverter.instance.toSimplified(StringsKt.trim((CharSequence) text).toString());
+        return ChineseConverter.INSTANCE.toSimplified(StringsKt.trim((CharSequence) text).toString());
     }
 
     public final List<StudyTime> getStudyTimes() {
@@ -488,7 +488,7 @@ public final class FamilyStore {
             }
 
             for (Subject subject : m.getSubjectList()) {
-                subjectNames.add(ChineseConverter.instance.convertByLocale(subject.getName()));
+                subjectNames.add(ChineseConverter.INSTANCE.convertByLocale(subject.getName()));
             }
 
             break;

@@ -19,7 +19,7 @@ import com.alibaba.sdk.android.push.register.OppoRegister
 import com.alibaba.sdk.android.push.register.VivoRegister
 import com.allalia.fastrecord.model.Migration
 import com.lxj.xpopup.XPopup
-import com.mobile.auth.R
+import com.allalia.fastrecord.R
 import com.qq.e.comm.managers.GDTAdSdk
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -57,7 +57,7 @@ class FastRecordApp : Application() {
 
         MultiDex.install(this)
 
-        AppManager.instance.init(this)
+        AppManager.init(this)
 
 
         //Flexible化主题色

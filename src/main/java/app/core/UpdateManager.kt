@@ -91,7 +91,7 @@ class UpdateManager(private val context: Context) {
                 f_2.a(context)
                     .s(b_2.TranslateFromBottom)
                     .e(AppStrings.promptTitle, AppStrings.versionNoticeMessage, AppStrings.cancelText, AppStrings.confirmText, {
-                        AppPrefs.setSkipVersion(versionCode)
+                        AppPrefs.INSTANCE.setSkipVersion(versionCode)
                     }, null, true)
                     .G()
             }
@@ -103,7 +103,7 @@ class UpdateManager(private val context: Context) {
                     .e(AppStrings.promptTitle, AppStrings.downloadMessage, AppStrings.downloadText, AppStrings.ignoreText, {
                             showProgressDialog()
                     }, {
-                            AppPrefs.setSkipVersion(versionCode)
+                            AppPrefs.INSTANCE.setSkipVersion(versionCode)
                     }, false)
                     .G()
             }
@@ -156,10 +156,10 @@ class UpdateManager(private val context: Context) {
                 }
 
                 uiThread {
-                    if (AppPrefs.skipVersion != versionCode && versionCode > FamilyStore.versionCode) {
+                    if (AppPrefs.INSTANCE.skipVersion != versionCode && versionCode > FamilyStore.INSTANCE.versionCode) {
                         showPrompt(openDownload)
                     } else {
-                        if (showToast && AppPrefs.skipVersion == versionCode) {
+                        if (showToast && AppPrefs.INSTANCE.skipVersion == versionCode) {
                             Toast.makeText(context, AppStrings.alreadyLatestMessage, Toast.LENGTH_SHORT).show()
                         } else if (showToast) {
                             Toast.makeText(context, AppStrings.updateFailedMessage, Toast.LENGTH_SHORT).show()

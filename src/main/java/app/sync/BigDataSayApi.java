@@ -5,9 +5,9 @@ import com.allalia.fastrecord.model.Comment;
 import com.allalia.fastrecord.model.Like;
 import com.allalia.fastrecord.model.ResultBean;
 
-import k.b_2;
-import k.y.a;
-import k.y.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Post, like and comment endpoints; each call takes one model object and answers with a
@@ -15,12 +15,12 @@ import k.y.o;
  */
 public interface BigDataSayApi {
 
-    @o("bigDataSay/saveBigDataSay")
-    b_2<ResultBean> saveBigDataSay(@a BigDataSay body);
+    @POST("bigDataSay/saveBigDataSay")
+    Call<ResultBean> saveBigDataSay(@Body BigDataSay body);
 
-    @o("bigDataSay/saveLike")
-    b_2<ResultBean> saveLike(@a Like body);
+    @POST("bigDataSay/saveLike")
+    Call<ResultBean> saveLike(@Body Like body);
 
-    @o("bigDataSay/saveComment")
-    b_2<ResultBean> saveComment(@a Comment body);
+    @POST("bigDataSay/saveComment")
+    Call<ResultBean> saveComment(@Body Comment body);
 }

@@ -3,20 +3,20 @@ package app.sync;
 import com.allalia.fastrecord.model.BillStatistic;
 import com.allalia.fastrecord.model.ResultBean;
 
-import k.b_2;
-import k.y.a;
-import k.y.h_2;
-import k.y.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
 
 public interface BillStatisticApi {
 
     /**
      * DELETE that carries the full BillStatistic, which hasBody = true allows.
      */
-    @h_2(path = "business/delBillStatistic", method = "DELETE", hasBody = true)
-    b_2<ResultBean> deleteBillStatistic(@a BillStatistic body);
+    @HTTP(path = "business/delBillStatistic", method = "DELETE", hasBody = true)
+    Call<ResultBean> deleteBillStatistic(@Body BillStatistic body);
 
-    @o("business/saveBillStatistic")
-    b_2<ResultBean> saveBillStatistic(@a BillStatistic body);
+    @POST("business/saveBillStatistic")
+    Call<ResultBean> saveBillStatistic(@Body BillStatistic body);
 
 }

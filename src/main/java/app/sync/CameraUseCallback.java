@@ -36,7 +36,7 @@ public final class CameraUseCallback implements Callback<AIResultBean> {
                 result = false;
             }
             appPrefs.setCameraAllowUse(result);
-            Log.d("saveCameraUseNum", "是否允许使用：" + appPrefs.isCameraAllowUse2());
+            Log.d("saveCameraUseNum", "是否允许使用：" + appPrefs.isCameraAllowUse());
         }
     }
 }

@@ -23,11 +23,11 @@ import com.allalia.fastrecord.model.Subject;
 import com.allalia.fastrecord.model.Todo;
 import com.allalia.fastrecord.model.UploadDataTimeModel;
 
-import app.data.Realm;
-import app.data.RealmResults;
-import app.data.Sort;
-import app.data.o0;
-import app.data.q0;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import app.data.SortOrder;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -51,23 +51,23 @@ public final class DataSyncManager {
     /**
      * Saves or inserts a Realm object.
      */
-    public final void saveObject(q0 obj) {
+    public final void saveObject(RealmObject obj) {
 		// The realm is handed to CloseableKt.a on both paths: with the caught throwable before it
 		// is rethrown, or with null after success.
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		try {
-			realm.F0(realm1 -> saveRealmObject(realm, obj));
+			realm.executeTransaction(realm1 -> saveRealmObject(realm, obj));
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 	}
-    private static final void saveRealmObject(Realm realm, q0 obj) {
-		realm.R0(obj);
+    private static final void saveRealmObject(Realm realm, RealmObject obj) {
+		realm.insertOrUpdate(obj);
 	}
 
     /**
@@ -77,14 +77,14 @@ public final class DataSyncManager {
         // One Date is shared by the stored rows and the backup lines, so both carry the same
         // update time.
         Date currentDate = new Date();
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		try {
-			RealmQuery query = realm.T0(StudyTime.class);
-			RealmResults studyTimes = query.g("subject", oldSubjectName).i();
+			RealmQuery query = realm.where(StudyTime.class);
+			RealmResults studyTimes = query.equalTo("subject", oldSubjectName).findAll();
 			// studyTimeCopies is taken before F0 runs. Each entry gets the same subject and
 			// currentDate below, so the backup lines match what F0 stores.
-			List studyTimeCopies = realm.w0(studyTimes);
-			realm.F0(realm1 -> updateStudyTimeSubject(studyTimes, subjectName, currentDate));
+			List studyTimeCopies = realm.copyFromRealm(studyTimes);
+			realm.executeTransaction(realm1 -> updateStudyTimeSubject(studyTimes, subjectName, currentDate));
 			StringBuilder sb = new StringBuilder();
 			Iterator iterator = studyTimeCopies.iterator();
 
@@ -92,22 +92,22 @@ public final class DataSyncManager {
 				StudyTime subjectCopy = (StudyTime) iterator.next();
 				subjectCopy.setSubject(subjectName);
 				subjectCopy.setUpdateTime(currentDate);
-				String studyTimeJson = AppConfig.instance.getTimestampGson().t(subjectCopy);
+				String studyTimeJson = AppConfig.INSTANCE.getTimestampGson().toJson(subjectCopy);
 				sb.append(studyTimeJson);
 				sb.append("\n");
 			}
 
-			BackupManager backupManager = BackupManager.instance;
+			BackupManager backupManager = BackupManager.INSTANCE;
 			String json = sb.toString();
-			backupManager.saveDailyData("study_time", e.c0.o.Q(json, "\n"));
+			backupManager.saveDailyData("study_time", kotlin.text.StringsKt.removeSuffix(json, "\n"));
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 	}
     private static final void updateStudyTimeSubject(RealmResults studyTimes, String subjectName, Date currentDate) {
 		Iterator iterator = studyTimes.iterator();
@@ -126,12 +126,12 @@ public final class DataSyncManager {
         // One Date is shared by the stored rows and the backup lines, so both carry the same
         // update time.
         Date currentDate = new Date();
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		try {
-			RealmQuery query = realm.T0(Subject.class);
-			RealmResults subjects = query.g("member", oldMemberName).i();
-			List subjectCopies = realm.w0(subjects);
-			realm.F0(realm1 -> updateSubjectMember(subjects, memberName, currentDate));
+			RealmQuery query = realm.where(Subject.class);
+			RealmResults subjects = query.equalTo("member", oldMemberName).findAll();
+			List subjectCopies = realm.copyFromRealm(subjects);
+			realm.executeTransaction(realm1 -> updateSubjectMember(subjects, memberName, currentDate));
 			StringBuilder sb = new StringBuilder();
 			Iterator iterator = subjectCopies.iterator();
 
@@ -139,22 +139,22 @@ public final class DataSyncManager {
 				Subject subjectCopy = (Subject) iterator.next();
 				subjectCopy.setMember(memberName);
 				subjectCopy.setUpdateTime(currentDate);
-				String subjectJson = AppConfig.instance.getTimestampGson().t(subjectCopy);
+				String subjectJson = AppConfig.INSTANCE.getTimestampGson().toJson(subjectCopy);
 				sb.append(subjectJson);
 				sb.append("\n");
 			}
 
-			BackupManager backupManager = BackupManager.instance;
+			BackupManager backupManager = BackupManager.INSTANCE;
 			String json = sb.toString();
-			backupManager.saveDailyData("subject", e.c0.o.Q(json, "\n"));
+			backupManager.saveDailyData("subject", kotlin.text.StringsKt.removeSuffix(json, "\n"));
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 	}
     private static final void updateSubjectMember(RealmResults subjects, String memberName, Date currentDate) {
 		Iterator iterator = subjects.iterator();
@@ -173,12 +173,12 @@ public final class DataSyncManager {
         // One Date is shared by the stored rows and the backup lines, so both carry the same
         // update time.
         Date currentDate = new Date();
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		try {
-			RealmQuery query = realm.T0(Bill.class);
-			RealmResults bills = query.g("category", oldCategoryName).i();
-			List billCopies = realm.w0(bills);
-			realm.F0(realm1 -> updateBillCategory(bills, categoryName, currentDate));
+			RealmQuery query = realm.where(Bill.class);
+			RealmResults bills = query.equalTo("category", oldCategoryName).findAll();
+			List billCopies = realm.copyFromRealm(bills);
+			realm.executeTransaction(realm1 -> updateBillCategory(bills, categoryName, currentDate));
 			StringBuilder sb = new StringBuilder();
 			Iterator iterator = billCopies.iterator();
 
@@ -186,22 +186,22 @@ public final class DataSyncManager {
 				Bill billCopy = (Bill) iterator.next();
 				billCopy.setCategory(categoryName);
 				billCopy.setUpdateTime(currentDate);
-				String billJson = AppConfig.instance.getTimestampGson().t(billCopy);
+				String billJson = AppConfig.INSTANCE.getTimestampGson().toJson(billCopy);
 				sb.append(billJson);
 				sb.append("\n");
 			}
 
-			BackupManager backupManager = BackupManager.instance;
+			BackupManager backupManager = BackupManager.INSTANCE;
 			String json = sb.toString();
-			backupManager.saveDailyData("bill", e.c0.o.Q(json, "\n"));
+			backupManager.saveDailyData("bill", kotlin.text.StringsKt.removeSuffix(json, "\n"));
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 	}
     private static final void updateBillCategory(RealmResults bills, String categoryName, Date currentDate) {
 		Iterator iterator = bills.iterator();
@@ -217,34 +217,34 @@ public final class DataSyncManager {
      * Sets the current user ID on all locally stored records.
      */
     public final void bindUserIds() {
-		j.c.a.c_2.b(this, null, new e.x.c.Function1() {
+		org.jetbrains.anko.AsyncKt.doAsync(this, null, new kotlin.jvm.functions.Function1() {
 			@Override
-			public Object d(Object scope) {
-				assignUserIds((j.c.a.a) scope);
-				return e.Unit.a;
+			public Object invoke(Object scope) {
+				assignUserIds((org.jetbrains.anko.AnkoAsyncContext) scope);
+				return kotlin.Unit.INSTANCE;
 			}
 
-			public final void assignUserIds(j.c.a.a<DataSyncManager> scope) {
-				Realm realm = Realm.J0();
+			public final void assignUserIds(org.jetbrains.anko.AnkoAsyncContext<DataSyncManager> scope) {
+				Realm realm = Realm.getDefaultInstance();
 				try {
-					RealmQuery query = realm.T0(Bill.class);
-					RealmResults bills = query.i();
-					query = realm.T0(BillStatistic.class);
-					RealmResults billStatistics = query.i();
-					query = realm.T0(Todo.class);
-					RealmResults todos = query.i();
-					query = realm.T0(Punch.class);
-					RealmResults punches = query.i();
-					query = realm.T0(StudyTime.class);
-					RealmResults studyTimes = query.i();
-					query = realm.T0(Member.class);
-					RealmResults members = query.i();
-					query = realm.T0(Subject.class);
-					RealmResults subjects = query.i();
+					RealmQuery query = realm.where(Bill.class);
+					RealmResults bills = query.findAll();
+					query = realm.where(BillStatistic.class);
+					RealmResults billStatistics = query.findAll();
+					query = realm.where(Todo.class);
+					RealmResults todos = query.findAll();
+					query = realm.where(Punch.class);
+					RealmResults punches = query.findAll();
+					query = realm.where(StudyTime.class);
+					RealmResults studyTimes = query.findAll();
+					query = realm.where(Member.class);
+					RealmResults members = query.findAll();
+					query = realm.where(Subject.class);
+					RealmResults subjects = query.findAll();
 					// The user id is read once, and every record of all seven types is updated
 					// inside a single F0 block.
 					String userId = FamilyStore.INSTANCE.getUserId();
-					realm.F0(realm1 -> {
+					realm.executeTransaction(realm1 -> {
 						Iterator iterator = bills.iterator();
 
 						while (iterator.hasNext()) {
@@ -298,12 +298,12 @@ public final class DataSyncManager {
 					try {
 						throw throwable;
 					} finally {
-						e.w.CloseableKt.a(realm, throwable);
+						kotlin.io.CloseableKt.closeFinally(realm, throwable);
 					}
 				}
-				e.w.CloseableKt.a(realm, null);
+				kotlin.io.CloseableKt.closeFinally(realm, null);
 			}
-		}, 1, null);
+		});
 	}
 
     /**
@@ -327,7 +327,7 @@ public final class DataSyncManager {
 
                 while (lastIterator.hasNext()) {
                     final BillStatistic billStatistic = lastIterator.next();
-                    if (e.x.d.Intrinsics.a(billFromIncome.getMemo(), billStatistic.getMemo())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(billFromIncome.getMemo(), billStatistic.getMemo())) {
                         lastIterator.remove();
                         // Index 6 is always in range: the size check guarantees at least 10
                         // entries, and remove-then-add keeps the size. With 10 statistics, a match
@@ -342,7 +342,7 @@ public final class DataSyncManager {
                 }
             }
 
-            j.b.a.c_2.c().k(new BillStatisticsEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BillStatisticsEvent());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -359,31 +359,31 @@ public final class DataSyncManager {
             return;
         }
 
-		j.c.a.c_2.b(this, null, new e.x.c.Function1() {
+		org.jetbrains.anko.AsyncKt.doAsync(this, null, new kotlin.jvm.functions.Function1() {
 			@Override
-			public Object d(Object scope) {
-				deleteStatisticRecord((j.c.a.a) scope);
-				return e.Unit.a;
+			public Object invoke(Object scope) {
+				deleteStatisticRecord((org.jetbrains.anko.AnkoAsyncContext) scope);
+				return kotlin.Unit.INSTANCE;
 			}
 
-			public final void deleteStatisticRecord(j.c.a.a<DataSyncManager> scope) {
-				Realm realm = Realm.J0();
-				o0 billStatisticCopy;
+			public final void deleteStatisticRecord(org.jetbrains.anko.AnkoAsyncContext<DataSyncManager> scope) {
+				Realm realm = Realm.getDefaultInstance();
+				RealmModel billStatisticCopy;
 				try {
-					RealmQuery query = realm.T0(BillStatistic.class);
-					final BillStatistic billStatistic = (BillStatistic) query.e("money", Double.parseDouble(tagArr.get(0))).g("memo", tagArr.get(1)).j();
+					RealmQuery query = realm.where(BillStatistic.class);
+					final BillStatistic billStatistic = (BillStatistic) query.equalTo("money", Double.parseDouble(tagArr.get(0))).equalTo("memo", tagArr.get(1)).findFirst();
 					// When no statistic matches, a fresh BillStatistic is passed to u0 instead,
 					// and deleteStatistic below skips the null.
-					billStatisticCopy = realm.u0(billStatistic == null ? new BillStatistic() : billStatistic);
-					realm.F0(realm1 -> deleteStatistic(billStatistic));
+					billStatisticCopy = realm.copyFromRealm(billStatistic == null ? new BillStatistic() : billStatistic);
+					realm.executeTransaction(realm1 -> deleteStatistic(billStatistic));
 				} catch (Throwable throwable) {
 					try {
 						throw throwable;
 					} finally {
-						e.w.CloseableKt.a(realm, throwable);
+						kotlin.io.CloseableKt.closeFinally(realm, throwable);
 					}
 				}
-				e.w.CloseableKt.a(realm, null);
+				kotlin.io.CloseableKt.closeFinally(realm, null);
 
 				try {
 					// The remote delete runs before the backup record. If it throws, the deletion
@@ -391,8 +391,8 @@ public final class DataSyncManager {
 					RecordSyncService.instance.deleteBillStatistic(tagArr);
 					((BillStatistic) billStatisticCopy).setDeleted(1);
 					((BillStatistic) billStatisticCopy).setUpdateTime(new Date());
-					BackupManager backupManager = BackupManager.instance;
-					String json = AppConfig.instance.getTimestampGson().t(billStatisticCopy);
+					BackupManager backupManager = BackupManager.INSTANCE;
+					String json = AppConfig.INSTANCE.getTimestampGson().toJson(billStatisticCopy);
 					backupManager.saveDailyData("bill_statistic", json);
 				} catch (Exception exception) {
 					exception.printStackTrace();
@@ -400,21 +400,21 @@ public final class DataSyncManager {
 
 				// The toast and the shown flag are set even when the remote delete or the backup
 				// above failed.
-				j.c.a.c_2.c(scope, new e.x.c.Function1() {
+				org.jetbrains.anko.AsyncKt.uiThread(scope, new kotlin.jvm.functions.Function1() {
 					@Override
-					public Object d(Object it) {
+					public Object invoke(Object it) {
 						showSyncToast((DataSyncManager) it);
-						return e.Unit.a;
+						return kotlin.Unit.INSTANCE;
 					}
 
 					public final void showSyncToast(DataSyncManager manager) {
-						Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getSyncSuccessText(), Toast.LENGTH_SHORT);
+						Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getDeleteSuccess(), Toast.LENGTH_SHORT);
 						toast.show();
-						AppPrefs.INSTANCE.setToastShown(true);
+						AppPrefs.INSTANCE.setDbDataChanged(true);
 					}
 				});
 			}
-		}, 1, null);
+		});
 	}
     private static final void deleteStatistic(BillStatistic billStatistic) {
 		if (billStatistic != null) {
@@ -432,7 +432,7 @@ public final class DataSyncManager {
         FamilyStore.INSTANCE.getExpenses().clear();
 
         for (final Bill bill : FamilyStore.INSTANCE.getBills()) {
-            DateUtils dateUtils = DateUtils.instance;
+            DateUtils dateUtils = DateUtils.INSTANCE;
             List<Bill> target = null;
             Date date = bill.getBillDate();
             // A bill without a date is treated as dated now, so it always lands in the incomes
@@ -440,7 +440,7 @@ public final class DataSyncManager {
             if (date == null) {
                 date = new Date();
             }
-            if (e.x.d.Intrinsics.a(dateUtils.formatDate(date, "yyyy-MM-dd"), dateUtils.formatToday("yyyy-MM-dd"))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(dateUtils.formatDate(date, "yyyy-MM-dd"), dateUtils.formatNow("yyyy-MM-dd"))) {
                 target = FamilyStore.INSTANCE.getIncomes();
             } else {
                 Date time = bill.getBillDate();
@@ -450,7 +450,7 @@ public final class DataSyncManager {
                 String dateStr = dateUtils.formatDate(time, "yyyy-MM-dd");
                 String dayStart = dateUtils.formatYesterday("yyyy-MM-dd");
                 // Bills from neither today nor yesterday are left out of both lists.
-                if (e.x.d.Intrinsics.a(dateStr, dayStart)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(dateStr, dayStart)) {
                     target = FamilyStore.INSTANCE.getExpenses();
                 }
             }
@@ -458,28 +458,28 @@ public final class DataSyncManager {
                 target.add(bill);
             }
         }
-        e.r.q.n(FamilyStore.INSTANCE.getIncomes());
+        kotlin.collections.CollectionsKt.reverse(FamilyStore.INSTANCE.getIncomes());
     }
 
     /**
      * Loads all todos.
      */
     public final void loadTodos() {
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		try {
-			RealmQuery query = realm.T0(Todo.class);
-			RealmResults todoList = query.s("createTime", Sort.DESCENDING).i();
+			RealmQuery query = realm.where(Todo.class);
+			RealmResults todoList = query.sort("createTime", SortOrder.DESCENDING).findAll();
 			FamilyStore familyStore = FamilyStore.INSTANCE;
-			List todos = realm.w0(todoList);
+			List todos = realm.copyFromRealm(todoList);
 			familyStore.setDoneTodos(todos);
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 	}
 
     /**
@@ -489,25 +489,25 @@ public final class DataSyncManager {
         // month is expected as year-month, so appending "-01 00:00:00" gives the first moment of
         // that month, and addOneMonth of the same string gives the end of the range.
         String monthStartStr = month + "-01 00:00:00";
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		List result;
 		try {
-			RealmQuery query = realm.T0(Bill.class);
-			DateUtils dateUtils = DateUtils.instance;
+			RealmQuery query = realm.where(Bill.class);
+			DateUtils dateUtils = DateUtils.INSTANCE;
 			RealmResults monthBillList = query
-					.m("billDate", DateUtils.parseDateOrDefault$default(dateUtils, monthStartStr, (String)null, 2, (Object)null))
-					.q("billDate", dateUtils.addOneMonth(monthStartStr))
-					.s("billDate", Sort.DESCENDING)
-					.i();
-			result = realm.w0(monthBillList);
+					.greaterThanOrEqualTo("billDate", dateUtils.parseDate(monthStartStr, "yyyy-MM-dd HH:mm:ss"))
+					.lessThan("billDate", dateUtils.addOneMonth(monthStartStr))
+					.sort("billDate", SortOrder.DESCENDING)
+					.findAll();
+			result = realm.copyFromRealm(monthBillList);
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 		return result;
 	}
 
@@ -524,43 +524,43 @@ public final class DataSyncManager {
      * Loads bill statistics sorted by usage count.
      */
     public final void loadStatistics() {
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		try {
-			RealmQuery query = realm.T0(BillStatistic.class);
+			RealmQuery query = realm.where(BillStatistic.class);
 			RealmResults billStatisticList = query
-					.l("count", 0)
-					.s("count", Sort.DESCENDING)
-					.i();
+					.greaterThanOrEqualTo("count", 0)
+					.sort("count", SortOrder.DESCENDING)
+					.findAll();
 			FamilyStore familyStore = FamilyStore.INSTANCE;
-			List statistics = realm.w0(billStatisticList);
+			List statistics = realm.copyFromRealm(billStatisticList);
 			familyStore.setBillStatistics(statistics);
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 	}
 
     /**
      * Returns all categories sorted by position.
      */
     public final List<Category> queryCategories() {
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		List categoryList;
 		try {
-			RealmQuery query = realm.T0(Category.class);
-			categoryList = realm.w0(query.r("sortNum").i());
+			RealmQuery query = realm.where(Category.class);
+			categoryList = realm.copyFromRealm(query.sort("sortNum").findAll());
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 		return categoryList;
 	}
 
@@ -571,7 +571,7 @@ public final class DataSyncManager {
     public final void refreshMonthBills() {
         FamilyStore.INSTANCE.getBudgetBills().clear();
         FamilyStore.INSTANCE.getBudgetBills().addAll(FamilyStore.INSTANCE.getExpenses());
-        e.r.q.n(FamilyStore.INSTANCE.getBudgetBills());
+        kotlin.collections.CollectionsKt.reverse(FamilyStore.INSTANCE.getBudgetBills());
 
         // Each income bill removes at most one budget bill with the same memo, because of the
         // break below.
@@ -579,7 +579,7 @@ public final class DataSyncManager {
             Iterator<Bill> iterator = FamilyStore.INSTANCE.getBudgetBills().iterator();
 
             while (iterator.hasNext()) {
-                if (e.x.d.Intrinsics.a(iterator.next().getMemo(), income.getMemo())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(iterator.next().getMemo(), income.getMemo())) {
                     iterator.remove();
                     break;
                 }
@@ -593,7 +593,7 @@ public final class DataSyncManager {
             // This check also sees statistics added earlier in this loop, so a memo that occurs in
             // several statistics is added only once.
             for (Bill bill : FamilyStore.INSTANCE.getBudgetBills()) {
-                if (e.x.d.Intrinsics.a(billStatistic.getMemo(), bill.getMemo())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(billStatistic.getMemo(), bill.getMemo())) {
                     found = true;
                     break;
                 }
@@ -615,20 +615,20 @@ public final class DataSyncManager {
             }
         }
 
-        j.b.a.c_2.c().k(new BillChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BillChangedEvent());
     }
 
     /**
      * Loads members and their subjects.
      */
     public final List<Member> queryMembers() {
-        Realm realm = Realm.J0();
+        Realm realm = Realm.getDefaultInstance();
         List members;
         try {
-            RealmQuery memberQuery = realm.T0(Member.class);
-            members = realm.w0(memberQuery.r("sortNum").i());
-            RealmQuery subjectQuery = realm.T0(Subject.class);
-            List subjectList = realm.w0(subjectQuery.r("sortNum").i());
+            RealmQuery memberQuery = realm.where(Member.class);
+            members = realm.copyFromRealm(memberQuery.sort("sortNum").findAll());
+            RealmQuery subjectQuery = realm.where(Subject.class);
+            List subjectList = realm.copyFromRealm(subjectQuery.sort("sortNum").findAll());
 
             for (Member member : (List<Member>) members) {
                 ArrayList<Subject> subjects = new ArrayList<>();
@@ -636,7 +636,7 @@ public final class DataSyncManager {
                 // Subjects are matched to a member by name and keep their sortNum order. A member
                 // without matches gets an empty list.
                 for (Subject subject : (List<Subject>) subjectList) {
-                    if (e.x.d.Intrinsics.a(member.getName(), subject.getMember())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(member.getName(), subject.getMember())) {
                         subjects.add(subject);
                     }
                 }
@@ -646,10 +646,10 @@ public final class DataSyncManager {
             try {
                 throw throwable;
             } finally {
-                e.w.CloseableKt.a(realm, throwable);
+                kotlin.io.CloseableKt.closeFinally(realm, throwable);
             }
         }
-        e.w.CloseableKt.a(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         return members;
     }
 
@@ -657,52 +657,52 @@ public final class DataSyncManager {
      * Loads bills for current month and emits event.
      */
     public final void loadMonthBills() {
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		try {
-			RealmQuery query = realm.T0(Bill.class);
+			RealmQuery query = realm.where(Bill.class);
 			// The range ends at now, so bills dated later in the current month are not loaded.
 			RealmResults monthBillList = query
-					.m("billDate", DateUtils.instance.monthStart())
-					.q("billDate", new Date())
-					.s("billDate", Sort.DESCENDING)
-					.i();
+					.greaterThanOrEqualTo("billDate", DateUtils.INSTANCE.firstDayOfMonth())
+					.lessThan("billDate", new Date())
+					.sort("billDate", SortOrder.DESCENDING)
+					.findAll();
 			FamilyStore familyStore = FamilyStore.INSTANCE;
-			List bills = realm.w0(monthBillList);
+			List bills = realm.copyFromRealm(monthBillList);
 			familyStore.setBills(bills);
 			// The event is posted only after the bills have been stored in FamilyStore.
-			j.b.a.c_2.c().k(new MonthBillsEvent());
+			org.greenrobot.eventbus.EventBus.getDefault().post(new MonthBillsEvent());
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 	}
 
     /**
      * Returns statistics used in the current month.
      */
     public final List<BillStatistic> queryMonthStatistics() {
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		List monthBillStatistic;
 		try {
-			RealmQuery query = realm.T0(BillStatistic.class);
+			RealmQuery query = realm.where(BillStatistic.class);
 			RealmResults statistics = query
-					.f("monthBillDay", DateUtils.instance.toMonthBillDay(new Date()))
-					.l("monthCount", 1)
-					.s("count", Sort.DESCENDING)
-					.i();
-			monthBillStatistic = realm.w0(statistics);
+					.equalTo("monthBillDay", DateUtils.INSTANCE.toMonthBillDay(new Date()))
+					.greaterThanOrEqualTo("monthCount", 1)
+					.sort("count", SortOrder.DESCENDING)
+					.findAll();
+			monthBillStatistic = realm.copyFromRealm(statistics);
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 		return monthBillStatistic;
 	}
 
@@ -710,19 +710,19 @@ public final class DataSyncManager {
      * Returns the first punch found by the morning punch query.
      */
     public final Punch queryMorningPunch() {
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		Punch punch;
 		try {
-			RealmQuery query = realm.T0(Punch.class);
-			punch = (Punch) query.p("morningPunch").j();
+			RealmQuery query = realm.where(Punch.class);
+			punch = (Punch) query.isNull("morningPunch").findFirst();
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 		return punch;
 	}
 
@@ -733,25 +733,25 @@ public final class DataSyncManager {
         // month is expected as year-month, so appending "-01 00:00:00" gives the first moment of
         // that month, and addOneMonth of the same string gives the end of the range.
         String monthStartStr = month + "-01 00:00:00";
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		List punches;
 		try {
-			RealmQuery query = realm.T0(Punch.class);
-			DateUtils dateUtils = DateUtils.instance;
+			RealmQuery query = realm.where(Punch.class);
+			DateUtils dateUtils = DateUtils.INSTANCE;
 			RealmResults punchList = query
-					.m("morningPunch", DateUtils.parseDateOrDefault$default(dateUtils, monthStartStr, (String)null, 2, (Object)null))
-					.q("morningPunch", dateUtils.addOneMonth(monthStartStr))
-					.s("morningPunch", Sort.DESCENDING)
-					.i();
-			punches = realm.w0(punchList);
+					.greaterThanOrEqualTo("morningPunch", dateUtils.parseDate(monthStartStr, "yyyy-MM-dd HH:mm:ss"))
+					.lessThan("morningPunch", dateUtils.addOneMonth(monthStartStr))
+					.sort("morningPunch", SortOrder.DESCENDING)
+					.findAll();
+			punches = realm.copyFromRealm(punchList);
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 		return punches;
 	}
 
@@ -761,22 +761,22 @@ public final class DataSyncManager {
      * or one hour when that total is zero.
      */
     public final int totalStudyTime() {
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		double totalTime;
 		try {
-			RealmQuery query = realm.T0(StudyTime.class);
+			RealmQuery query = realm.where(StudyTime.class);
 			totalTime = query
-					.g("member", AppPrefs.INSTANCE.getSelectedMember2())
-					.g("subject", AppPrefs.INSTANCE.getSelectedSubject2())
-					.a("continueTime");
+					.equalTo("member", AppPrefs.INSTANCE.getSelectedMember())
+					.equalTo("subject", AppPrefs.INSTANCE.getSelectedSubject())
+					.average("continueTime");
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 		// 3600000 ms is 60 × 60 × 1000, one hour.
 		if (totalTime == 0.0) {
 			totalTime = 3600000.0;
@@ -792,25 +792,25 @@ public final class DataSyncManager {
         // month is expected as year-month, so appending "-01 00:00:00" gives the first moment of
         // that month, and addOneMonth of the same string gives the end of the range.
         String monthStartStr = month + "-01 00:00:00";
-		Realm realm = Realm.J0();
+		Realm realm = Realm.getDefaultInstance();
 		List studyTimes;
 		try {
-			RealmQuery query = realm.T0(StudyTime.class);
-			DateUtils dateUtils = DateUtils.instance;
+			RealmQuery query = realm.where(StudyTime.class);
+			DateUtils dateUtils = DateUtils.INSTANCE;
 			RealmResults studyTimeList = query
-					.m("startTime", DateUtils.parseDateOrDefault$default(dateUtils, monthStartStr, (String)null, 2, (Object)null))
-					.q("startTime", dateUtils.addOneMonth(monthStartStr))
-					.s("startTime", Sort.DESCENDING)
-					.i();
-			studyTimes = realm.w0(studyTimeList);
+					.greaterThanOrEqualTo("startTime", dateUtils.parseDate(monthStartStr, "yyyy-MM-dd HH:mm:ss"))
+					.lessThan("startTime", dateUtils.addOneMonth(monthStartStr))
+					.sort("startTime", SortOrder.DESCENDING)
+					.findAll();
+			studyTimes = realm.copyFromRealm(studyTimeList);
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
 			} finally {
-				e.w.CloseableKt.a(realm, throwable);
+				kotlin.io.CloseableKt.closeFinally(realm, throwable);
 			}
 		}
-		e.w.CloseableKt.a(realm, null);
+		kotlin.io.CloseableKt.closeFinally(realm, null);
 		return studyTimes;
 	}
 
@@ -819,24 +819,24 @@ public final class DataSyncManager {
      */
     public final void loadVisibleTodos() {
 
-        Realm realm = Realm.J0();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmQuery query = realm.T0(Todo.class);
+            RealmQuery query = realm.where(Todo.class);
             RealmResults todoList = query
-                    .f("hide", 0)
-                    .s("createTime", Sort.DESCENDING)
-                    .i();
+                    .equalTo("hide", 0)
+                    .sort("createTime", SortOrder.DESCENDING)
+                    .findAll();
             FamilyStore familyStore = FamilyStore.INSTANCE;
-            List todos = realm.w0(todoList);
+            List todos = realm.copyFromRealm(todoList);
             familyStore.setTodos(todos);
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                e.w.CloseableKt.a(realm, throwable);
+                kotlin.io.CloseableKt.closeFinally(realm, throwable);
             }
         }
-        e.w.CloseableKt.a(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
     }
 
     /**
@@ -852,86 +852,86 @@ public final class DataSyncManager {
      * Counts each bill in its statistic, saves the statistics in local Realm and records them in the daily backup.
      */
     public final void saveBillStatistics(final List<Bill> billList) {
-		j.c.a.c_2.b(this, null, new e.x.c.Function1() {
+		org.jetbrains.anko.AsyncKt.doAsync(this, null, new kotlin.jvm.functions.Function1() {
 			@Override
-			public Object d(Object scope) {
-				saveStatistics((j.c.a.a) scope);
-				return e.Unit.a;
+			public Object invoke(Object scope) {
+				saveStatistics((org.jetbrains.anko.AnkoAsyncContext) scope);
+				return kotlin.Unit.INSTANCE;
 			}
 
-			public final void saveStatistics(j.c.a.a<DataSyncManager> scope) {
+			public final void saveStatistics(org.jetbrains.anko.AnkoAsyncContext<DataSyncManager> scope) {
 				StringBuilder sb = new StringBuilder();
 				Iterator iterator = billList.iterator();
 
 				while (iterator.hasNext()) {
 					Bill bill = (Bill) iterator.next();
-					e.x.d.t statisticRef = new e.x.d.t();
-					statisticRef.a = new BillStatistic();
-					Realm realm = Realm.J0();
+					kotlin.jvm.internal.Ref.ObjectRef statisticRef = new kotlin.jvm.internal.Ref.ObjectRef();
+					statisticRef.element = new BillStatistic();
+					Realm realm = Realm.getDefaultInstance();
 					try {
-						RealmQuery query = realm.T0(BillStatistic.class);
-						Object billStatistic = query.e("money", bill.getMoney()).g("memo", bill.getMemo()).j();
+						RealmQuery query = realm.where(BillStatistic.class);
+						Object billStatistic = query.equalTo("money", bill.getMoney()).equalTo("memo", bill.getMemo()).findFirst();
 						if (billStatistic != null) {
-							o0 billStatisticCopy = realm.u0((o0) billStatistic);
-							statisticRef.a = billStatisticCopy;
+							RealmModel billStatisticCopy = realm.copyFromRealm((RealmModel) billStatistic);
+							statisticRef.element = billStatisticCopy;
 						}
 					} catch (Throwable throwable) {
 						try {
 							throw throwable;
 						} finally {
-							e.w.CloseableKt.a(realm, throwable);
+							kotlin.io.CloseableKt.closeFinally(realm, throwable);
 						}
 					}
-					e.w.CloseableKt.a(realm, null);
+					kotlin.io.CloseableKt.closeFinally(realm, null);
 
 					// A statistic without an id was not found by the lookup above, so it is filled
 					// in as a new record with count and monthCount of 1.
-					if (!TextUtils.isEmpty(((BillStatistic)statisticRef.a).getId())) {
+					if (!TextUtils.isEmpty(((BillStatistic)statisticRef.element).getId())) {
 						// monthCount is raised only when the stored monthBillDay equals the
 						// bill's. Otherwise only the total count grows.
-						if (((BillStatistic)statisticRef.a).getMonthBillDay() == DateUtils.instance.toMonthBillDay(bill.getBillDate())) {
-							BillStatistic monthStatistic = (BillStatistic)statisticRef.a;
+						if (((BillStatistic)statisticRef.element).getMonthBillDay() == DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate())) {
+							BillStatistic monthStatistic = (BillStatistic)statisticRef.element;
 							monthStatistic.setMonthCount(monthStatistic.getMonthCount() + 1);
 						}
 
-						BillStatistic countedStatistic = (BillStatistic)statisticRef.a;
+						BillStatistic countedStatistic = (BillStatistic)statisticRef.element;
 						countedStatistic.setCount(countedStatistic.getCount() + 1);
-						((BillStatistic)statisticRef.a).setUpdateTime(new Date());
+						((BillStatistic)statisticRef.element).setUpdateTime(new Date());
 					} else {
-						((BillStatistic)statisticRef.a).setId(UuidGenerator.instance.generateUuidNoDash());
-						((BillStatistic)statisticRef.a).setMoney(bill.getMoney());
-						((BillStatistic)statisticRef.a).setMemo(bill.getMemo());
-						((BillStatistic)statisticRef.a).setUserId(bill.getUserId());
-						((BillStatistic)statisticRef.a).setCount(1);
-						((BillStatistic)statisticRef.a).setMonthBillDay(DateUtils.instance.toMonthBillDay(bill.getBillDate()));
-						((BillStatistic)statisticRef.a).setMonthCount(1);
+						((BillStatistic)statisticRef.element).setId(UuidGenerator.INSTANCE.generateUuidNoDash());
+						((BillStatistic)statisticRef.element).setMoney(bill.getMoney());
+						((BillStatistic)statisticRef.element).setMemo(bill.getMemo());
+						((BillStatistic)statisticRef.element).setUserId(bill.getUserId());
+						((BillStatistic)statisticRef.element).setCount(1);
+						((BillStatistic)statisticRef.element).setMonthBillDay(DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate()));
+						((BillStatistic)statisticRef.element).setMonthCount(1);
 						Date createDate = new Date();
-						((BillStatistic)statisticRef.a).setCreateTime(createDate);
-						((BillStatistic)statisticRef.a).setUpdateTime(createDate);
+						((BillStatistic)statisticRef.element).setCreateTime(createDate);
+						((BillStatistic)statisticRef.element).setUpdateTime(createDate);
 					}
 
 					// The write for one bill finishes before the next bill is looked up. Two bills
 					// in billList with the same money and memo therefore add up on one stored
 					// statistic instead of each creating a new one.
-					Realm saveRealm = Realm.J0();
+					Realm saveRealm = Realm.getDefaultInstance();
 					try {
-						saveRealm.F0(realm1 -> insertStatistic(saveRealm, statisticRef));
+						saveRealm.executeTransaction(realm1 -> insertStatistic(saveRealm, statisticRef));
 					} catch (Throwable throwable) {
 						try {
 							throw throwable;
 						} finally {
-							e.w.CloseableKt.a(saveRealm, throwable);
+							kotlin.io.CloseableKt.closeFinally(saveRealm, throwable);
 						}
 					}
-					e.w.CloseableKt.a(saveRealm, null);
+					kotlin.io.CloseableKt.closeFinally(saveRealm, null);
 
-					sb.append(AppConfig.instance.getTimestampGson().t(statisticRef.a));
+					sb.append(AppConfig.INSTANCE.getTimestampGson().toJson(statisticRef.element));
 					sb.append("\n");
 
 					// A failed remote save is printed and the loop goes on with the next bill. The
 					// local write and the backup line are already done.
 					try {
-						RecordSyncService.instance.saveBillStatistic((BillStatistic)statisticRef.a);
+						RecordSyncService.instance.saveBillStatistic((BillStatistic)statisticRef.element);
 					} catch (Exception exception) {
 						exception.printStackTrace();
 					}
@@ -940,18 +940,18 @@ public final class DataSyncManager {
 				// The backup is written once, after all bills, with one JSON line per processed
 				// bill.
 				try {
-					BackupManager backupManager = BackupManager.instance;
+					BackupManager backupManager = BackupManager.INSTANCE;
 					String json = sb.toString();
-					backupManager.saveDailyData("bill_statistic", e.c0.o.Q(json, "\n"));
+					backupManager.saveDailyData("bill_statistic", kotlin.text.StringsKt.removeSuffix(json, "\n"));
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}
 
 			}
-		}, 1, null);
+		});
 	}
-    private static final void insertStatistic(Realm realm, e.x.d.t statisticRef) {
-		realm.R0((o0) statisticRef.a);
+    private static final void insertStatistic(Realm realm, kotlin.jvm.internal.Ref.ObjectRef statisticRef) {
+		realm.insertOrUpdate((RealmModel) statisticRef.element);
 	}
 
     /**
@@ -959,37 +959,37 @@ public final class DataSyncManager {
      * downloads the database, restores it and then passes on the phone type.
      */
     public final void uploadData() {
-        j.c.a.c_2.b(this, null, new e.x.c.Function1() {
+        org.jetbrains.anko.AsyncKt.doAsync(this, null, new kotlin.jvm.functions.Function1() {
             @Override
-            public Object d(Object scope) {
-                uploadIfNewer((j.c.a.a) scope);
-                return e.Unit.a;
+            public Object invoke(Object scope) {
+                uploadIfNewer((org.jetbrains.anko.AnkoAsyncContext) scope);
+                return kotlin.Unit.INSTANCE;
             }
 
-            public final void uploadIfNewer(j.c.a.a<DataSyncManager> scope) {
-                UploadDataTimeModel model = BackupManager.instance.fetchUploadTime();
+            public final void uploadIfNewer(org.jetbrains.anko.AnkoAsyncContext<DataSyncManager> scope) {
+                UploadDataTimeModel model = BackupManager.INSTANCE.fetchUploadTime();
                 // Only a strictly newer upload time triggers the download. A null model or an
                 // equal time does nothing.
                 if (model != null && model.getUploadTime() > AppPrefs.INSTANCE.getUploadDbTime()) {
                     // The database must be downloaded before restoreRealm runs. The phone type is
                     // passed on only after both steps.
-                    ObjectStore.instance.downloadDatabase();
+                    ObjectStore.INSTANCE.downloadDatabase();
                     RealmBackupManager.instance.restoreRealm();
-                    j.c.a.c_2.c(scope,
-							new e.x.c.Function1() {
+                    org.jetbrains.anko.AsyncKt.uiThread(scope,
+							new kotlin.jvm.functions.Function1() {
 								@Override
-								public Object d(Object it) {
+								public Object invoke(Object it) {
 									uploadPhoneType((DataSyncManager) it);
-									return e.Unit.a;
+									return kotlin.Unit.INSTANCE;
 								}
 
 								public final void uploadPhoneType(DataSyncManager manager) {
-									BackupManager.instance.appendPersonalRecord(model.getPhoneType());
+									BackupManager.INSTANCE.restorePreferences(model.getPhoneType());
 								}
 							}
                     );
                 }
             }
-        }, 1, null);
+        });
     }
 }

@@ -9,7 +9,7 @@ import com.allalia.fastrecord.model.LoginResultBean;
 import com.allalia.fastrecord.model.Member;
 import com.allalia.fastrecord.model.Subject;
 
-import app.data.c0;
+import io.realm.Realm;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,9 +33,9 @@ public final class LoginCallback implements Callback<LoginResultBean> {
     public void onResponse(@NotNull Call<LoginResultBean> call, @NotNull Response<LoginResultBean> response) {
         LoginResultBean loginResultBean = response.body();
         if (loginResultBean != null) {
-            // try-with-resources closes this c0 when G0 returns or throws.
-            try (c0 realm = c0.J0()) {
-                realm.G0(
+            // try-with-resources closes this Realm when G0 returns or throws.
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransactionAsync(
                         transactionRealm -> writeLoginData(loginResultBean, transactionRealm),
                         LoginCallback::onLoginSuccess,
                         LoginCallback::logTransactionError
@@ -47,21 +47,21 @@ public final class LoginCallback implements Callback<LoginResultBean> {
     // 用服务器返回的数据覆盖本地记录；成员、科目和分类先整表清空再写入
     private static void writeLoginData(
             @NotNull LoginResultBean loginResultBean,
-            @NotNull c0 transactionRealm
+            @NotNull Realm transactionRealm
     ) {
-        transactionRealm.Q0(loginResultBean.getBillList());
-        transactionRealm.Q0(loginResultBean.getBillStatistics());
-        transactionRealm.Q0(loginResultBean.getTodoList());
-        transactionRealm.Q0(loginResultBean.getPunchList());
-        transactionRealm.Q0(loginResultBean.getStudyTimeList());
+        transactionRealm.insertOrUpdate(loginResultBean.getBillList());
+        transactionRealm.insertOrUpdate(loginResultBean.getBillStatistics());
+        transactionRealm.insertOrUpdate(loginResultBean.getTodoList());
+        transactionRealm.insertOrUpdate(loginResultBean.getPunchList());
+        transactionRealm.insertOrUpdate(loginResultBean.getStudyTimeList());
         // These three E0 calls must stay before the Q0 calls for the same three types; the five
         // lists above get no E0 call.
-        transactionRealm.E0(Member.class);
-        transactionRealm.E0(Subject.class);
-        transactionRealm.E0(Category.class);
-        transactionRealm.Q0(loginResultBean.getMemberList());
-        transactionRealm.Q0(loginResultBean.getSubjectList());
-        transactionRealm.Q0(loginResultBean.getCategoryList());
+        transactionRealm.delete(Member.class);
+        transactionRealm.delete(Subject.class);
+        transactionRealm.delete(Category.class);
+        transactionRealm.insertOrUpdate(loginResultBean.getMemberList());
+        transactionRealm.insertOrUpdate(loginResultBean.getSubjectList());
+        transactionRealm.insertOrUpdate(loginResultBean.getCategoryList());
     }
 
     private static void onLoginSuccess() {

@@ -4,28 +4,28 @@ import com.allalia.fastrecord.model.Family;
 import com.allalia.fastrecord.model.Member;
 import com.allalia.fastrecord.model.ResultBean;
 
-import k.b_2;
-import k.y.a;
-import k.y.h_2;
-import k.y.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
 
 public interface MemberApi {
 
-    @o("business/updateMember")
-    b_2<ResultBean> updateMember(@a Member body);
+    @POST("business/updateMember")
+    Call<ResultBean> updateMember(@Body Member body);
 
-    @o("business/saveMember")
-    b_2<ResultBean> saveMember(@a Member body);
+    @POST("business/saveMember")
+    Call<ResultBean> saveMember(@Body Member body);
 
     /**
      * DELETE that carries the whole Member as its body.
      */
-    @h_2(path = "business/delMember", method = "DELETE", hasBody = true)
-    b_2<ResultBean> deleteMember(@a Member body);
+    @HTTP(path = "business/delMember", method = "DELETE", hasBody = true)
+    Call<ResultBean> deleteMember(@Body Member body);
 
     /**
      * Sends a whole Family, so members and subjects are saved in one request.
      */
-    @o("business/saveMembersAndSubjects")
-    b_2<ResultBean> saveMembersAndSubjects(@a Family body);
+    @POST("business/saveMembersAndSubjects")
+    Call<ResultBean> saveMembersAndSubjects(@Body Family body);
 }

@@ -6,7 +6,7 @@ import app.util.AppConfig;
 
 import com.allalia.fastrecord.model.OperateInfo;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  *
  */
 public final class OperateLogger {
-    public static final OperateLogger instance = new OperateLogger();
+    public static final OperateLogger INSTANCE = new OperateLogger();
     /**
      * One shared OperateInfo that every call overwrites, not a fresh object per call.
      */
@@ -26,14 +26,14 @@ public final class OperateLogger {
      * record.
      */
     public final void logPageButton(String pageName, String buttonName) {
-        l_2.e(pageName, "pageName");
-        l_2.e(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
         OperateInfo info = operateInfo;
         info.setButton(buttonName);
-        info.setPage(FamilyStore.instance.normalizeText(pageName));
+        info.setPage(FamilyStore.INSTANCE.normalizeText(pageName));
         info.setCreateTime(new Date());
-        BackupManager backupManager = BackupManager.instance;
-        backupManager.appendPersonalRecord(l_2.k(AppConfig.instance.getTimestampGson().t(info), "\n"));
+        BackupManager backupManager = BackupManager.INSTANCE;
+        backupManager.appendPersonalRecord(Intrinsics.stringPlus(AppConfig.INSTANCE.getTimestampGson().toJson(info), "\n"));
     }
 
     /**

@@ -3,9 +3,9 @@ package app.sync;
 import com.allalia.fastrecord.model.Punch;
 import com.allalia.fastrecord.model.ResultBean;
 
-import k.b_2;
-import k.y.a;
-import k.y.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 保存打卡信息，休息时间
@@ -14,12 +14,12 @@ import k.y.o;
 
 public interface PunchApi {
 
-    @o("business/savePunch")
-    b_2<ResultBean> savePunch(@a Punch body);
+    @POST("business/savePunch")
+    Call<ResultBean> savePunch(@Body Punch body);
 
     /**
      * Uses the same annotation as savePunch, not a DELETE with a body.
      */
-    @o("business/delSleepTime")
-    b_2<ResultBean> deleteSleepTime(@a Punch body);
+    @POST("business/delSleepTime")
+    Call<ResultBean> deleteSleepTime(@Body Punch body);
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import app.core.FastRecordApp;
 
-import app.data.c0;
+import io.realm.Realm;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,7 +20,7 @@ public final class RealmBackupManager {
      * The "db" folder under the app files directory, built once at class load, so the app context
      * must already exist.
      */
-    public static final File dbDir = new File(l_2.k(FastRecordApp.Companion.getContext().getFilesDir().toString(), "/db"));
+    public static final File dbDir = new File(Intrinsics.stringPlus(FastRecordApp.Companion.getContext().getFilesDir().toString(), "/db"));
     public static String realmFileName = "FastRecord.realm";
     public static String backupFileName = "FastRecordBackup.realm";
 
@@ -29,9 +29,9 @@ public final class RealmBackupManager {
      * are only printed, and realm is closed either way.
      */
     public final void backupRealm() {
-        c0 realm = c0.J0();
+        Realm realm = Realm.getDefaultInstance();
         Log.d("RealmBackupRestore", "realm get instance");
-        Log.d("RealmBackupRestore", l_2.k("Realm DB Path = ", realm.j0()));
+        Log.d("RealmBackupRestore", Intrinsics.stringPlus("Realm DB Path = ", realm.getPath()));
 
         try {
 
@@ -39,7 +39,7 @@ public final class RealmBackupManager {
             File file = new File(dbDir, realmFileName);
             // The return value of delete() is ignored, including when no earlier file exists.
             file.delete();
-            realm.p0(file);
+            realm.writeCopyTo(file);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public final class RealmBackupManager {
      */
     public final void restoreRealm() {
         String oldFilePath = dbDir + "/" + realmFileName;
-        Log.d("RealmBackupRestore", l_2.k("oldFilePath = ", oldFilePath));
+        Log.d("RealmBackupRestore", Intrinsics.stringPlus("oldFilePath = ", oldFilePath));
         copyFile(oldFilePath, realmFileName);
         Log.d("RealmBackupRestore", "Data restore is done");
     }

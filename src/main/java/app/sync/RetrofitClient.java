@@ -2,37 +2,37 @@ package app.sync;
 
 import app.util.AppConfig;
 
-import k.s;
-import k.x.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import e.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrofit实例
  *
  */
 public final class RetrofitClient {
-    public static final RetrofitClient instance = new RetrofitClient();
+    public static final RetrofitClient INSTANCE = new RetrofitClient();
 
     /**
-     * Built once in the static block from AppConfig's base URL and Gson, and shared by every
+     * Built once in the static block from AppConfig'Retrofit base URL and Gson, and shared by every
      * service.
      */
-    public static final s retrofit;
+    public static final Retrofit retrofit;
 
     static {
-        AppConfig appConfig = AppConfig.instance;
-        s.b_2 retrofit2 = new s.b_2();
-        retrofit2.b(AppConfig.instance.getBaseUrl());
-        retrofit2.a(a.f(appConfig.getGson()));
-        retrofit = retrofit2.d();
+        AppConfig appConfig = AppConfig.INSTANCE;
+        Retrofit.Builder retrofit2 = new Retrofit.Builder();
+        retrofit2.baseUrl(AppConfig.INSTANCE.getBaseUrl());
+        retrofit2.addConverterFactory(GsonConverterFactory.create(appConfig.getTimestampGson()));
+        retrofit = retrofit2.build();
     }
 
     /**
      * Every service made here uses the same base URL and Gson.
      */
     public final <T> T createService(Class<T> serviceClass) {
-        l_2.e(serviceClass, "serviceClass");
-        return retrofit.b(serviceClass);
+        Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
+        return retrofit.create(serviceClass);
     }
 }

@@ -3,9 +3,9 @@ package app.sync;
 import com.allalia.fastrecord.model.ResultBean;
 import com.allalia.fastrecord.model.StudyTime;
 
-import k.b_2;
-import k.y.a;
-import k.y.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 同步数据到大数据
@@ -14,16 +14,16 @@ import k.y.o;
 public interface StudyTimeApi {
 
 
-    @o("business/saveStudyTime")
-    b_2<ResultBean> saveStudyTime(@a StudyTime body);
+    @POST("business/saveStudyTime")
+    Call<ResultBean> saveStudyTime(@Body StudyTime body);
 
     /**
      * Uses the same annotation as save and update, not a DELETE with a body.
      */
-    @o("business/delStudyTime")
-    b_2<ResultBean> deleteStudyTime(@a StudyTime body);
+    @POST("business/delStudyTime")
+    Call<ResultBean> deleteStudyTime(@Body StudyTime body);
 
-    @o("business/updateStudyTime")
-    b_2<ResultBean> updateStudyTime(@a StudyTime body);
+    @POST("business/updateStudyTime")
+    Call<ResultBean> updateStudyTime(@Body StudyTime body);
 
 }

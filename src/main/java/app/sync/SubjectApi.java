@@ -3,24 +3,24 @@ package app.sync;
 import com.allalia.fastrecord.model.ResultBean;
 import com.allalia.fastrecord.model.Subject;
 
-import k.b_2;
-import k.y.a;
-import k.y.h_2;
-import k.y.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
 
 public interface SubjectApi {
 
 
-    @o("business/updateSubject")
-    b_2<ResultBean> updateSubject(@a Subject body);
+    @POST("business/updateSubject")
+    Call<ResultBean> updateSubject(@Body Subject body);
 
-    @o("business/saveSubject")
-    b_2<ResultBean> saveSubject(@a Subject body);
+    @POST("business/saveSubject")
+    Call<ResultBean> saveSubject(@Body Subject body);
 
     /**
      * DELETE that carries the whole Subject, which hasBody = true enables.
      */
-    @h_2(path = "business/delSubject", method = "DELETE", hasBody = true)
-    b_2<ResultBean> deleteSubject(@a Subject body);
+    @HTTP(path = "business/delSubject", method = "DELETE", hasBody = true)
+    Call<ResultBean> deleteSubject(@Body Subject body);
 
 }

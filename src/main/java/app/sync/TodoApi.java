@@ -3,15 +3,15 @@ package app.sync;
 import com.allalia.fastrecord.model.ResultBean;
 import com.allalia.fastrecord.model.Todo;
 
-import k.b_2;
-import k.y.a;
-import k.y.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface TodoApi {
 
-    @o("business/saveTodo")
-    b_2<ResultBean> saveTodo(@a Todo body);
+    @POST("business/saveTodo")
+    Call<ResultBean> saveTodo(@Body Todo body);
 
-    @o("business/hideTodo")
-    b_2<ResultBean> hideTodo(@a Todo body);
+    @POST("business/hideTodo")
+    Call<ResultBean> hideTodo(@Body Todo body);
 }

@@ -5,45 +5,45 @@ import com.allalia.fastrecord.model.ResultBean;
 import com.allalia.fastrecord.model.User;
 import com.allalia.fastrecord.model.UserResultBean;
 
-import k.b_2;
-import k.y.a;
-import k.y.f_2;
-import k.y.o;
-import k.y.s;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface UserApi {
 
-    @o("business/updateAllUserId")
-    b_2<ResultBean> updateAllUserId(@a User body);
+    @POST("business/updateAllUserId")
+    Call<ResultBean> updateAllUserId(@Body User body);
 
     /**
      * userId, mobile and code all go into the URL path, not into a body.
      */
-    @f_2("login/loginByCode/{userId}/{mobile}/{code}")
-    b_2<UserResultBean> loginByCode(
-            @s("userId") String userId,
-            @s("mobile") String mobile,
-            @s("code") String code
+    @GET("login/loginByCode/{userId}/{mobile}/{code}")
+    Call<UserResultBean> loginByCode(
+            @Path("userId") String userId,
+            @Path("mobile") String mobile,
+            @Path("code") String code
     );
 
-    @f_2("login/getLoginCode/{userId}/{mobile}")
-    b_2<ResultBean> getLoginCode(
-            @s("userId") String userId,
-            @s("mobile") String mobile
+    @GET("login/getLoginCode/{userId}/{mobile}")
+    Call<ResultBean> getLoginCode(
+            @Path("userId") String userId,
+            @Path("mobile") String mobile
     );
 
     /**
      * The Java parameter is named orgId, but it fills the userId path segment.
      */
-    @f_2("login/getMobile/{userId}/{token}")
-    b_2<UserResultBean> getMobile(
-            @s("userId") String orgId,
-            @s("token") String token
+    @GET("login/getMobile/{userId}/{token}")
+    Call<UserResultBean> getMobile(
+            @Path("userId") String orgId,
+            @Path("token") String token
     );
 
     /**
      * Only the userId is sent, as a path segment.
      */
-    @f_2("business/getLoginData/{userId}")
-    b_2<LoginResultBean> getLoginData(@s("userId") String userId);
+    @GET("business/getLoginData/{userId}")
+    Call<LoginResultBean> getLoginData(@Path("userId") String userId);
 }

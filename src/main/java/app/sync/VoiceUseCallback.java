@@ -36,7 +36,7 @@ public final class VoiceUseCallback implements Callback<AIResultBean> {
                 result = false;
             }
             appPrefs.setVoiceAllowUse(result);
-            Log.d("saveVoiceUseNum", "是否允许使用：" + appPrefs.isVoiceAllowUse2());
+            Log.d("saveVoiceUseNum", "是否允许使用：" + appPrefs.isVoiceAllowUse());
         }
     }
 }

@@ -233,6 +233,11 @@ object DateUtils {
 
     }
 
+    /**
+     * The month a bill statistic was last used in, as yyyyMM (202412).
+     */
+    fun toMonthBillDay(date: Date?): Int = SimpleDateFormat("yyyyMM").format(date ?: Date()).toInt()
+
     fun getHourOfDay(date: Date): Int {
         val cal = Calendar.getInstance()
         cal.time = date

@@ -12,11 +12,11 @@ import app.util.DurationFormatter;
 
 import com.allalia.fastrecord.model.Bill;
 
-import app.data.Realm;
+import io.realm.Realm;
 
-import e.w.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import e.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -130,11 +130,11 @@ public final class BillSummaryViewModel extends ViewModel {
             List<String> categoryNames = FamilyStore.loadCategoryNames$default(FamilyStore.INSTANCE, false, 1, null);
             for (String categoryName : categoryNames) {
                 Number allMoney = realm.where(Bill.class)
-                        .g("category", categoryName)
-                        .f("type", 0)
-                        .m("billDate", DateUtils.parseDate$default(DateUtils.INSTANCE, firstDay, null, 2, null))
-                        .q("billDate", DateUtils.INSTANCE.getMonthEnd(firstDay))
-                        .u("money");
+                        .equalTo("category", categoryName)
+                        .equalTo("type", 0)
+                        .greaterThanOrEqualTo("billDate", DateUtils.INSTANCE.parseDate(firstDay, "yyyy-MM-dd HH:mm:ss"))
+                        .lessThan("billDate", DateUtils.INSTANCE.getMonthEnd(firstDay))
+                        .sum("money");
                 // Categories with no pay this month are skipped.
                 if (allMoney.floatValue() > 0) {
                     Bill bill = new Bill();

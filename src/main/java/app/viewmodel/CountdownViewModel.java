@@ -52,10 +52,10 @@ public final class CountdownViewModel extends ViewModel {
         this.locked = lockedData;
         this.currentTime = new MutableLiveData<>();
         MutableLiveData<String> primaryData = new MutableLiveData<>();
-        primaryData.setValue(AppPrefs.INSTANCE.getSelectedMember2());
+        primaryData.setValue(AppPrefs.INSTANCE.getSelectedMember());
         this.primaryName = primaryData;
         MutableLiveData<String> secondaryData = new MutableLiveData<>();
-        secondaryData.setValue(AppPrefs.INSTANCE.getSelectedSubject2());
+        secondaryData.setValue(AppPrefs.INSTANCE.getSelectedSubject());
         this.secondaryName = secondaryData;
         this.countdownText = new MutableLiveData<>();
         MutableLiveData<Boolean> showButtonData = new MutableLiveData<>();
@@ -121,7 +121,7 @@ public final class CountdownViewModel extends ViewModel {
     }
 
     public final void refreshSecondaryName() {
-        this.secondaryName.setValue(AppPrefs.INSTANCE.getSelectedSubject2());
+        this.secondaryName.setValue(AppPrefs.INSTANCE.getSelectedSubject());
     }
 
     public final void setPaused(boolean paused) {
@@ -157,11 +157,11 @@ public final class CountdownViewModel extends ViewModel {
     }
 
     public final void refreshPrimaryName() {
-        this.primaryName.setValue(AppPrefs.INSTANCE.getSelectedMember2());
+        this.primaryName.setValue(AppPrefs.INSTANCE.getSelectedMember());
         List<String> subjects = FamilyStore.getSubjects$default(FamilyStore.INSTANCE, null, 1, null);
         // Leaves the subject alone when there are no subjects or the selected one is still listed.
         // Otherwise it falls back to the first subject and refreshes secondaryName.
-        if (!(!subjects.isEmpty()) || subjects.contains(AppPrefs.INSTANCE.getSelectedSubject2())) {
+        if (!(!subjects.isEmpty()) || subjects.contains(AppPrefs.INSTANCE.getSelectedSubject())) {
             return;
         }
         AppPrefs.INSTANCE.setSelectedSubject(subjects.get(0));

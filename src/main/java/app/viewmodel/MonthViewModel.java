@@ -25,7 +25,7 @@ public final class MonthViewModel extends ViewModel {
      */
     public MonthViewModel() {
         MutableLiveData<String> monthData = new MutableLiveData<>();
-        monthData.setValue(DateUtils.getCurrentDate$default(DateUtils.INSTANCE, null, 1, null));
+        monthData.setValue(DateUtils.INSTANCE.currentDate());
         this.selectMonth = monthData;
         MutableLiveData<List<Bill>> billsData = new MutableLiveData<>();
         billsData.setValue(FamilyStore.INSTANCE.getBills());
@@ -46,7 +46,7 @@ public final class MonthViewModel extends ViewModel {
      */
     public final void loadMonthlyBills() {
         MutableLiveData<List<Bill>> billsData = this.monthlyBills;
-        DataSyncManager dataSyncManager = DataSyncManager.INSTANCE;
+        DataSyncManager dataSyncManager = DataSyncManager.instance;
         String value = this.selectMonth.getValue();
         Objects.requireNonNull(value);
         // keep the year and month part of the selected date

@@ -57,19 +57,19 @@ public final class RecordViewModel extends ViewModel {
         statisticsData.setValue(FamilyStore.INSTANCE.getBillStatistics());
         this.statistics = statisticsData;
         MutableLiveData<String> remarkData = new MutableLiveData<>();
-        remarkData.setValue(AppPrefs.INSTANCE.getBillBook2());
+        remarkData.setValue(AppPrefs.INSTANCE.getBillBook());
         this.remark = remarkData;
         MutableLiveData<String> accountData = new MutableLiveData<>();
-        accountData.setValue(AppPrefs.INSTANCE.getMember2());
+        accountData.setValue(AppPrefs.INSTANCE.getMember());
         this.account = accountData;
         MutableLiveData<String> tagData = new MutableLiveData<>();
-        tagData.setValue(AppPrefs.INSTANCE.getCategory2());
+        tagData.setValue(AppPrefs.INSTANCE.getCategory());
         this.tag = tagData;
         MutableLiveData<Integer> typeData = new MutableLiveData<>();
-        typeData.setValue(Integer.valueOf(AppPrefs.INSTANCE.getFlow2()));
+        typeData.setValue(Integer.valueOf(AppPrefs.INSTANCE.getFlow()));
         this.type = typeData;
         MutableLiveData<String> dateData = new MutableLiveData<>();
-        dateData.setValue(DateUtils.getCurrentDate$default(DateUtils.INSTANCE, null, 1, null));
+        dateData.setValue(DateUtils.INSTANCE.currentDate());
         this.date = dateData;
         MutableLiveData<Boolean> enabledData = new MutableLiveData<>();
         enabledData.setValue(Boolean.FALSE);
@@ -152,7 +152,7 @@ public final class RecordViewModel extends ViewModel {
      * put at the front, then puts the new amount matches there.
      */
     public final void applyMoneyFilter(String money) {
-        if (AppPrefs.INSTANCE.getHideInputTip2()) {
+        if (AppPrefs.INSTANCE.getHideInputTip()) {
             return;
         }
         List<String> value = this.memoList.getValue();
@@ -290,7 +290,7 @@ public final class RecordViewModel extends ViewModel {
         if (parts.size() <= 1) {
             return;
         }
-        DataSyncManager.INSTANCE.deleteBillStatistics(parts);
+        DataSyncManager.instance.deleteBillStatistics(parts);
     }
 
     /**
@@ -298,7 +298,7 @@ public final class RecordViewModel extends ViewModel {
      * list are skipped.
      */
     public final void searchMemo(String memo) {
-        if (AppPrefs.INSTANCE.getHideInputTip2()) {
+        if (AppPrefs.INSTANCE.getHideInputTip()) {
             return;
         }
         List<String> value = this.memoList.getValue();
@@ -399,9 +399,9 @@ public final class RecordViewModel extends ViewModel {
         if (value != null) {
             value.clear();
         }
-        if (!AppPrefs.INSTANCE.getHideInputTip2()) {
+        if (!AppPrefs.INSTANCE.getHideInputTip()) {
             // at most two entries come from this month's statistics
-            for (BillStatistic monthStatistic : DataSyncManager.INSTANCE.queryMonthStatistics()) {
+            for (BillStatistic monthStatistic : DataSyncManager.instance.queryMonthStatistics()) {
                 List<String> memos = this.memoList.getValue();
                 if (memos != null) {
                     memos.add(FamilyStore.INSTANCE.trimDecimal(String.valueOf(monthStatistic.getMoney())) + "—" + ChineseConverter.INSTANCE.convertByLocale(monthStatistic.getMemo()));
@@ -474,7 +474,7 @@ public final class RecordViewModel extends ViewModel {
             tagMemos.add(builder.toString());
         }
         AppPrefs appPrefs = AppPrefs.INSTANCE;
-        if (appPrefs.getShowBillMember2()) {
+        if (appPrefs.getShowBillMember()) {
             List<String> memberMemos = this.memoList.getValue();
             if (memberMemos != null) {
                 StringBuilder builder = new StringBuilder();

@@ -36,8 +36,8 @@ class SayViewModel : ViewModel() {
 
     init {
         // The LiveData holds FamilyStore's own list, so in-place sorts and edits here change
-        // FamilyStore.bigDataSays too.
-        _sayList.value = FamilyStore.bigDataSays
+        // FamilyStore.INSTANCE.bigDataSays too.
+        _sayList.value = FamilyStore.INSTANCE.bigDataSays
         _loading.value = false
     }
 
@@ -46,20 +46,20 @@ class SayViewModel : ViewModel() {
             try {
                 // A cached list is only re-sorted, never refetched, when it is non-empty,
                 // forceReload is false and the server file is older than the last full load.
-                if (FamilyStore.bigDataSays.size > 0 && !forceReload) {
+                if (FamilyStore.INSTANCE.bigDataSays.size > 0 && !forceReload) {
                     val billSayKey =
-                        "userData/say/bill_say_" + DateUtils.instance.currentDate().substring(0, 7) + ".txt"
-                    val obj = AppConfig.instance.ossClient.getObject(
+                        "userData/say/bill_say_" + DateUtils.currentDate().substring(0, 7) + ".txt"
+                    val obj = AppConfig.ossClient.getObject(
                         GetObjectRequest(
-                            AppConfig.instance.bucketName,
+                            AppConfig.bucketName,
                             billSayKey
                         )
                     )
                     // 本地数据比服务器文件新时只排序，不重新下载
-                    if (!TextUtils.isEmpty(AppPrefs.billSayTime) &&
+                    if (!TextUtils.isEmpty(AppPrefs.INSTANCE.billSayTime) &&
                         obj.metadata.lastModified.before(
-                            DateUtils.instance.parseDate(
-                                AppPrefs.billSayTime
+                            DateUtils.parseDate(
+                                AppPrefs.INSTANCE.billSayTime
                             )
                         )
                     ) {
@@ -85,14 +85,14 @@ class SayViewModel : ViewModel() {
 
                 // The surrounding try only guards starting this task, not the work it does.
                 doAsync {
-                    val ossCache = ObjectStore.instance
-                    var sayKey = "userData/say/bill_say_" + DateUtils.instance.currentYearMonth() + ".txt"
+                    val ossCache = ObjectStore
+                    var sayKey = "userData/say/bill_say_" + DateUtils.currentYearMonth() + ".txt"
                     var sayLines = ossCache.readLines(sayKey)
                     // Lines are replayed in file order; a deleted line removes the first
                     // already-added say with that id, and every other line appends.
                     _sayList.value?.clear()
                     for (sayLine in sayLines) {
-                        val say = AppConfig.instance.timestampGson.k(
+                        val say = AppConfig.timestampGson.fromJson(
                             sayLine,
                             BigDataSay::class.java
                         )
@@ -115,12 +115,12 @@ class SayViewModel : ViewModel() {
                     // The last line in the file ends up first.
                     _sayList.value?.reverse()
 
-                    sayKey = "userData/say/bill_comment_" + DateUtils.instance.currentYearMonth() + ".txt"
+                    sayKey = "userData/say/bill_comment_" + DateUtils.currentYearMonth() + ".txt"
                     sayLines = ossCache.readLines(sayKey)
                     // A live comment is added to every say with its sayId; a deleted one removes
                     // the first comment with that id and decrements that say's count.
                     for (sayLine in sayLines) {
-                        val commentModel = AppConfig.instance.timestampGson.k(
+                        val commentModel = AppConfig.timestampGson.fromJson(
                             sayLine,
                             Comment::class.java
                         )
@@ -155,16 +155,16 @@ class SayViewModel : ViewModel() {
                         }
                     }
 
-                    sayKey = "userData/say/bill_like_" + DateUtils.instance.currentYearMonth() + ".txt"
+                    sayKey = "userData/say/bill_like_" + DateUtils.currentYearMonth() + ".txt"
                     sayLines = ossCache.readLines(sayKey)
                     // Every like line adds one, with no de-duplication; a line from the current
                     // user also marks the say as liked.
                     for (sayLine in sayLines) {
-                        val like = AppConfig.instance.timestampGson.k(sayLine, Like::class.java)
+                        val like = AppConfig.timestampGson.fromJson(sayLine, Like::class.java)
                         for (say in _sayList.value!!) {
                             if (say.getId() == like.getSayId()) {
                                 say.setLikeNum(say.getLikeNum() + 1)
-                                if (FamilyStore.userId == like.getUserId()) {
+                                if (FamilyStore.INSTANCE.userId == like.getUserId()) {
                                     say.setLike(true)
                                 }
                             }
@@ -180,11 +180,11 @@ class SayViewModel : ViewModel() {
                     }
                     // postValue because this runs off the main thread.
                     _sayList.postValue(_sayList.value)
-                    FamilyStore.bigDataSays=_sayList.value!!
+                    FamilyStore.INSTANCE.bigDataSays=_sayList.value!!
 
                     // Load time compared with the server file's last-modified time on the next
                     // call.
-                    AppPrefs.setBillSayTime(DateUtils.instance.formatDate(Date()))
+                    AppPrefs.INSTANCE.setBillSayTime(DateUtils.formatDate(Date()))
 
                     uiThread {
                         dialog.l(500)

@@ -40,13 +40,13 @@ class StudyTimeViewModel : ViewModel() {
         get() = _selectMonth
 
     init {
-        _studyTimes.value=FamilyStore.studyTimes
-        _selectedMember.value=AppPrefs.selectedMember
-        _selectedSubject.value=AppPrefs.selectedSubject
+        _studyTimes.value=FamilyStore.INSTANCE.studyTimes
+        _selectedMember.value=AppPrefs.INSTANCE.selectedMember
+        _selectedSubject.value=AppPrefs.INSTANCE.selectedSubject
         // _memberOptions is filled from getSubjectNames and _subjectOptions from getMemberNames.
         _memberOptions.value= buildMemberOptions()
         _subjectOptions.value=buildSubjectOptions()
-        _selectMonth.value=DateUtils.instance.currentMonth()
+        _selectMonth.value=DateUtils.currentMonth()
     }
     /**
      * Sums end minus start per record, skipping records missing either time; a 9:00 to 10:30
@@ -58,7 +58,7 @@ class StudyTimeViewModel : ViewModel() {
             if (record.getStartTime()!=null&&record.getEndTime()!=null)
                 totalMilliseconds +=(record.getEndTime()!!.time - record.getStartTime()!!.time)
         }
-        _totalDuration.value= DurationFormatter.instance.formatMillisAsHours(totalMilliseconds)
+        _totalDuration.value= DurationFormatter.formatMillisAsHours(totalMilliseconds)
     }
     /**
      * 按成员和科目过滤记录
@@ -97,7 +97,7 @@ class StudyTimeViewModel : ViewModel() {
      * 构建成员选项，添加"全部"选项
      */
     private fun buildSubjectOptions(): Array<String> {
-        val subjectNames = FamilyStore.getMemberNames()
+        val subjectNames = FamilyStore.INSTANCE.getMemberNames()
         // Kept at index 0 so the first choice always means no filtering.
         subjectNames.add(0, AppStrings.allOption())  // 将"全部"添加到第一位
         return subjectNames.toTypedArray()
@@ -107,13 +107,13 @@ class StudyTimeViewModel : ViewModel() {
      * 获取科目名称列表，包括"全部"选项
      */
     fun buildMemberOptions(autoSelectFirstSubject: Boolean = false): Array<String> {
-        val subjectNames = FamilyStore.getSubjectNames()
+        val subjectNames = FamilyStore.INSTANCE.getSubjectNames()
 
         // The first name is stored before "all" is prepended, so the stored choice is never the
         // all option.
         if (autoSelectFirstSubject && subjectNames.isNotEmpty()) {
             // 如果需要自动选择第一个科目
-            AppPrefs.setSelectedSubject(subjectNames[0])
+            AppPrefs.INSTANCE.setSelectedSubject(subjectNames[0])
         }
 
         subjectNames.add(0, AppStrings.allOption())  // 将"全部"添加到第一位
@@ -149,7 +149,7 @@ class StudyTimeViewModel : ViewModel() {
         // The all option is never saved; prefs keep the last concrete member. Selecting a member
         // does not refilter records.
         if (member!=AppStrings.allOption())
-        AppPrefs.setSelectedMember(FamilyStore.normalizeText(member))
+        AppPrefs.INSTANCE.setSelectedMember(FamilyStore.INSTANCE.normalizeText(member))
         // 同步更新科目选择
         _selectedMember.value= member
         _memberOptions.value = buildMemberOptions(autoSelectFirstSubject)
@@ -162,8 +162,8 @@ class StudyTimeViewModel : ViewModel() {
         _selectedSubject.value=subject
         val member =_selectedMember.value!!
         // Filtering uses normalized names while _selectedMember keeps the raw value.
-        filterRecords(FamilyStore.normalizeText(member), FamilyStore.normalizeText(subject))
+        filterRecords(FamilyStore.INSTANCE.normalizeText(member), FamilyStore.INSTANCE.normalizeText(subject))
         if (subject!=AppStrings.allOption())
-        AppPrefs.setSelectedSubject(FamilyStore.normalizeText(subject))
+        AppPrefs.INSTANCE.setSelectedSubject(FamilyStore.INSTANCE.normalizeText(subject))
     }
 }

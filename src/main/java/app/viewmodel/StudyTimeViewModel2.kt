@@ -28,10 +28,10 @@ class StudyTimeViewModel2 : ViewModel() {
         MutableLiveData<MutableList<StudyTime>>().apply { value = null }
 
     // 当前选中的用户
-    private val selectedMember = MutableLiveData<String>(AppPrefs.getSelectedMember2())
+    private val selectedMember = MutableLiveData<String>(AppPrefs.INSTANCE.getSelectedMember())
 
     // 当前选中的学科
-    private val selectedSubject = MutableLiveData<String>(AppPrefs.getSelectedSubject2())
+    private val selectedSubject = MutableLiveData<String>(AppPrefs.INSTANCE.getSelectedSubject())
 
     // 成员列表
     private val memberNames = MutableLiveData<Array<String>>(loadMemberNames())
@@ -48,9 +48,9 @@ class StudyTimeViewModel2 : ViewModel() {
      * isFirst 为 true 且列表不为空时，将第一个条目保存为选中的学科
      */
     private fun loadMemberNames(isFirst: Boolean = false): Array<String> {
-        var memberNameList = FamilyStore.getMemberNames()
+        var memberNameList = FamilyStore.INSTANCE.getMemberNames()
         if (isFirst && memberNameList.isNotEmpty()) {
-            AppPrefs.setSelectedSubject(memberNameList[0])
+            AppPrefs.INSTANCE.setSelectedSubject(memberNameList[0])
         }
         // Index 0 is always the "all" entry, so the store's names sit one position later in the
         // returned array.
@@ -63,7 +63,7 @@ class StudyTimeViewModel2 : ViewModel() {
      */
     fun selectMember(member: String, isFirst: Boolean = false) {
         if (member != AppStrings.getAllText()) {
-            AppPrefs.setSelectedMember(FamilyStore.normalizeText(member))
+            AppPrefs.INSTANCE.setSelectedMember(FamilyStore.INSTANCE.normalizeText(member))
         }
         selectedMember.value = member
         memberNames.value = loadMemberNames(isFirst)
@@ -81,9 +81,9 @@ class StudyTimeViewModel2 : ViewModel() {
         val member = selectedMember.value!!
         // Both values are normalized before filtering. The subject is saved only when it is not
         // "all", so the saved choice stays a real subject.
-        filterRecords(FamilyStore.normalizeText(member), FamilyStore.normalizeText(subject))
+        filterRecords(FamilyStore.INSTANCE.normalizeText(member), FamilyStore.INSTANCE.normalizeText(subject))
         if (subject != AppStrings.getAllText()) {
-            AppPrefs.setSelectedSubject(FamilyStore.normalizeText(subject))
+            AppPrefs.INSTANCE.setSelectedSubject(FamilyStore.INSTANCE.normalizeText(subject))
         }
     }
 
@@ -91,7 +91,7 @@ class StudyTimeViewModel2 : ViewModel() {
      * 加载科目列表，并在开头插入 "全部"
      */
     private fun loadSubjectNames(): Array<String> {
-        var subjectNameList = FamilyStore.getSubjectNames()
+        var subjectNameList = FamilyStore.INSTANCE.getSubjectNames()
         subjectNameList.add(0, AppStrings.getAllText())
         return subjectNameList.toTypedArray()
     }

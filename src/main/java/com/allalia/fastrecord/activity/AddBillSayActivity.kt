@@ -43,9 +43,9 @@ import j.c.a.b
 import j.c.a.c
 import j.c.a.h.a
 
-import k.b_2
-import k.d_2
-import k.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class AddBillSayActivity : BaseActivity() {
 
@@ -154,20 +154,20 @@ class AddBillSayActivity : BaseActivity() {
             return
         }
         // 发起网络请求获取服务器时间
-        val serverTimeApi = RetrofitClient.createService(
+        val serverTimeApi = RetrofitClient.INSTANCE.createService(
             ServerTimeApi::class.java
         )
         val timeCall = serverTimeApi.getServerTime()
         timeCall.d(TimeCallback(this, sayContent))
     }
 
-    class TimeCallback internal constructor(private val activity: AddBillSayActivity, private val content: String) : d_2<TimeResultBean> {
-        override fun a(call: b_2<TimeResultBean>, t: Throwable) {
+    class TimeCallback internal constructor(private val activity: AddBillSayActivity, private val content: String) : Callback<TimeResultBean> {
+        override fun a(call: Call<TimeResultBean>, t: Throwable) {
             t.printStackTrace()
             Toast.makeText(activity, AppStrings.networkErrorTip(), Toast.LENGTH_SHORT).show()
         }
 
-        override fun b(call: b_2<TimeResultBean>, response: r<TimeResultBean>) {
+        override fun b(call: Call<TimeResultBean>, response: Response<TimeResultBean>) {
             val timeResult = response.a()
             if (timeResult != null) {
                 // Disabled until the save block's callback re-enables it, so a second tap cannot
@@ -180,10 +180,10 @@ class AddBillSayActivity : BaseActivity() {
                 //保存晒账信息
                 val bigDataSay = BigDataSay().apply {
                     id = UuidGenerator.generateUuidNoDash()
-                    userId = FamilyStore.getUserId()
-                    photo = FamilyStore.getDisplayName()
-                    nickname = FamilyStore.normalizeText(FamilyStore.getStoragePath())
-                    this.content = FamilyStore.normalizeText(this@TimeCallback.content)
+                    userId = FamilyStore.INSTANCE.getUserId()
+                    photo = FamilyStore.INSTANCE.getDisplayName()
+                    nickname = FamilyStore.INSTANCE.normalizeText(FamilyStore.INSTANCE.getStoragePath())
+                    this.content = FamilyStore.INSTANCE.normalizeText(this@TimeCallback.content)
                     var billJson = ""
                     for (bill in activity.sayViewModel.recordBills.getValue()!!) {
                         billJson += bill.memo + "\t" + bill.money + "\n　　　"
@@ -191,7 +191,7 @@ class AddBillSayActivity : BaseActivity() {
                     // 去掉末尾的换行与全角空格
                     if (billJson.length > 4) {
                         billJson = billJson.substring(0, billJson.length - 4)
-                        shareContents = FamilyStore.normalizeText(billJson)
+                        shareContents = FamilyStore.INSTANCE.normalizeText(billJson)
                     }
                     // Both timestamps come from the server's reported time, not the device clock,
                     // so they are always equal on a new entry.
@@ -201,7 +201,7 @@ class AddBillSayActivity : BaseActivity() {
 
                 // mainThread + IOThread 异步提交账单
                 b {
-                    DataSyncManager.saveObject(bigDataSay)
+                    DataSyncManager.instance.saveObject(bigDataSay)
                     c {
                         // Clearing the selection after saving stops the same bills from being
                         // published again with the next entry.
@@ -213,7 +213,7 @@ class AddBillSayActivity : BaseActivity() {
                         activity.sayViewModel.loading = false
                         activity.bindAdapter()
                         activity.findViewById<TextView>(R.id.add_bill_say_publish).setEnabled(true)
-                        AppPrefs.setBillSayChanged(true)
+                        AppPrefs.INSTANCE.setBillSayChanged(true)
                         // The dialog is dismissed after a 500 ms delay.
                         confirmDialog.delayDismiss(500)
                     }
@@ -223,7 +223,7 @@ class AddBillSayActivity : BaseActivity() {
                 // the success message.
                 b {
                     try {
-                        RecordSyncService.saveBigDataSay(bigDataSay)
+                        RecordSyncService.instance.saveBigDataSay(bigDataSay)
 
                         BackupManager.saveDailyData("bill_say", AppConfig.timestampGson.toJson(bigDataSay))
 

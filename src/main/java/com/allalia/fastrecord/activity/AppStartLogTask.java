@@ -31,11 +31,11 @@ public final class AppStartLogTask extends Lambda implements Function1 {
         try {
             String logJson = "{" +
                     "\"userId\":\"" + FamilyStore.INSTANCE.getUserId() + "\"," +
-                    "\"mobile\":\"" + AppPrefs.INSTANCE.getLoginMobile2() + "\"," +
+                    "\"mobile\":\"" + AppPrefs.INSTANCE.getLoginMobile() + "\"," +
                     "\"deviceId\":\"" + PushServiceFactory.getCloudPushService().getDeviceId() + "\"," +
                     "\"startTime\":\"" + (new Date().getTime()) + "\"" +
                     "}";
-            BackupManager.instance.saveDailyData("app_start", logJson);
+            BackupManager.INSTANCE.saveDailyData("app_start", logJson);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

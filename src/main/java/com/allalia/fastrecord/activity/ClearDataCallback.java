@@ -30,7 +30,7 @@ public final class ClearDataCallback extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(it, "it");
       // The cached preferences are dropped so that nothing left over from before the wipe reaches
       // MainActivity.
-      PrefsCache.instance.clearAll();
+      PrefsCache.INSTANCE.clearAll();
       CommonSettingsActivity.returnToMain(this.activity);
       Toast toast = Toast.makeText(this.activity, AppStrings.INSTANCE.getClearSuccessMessage(), 0);
       toast.show();

@@ -31,7 +31,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 
-import app.data.Realm;
+import io.realm.Realm;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AppPrefs prefs = AppPrefs.INSTANCE;
       prefs.setNickName(FamilyStore.INSTANCE.normalizeText(text));
-      ((TextView)activity.findViewById(Ids.nicknameText)).setText(ChineseConverter.instance.convertByLocale(text));
+      ((TextView)activity.findViewById(Ids.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(text));
       // A duration of 0 is Toast.LENGTH_SHORT.
       Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getSuccessMessage(), 0);
       toast.show();
@@ -132,7 +132,7 @@ public final class CommonSettingsActivity extends BaseActivity {
             // Cloud errors are only printed. The UI callback still runs, so the local clear
             // finishes even when the upload fails.
             try {
-               if (LoginStatus.instance.isLoggedIn()) {
+               if (LoginStatus.INSTANCE.isLoggedIn()) {
                   CloudSync cloudSync = CloudSync.instance;
                   AppPrefs prefs = AppPrefs.INSTANCE;
                   String mobile = prefs.getMobile();
@@ -152,7 +152,7 @@ public final class CommonSettingsActivity extends BaseActivity {
                   path.append("db/");
                   path.append(prefs.getMobile());
                   path.append("/upload_time.txt");
-                  BackupManager.instance.removeCloudFile(path.toString());
+                  BackupManager.INSTANCE.removeCloudFile(path.toString());
                }
             } catch (Exception error) {
                error.printStackTrace();
@@ -306,9 +306,9 @@ public final class CommonSettingsActivity extends BaseActivity {
       ((Button)this.findViewById(Ids.userAgreementButton)).setOnClickListener(v -> onUserAgreementClicked(activity, v));
       ((Button)this.findViewById(Ids.privacyPolicyButton)).setOnClickListener(v -> onPrivacyPolicyClicked(activity, v));
       ((ImageView)this.findViewById(Ids.headPhotoImage)).setOnClickListener(v -> onHeadPhotoClicked(activity, v));
-      ((TextView)this.findViewById(Ids.nicknameText)).setText(ChineseConverter.instance.convertByLocale(FamilyStore.INSTANCE.getStoragePath()));
+      ((TextView)this.findViewById(Ids.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(FamilyStore.INSTANCE.getStoragePath()));
       ((TextView)this.findViewById(Ids.nicknameText)).setOnClickListener(v -> onNicknameClicked(activity, v));
-      ((TextView)this.findViewById(Ids.sleepEarlyTimeText)).setText(ChineseConverter.instance.convertByLocale(AppPrefs.INSTANCE.getSleepEarlyTime() + "点"));
+      ((TextView)this.findViewById(Ids.sleepEarlyTimeText)).setText(ChineseConverter.INSTANCE.convertByLocale(AppPrefs.INSTANCE.getSleepEarlyTime() + "点"));
       ((TextView)this.findViewById(Ids.sleepEarlyTimeText)).setOnClickListener(v -> onTextSizeClicked(activity, v));
    }
 
@@ -333,7 +333,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       // Running this in onResume means a change made in EditHeadPhotoActivity shows up on return.
       // The first icon whose name equals the display name wins. With no match, the current image
       // is kept.
-      Pair[] icons = IconRegistry.instance.getPersonIcons();
+      Pair[] icons = IconRegistry.INSTANCE.getPersonIcons();
       Collection matches = new ArrayList();
       int index = 0;
 

@@ -99,7 +99,7 @@ public final class DisplayPrivacyActivity extends BaseActivity {
                }
 
                TextView contentView = (TextView)this.findViewById(Ids.articleContentText);
-               ChineseConverter converter = ChineseConverter.instance;
+               ChineseConverter converter = ChineseConverter.INSTANCE;
                text = this.articleContents;
                if (text != null) {
                   contentView.setText(converter.convertByLocale(text));

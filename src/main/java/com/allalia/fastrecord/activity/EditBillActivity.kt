@@ -18,7 +18,7 @@ import app.core.AppStrings
 import app.core.FamilyStore
 import app.backup.BackupManager
 import app.event.BillChangedEvent
-import app.util.ConstUtils
+import app.util.AppConfig
 import app.util.DateUtils
 import app.util.TextFormatter
 import com.allalia.fastrecord.R
@@ -72,7 +72,7 @@ class EditBillActivity : BaseActivity() {
         }
 
         bill.money = viewBinding.moneyEdit.text.toString().toDouble()
-        bill.memo = FamilyStore.normalizeText(viewBinding.memoEdit.text.toString())
+        bill.memo = FamilyStore.INSTANCE.normalizeText(viewBinding.memoEdit.text.toString())
         // The chosen date is kept as text and parsed back here; it defaults to the bill's date or
         // the current time.
         bill.billDate = DateUtils.parseDate(billDateText)
@@ -99,7 +99,7 @@ class EditBillActivity : BaseActivity() {
                     Toast.LENGTH_SHORT
                 )
                     .show()
-                AppPrefs.setDbDataChanged(true)
+                AppPrefs.INSTANCE.setDbDataChanged(true)
                 finishActivity()
             }
         }
@@ -108,7 +108,7 @@ class EditBillActivity : BaseActivity() {
         doAsync {
             try {
                 RecordSyncService.instance.updateBill(bill)
-                BackupManager.instance.saveDailyData("bill", ConstUtils.MY_GSON.toJson(bill))
+                BackupManager.saveDailyData("bill", AppConfig.timestampGson.toJson(bill))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -143,7 +143,7 @@ class EditBillActivity : BaseActivity() {
         val billDetailLayout = this.findViewById<LinearLayout>(R.id.bill_detail_layout)
         changeBackgroundColor(billDetailLayout)
 
-        viewBinding.dateText.setBackgroundResource(FamilyStore.getThemeBorderDrawable())
+        viewBinding.dateText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable())
 
         //************************** 初始化 数据 *******************************
         viewBinding.moneyEdit.setText(TextFormatter.trimTrailingZeros(bill.money.toString()))
@@ -171,7 +171,7 @@ class EditBillActivity : BaseActivity() {
                     XPopup.Builder(this)
                         .asCenterList(
                             AppStrings.categoryDialogTitle(),
-                            FamilyStore.loadCategoryNames().toTypedArray(),
+                            FamilyStore.INSTANCE.loadCategoryNames().toTypedArray(),
                             { position, text ->
                                 viewBinding.categoryEdit.setText(text)
                                 bill.category = text
@@ -273,7 +273,7 @@ class EditBillActivity : BaseActivity() {
                         activity.bill.deleted = 1
                         activity.bill.updateTime = Date()
                         RecordSyncService.instance.deleteBill(activity.bill)
-                        BackupManager.instance.saveDailyData("bill", ConstUtils.MY_GSON.toJson(activity.bill))
+                        BackupManager.saveDailyData("bill", AppConfig.timestampGson.toJson(activity.bill))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -282,7 +282,7 @@ class EditBillActivity : BaseActivity() {
                         DataSyncManager.instance.reloadAll()
 
                         Toast.makeText(this@EditBillActivity, AppStrings.deleteSuccessMessage(), Toast.LENGTH_SHORT).show()
-                        AppPrefs.setDbDataChanged(true)
+                        AppPrefs.INSTANCE.setDbDataChanged(true)
                         finishActivity()
                     }
                 }

@@ -27,7 +27,7 @@ import app.core.IconRegistry;
 import app.sync.DataSyncManager;
 import app.sync.RecordSyncService;
 import app.util.ChineseConverter;
-import app.util.ConstUtils;
+import app.util.AppConfig;
 import app.util.UuidGenerator;
 import c.n.b.f_2;
 import c.n.b.i.b_2;
@@ -200,7 +200,7 @@ public final class EditMemberActivity extends BaseActivity {
     }
 
     public final void insertMember(Member member){
-        RecordSyncService instance = RecordSyncService.INSTANCE;
+        RecordSyncService instance = RecordSyncService.instance;
         member.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
         member.setUserId(FamilyStore.INSTANCE.getUserId());
         // The member and its subject share one timestamp for both create and update time.
@@ -249,7 +249,7 @@ public final class EditMemberActivity extends BaseActivity {
                 instance.saveSubject(subject);
 
                 BackupManager backupManager = BackupManager.INSTANCE;
-                Gson MY_GSON = ConstUtils.INSTANCE.getMY_GSON();
+                Gson MY_GSON = AppConfig.INSTANCE.getTimestampGson();
                 backupManager.saveDailyData("member", MY_GSON.toJson(member));
                 backupManager.saveDailyData("subject", MY_GSON.toJson(subject));
             } catch (Exception e){
@@ -276,12 +276,12 @@ public final class EditMemberActivity extends BaseActivity {
         // Deletion is refused while fewer than two names exist, so at least one member always
         // remains.
         if(memberNames.size() < 2){
-            Toast toast = Toast.makeText(FastRecordApp.INSTANCE.getContext(), AppStrings.INSTANCE.getCannotDeleteLastMemberMessage(), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getCannotDeleteLastMemberMessage(), Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
         if(TextUtils.isEmpty(member.getId())){
-            Toast toast = Toast.makeText(FastRecordApp.INSTANCE.getContext(), AppStrings.INSTANCE.getMemberNotSavedMessage(), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getMemberNotSavedMessage(), Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
@@ -308,12 +308,12 @@ public final class EditMemberActivity extends BaseActivity {
                 realm.close();
             }
             try {
-                RecordSyncService instance = RecordSyncService.INSTANCE;
+                RecordSyncService instance = RecordSyncService.instance;
                 instance.deleteMember(delMemberCopy);
                 delMemberCopy.setDeleted(1);
                 delMemberCopy.setUpdateTime(new Date());
                 BackupManager backupManager = BackupManager.INSTANCE;
-                Gson MY_GSON = ConstUtils.INSTANCE.getMY_GSON();
+                Gson MY_GSON = AppConfig.INSTANCE.getTimestampGson();
                 backupManager.saveDailyData("member", MY_GSON.toJson(delMemberCopy));
 
                 // The subject backup is one JSON object per line, with the final newline stripped.
@@ -332,13 +332,13 @@ public final class EditMemberActivity extends BaseActivity {
             AsyncKt.uiThread(i, it -> {
                 // If the deleted member was the selected one, selection moves to the first name
                 // the store reports.
-                if (Objects.equals(member.getName(), AppPrefs.INSTANCE.getSelectedMember2())) {
+                if (Objects.equals(member.getName(), AppPrefs.INSTANCE.getSelectedMember())) {
                     List<String> memberNames1 = FamilyStore.INSTANCE.getMemberNames();
                     if (!memberNames1.isEmpty()) {
                         AppPrefs.INSTANCE.setSelectedMember(memberNames1.get(0));
                     }
                 }
-                Toast toast = Toast.makeText(FastRecordApp.INSTANCE.getContext(), AppStrings.INSTANCE.getDeleteSuccessMessage(), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getDeleteSuccessMessage(), Toast.LENGTH_SHORT);
                 toast.show();
                 FamilyStore.INSTANCE.refreshMembers(true);
                 finish();
@@ -360,16 +360,16 @@ public final class EditMemberActivity extends BaseActivity {
         member.setUpdateTime(new Date());
 
         AsyncKt.doAsync(this, null, i -> {
-            DataSyncManager.INSTANCE.saveObject(member);
+            DataSyncManager.instance.saveObject(member);
             // Subjects refer to members by name, so a rename has to be pushed to them as well.
             if (!member.getName().equals(oldName)) {
-                DataSyncManager.INSTANCE.renameSubjectMember(member.getName(), oldName);
+                DataSyncManager.instance.renameSubjectMember(member.getName(), oldName);
             }
             AsyncKt.uiThread(i, s -> {
                 Toast toast = Toast.makeText(EditMemberActivity.this, AppStrings.INSTANCE.getUpdateSuccessMessage(), Toast.LENGTH_SHORT);
                 toast.show();
                 // A selection that pointed at the old name follows the rename.
-                if (Objects.equals(AppPrefs.INSTANCE.getSelectedMember2(), member.getOldName())) {
+                if (Objects.equals(AppPrefs.INSTANCE.getSelectedMember(), member.getOldName())) {
                     AppPrefs.INSTANCE.setSelectedMember(member.getName());
                 }
                 FamilyStore.INSTANCE.refreshMembers(true);
@@ -382,9 +382,9 @@ public final class EditMemberActivity extends BaseActivity {
 
         AsyncKt.doAsync(this, null, i -> {
             try {
-                RecordSyncService.INSTANCE.saveRealmObject(member);
+                RecordSyncService.instance.saveRealmObject(member);
                 BackupManager backupManager = BackupManager.INSTANCE;
-                Gson MY_GSON = ConstUtils.INSTANCE.getMY_GSON();
+                Gson MY_GSON = AppConfig.INSTANCE.getTimestampGson();
                 backupManager.saveDailyData("member", MY_GSON.toJson(member));
             } catch (Exception e){
                 e.printStackTrace();

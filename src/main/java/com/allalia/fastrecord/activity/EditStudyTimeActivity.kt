@@ -124,18 +124,18 @@ class EditStudyTimeActivity : BaseActivity() {
                 it.executeTransaction { result?.deleteFromRealm() }
             }
             try {
-                RecordSyncService.deleteStudyTime(studyTime)
+                RecordSyncService.instance.deleteStudyTime(studyTime)
                 // The flag is set only after the local row is gone, so the backup receives the
                 // copy marked as deleted.
                 studyTime.deleted = 1
                 studyTime.setUpdateTime(Date())
-                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.MY_GSON.toJson(studyTime))
+                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.timestampGson.toJson(studyTime))
             } catch (e : Exception) {
                 e.printStackTrace()
             }
             uiThread {
                 Toast.makeText(this@EditStudyTimeActivity, AppStrings.deleteSuccessMessage(), Toast.LENGTH_SHORT).show()
-                AppPrefs.setDbDataChanged(true)
+                AppPrefs.INSTANCE.setDbDataChanged(true)
                 closeActivity()
             }
         }
@@ -145,7 +145,7 @@ class EditStudyTimeActivity : BaseActivity() {
 
     private fun onMemberTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
-            f_2.a(this).a(AppStrings.memberTitle(), FamilyStore.getMemberNames().toTypedArray()) { i, s ->
+            f_2.a(this).a(AppStrings.memberTitle(), FamilyStore.INSTANCE.getMemberNames().toTypedArray()) { i, s ->
                 onMemberSelected(i, s) }.G()
         }
         return false
@@ -153,13 +153,13 @@ class EditStudyTimeActivity : BaseActivity() {
 
     private fun onMemberSelected(index: Int, memberName: String) {
         findViewById<EditText>(Ids.memberEdit).setText(memberName)
-        studyTime.member = FamilyStore.normalizeText(memberName)
-        val selectedMember = AppPrefs.getSelectedMember2()
+        studyTime.member = FamilyStore.INSTANCE.normalizeText(memberName)
+        val selectedMember = AppPrefs.INSTANCE.getSelectedMember()
         // Only a change from the stored selection updates the preference and resets the subject
         // text to the first listed name.
         if (selectedMember != studyTime.member) {
-            AppPrefs.setSelectedMember(studyTime.member)
-            val subjectNames: List<String?> = FamilyStore.getSubjectNames()
+            AppPrefs.INSTANCE.setSelectedMember(studyTime.member)
+            val subjectNames: List<String?> = FamilyStore.INSTANCE.getSubjectNames()
             if (subjectNames.isNotEmpty()) {
                 findViewById<EditText>(Ids.subjectEdit).setText(subjectNames[0])
             }
@@ -168,7 +168,7 @@ class EditStudyTimeActivity : BaseActivity() {
 
     private fun onSubjectTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
-            f_2.a(this).a(AppStrings.subjectTitle(), FamilyStore.getSubjectNames().toTypedArray()) { i, s ->
+            f_2.a(this).a(AppStrings.subjectTitle(), FamilyStore.INSTANCE.getSubjectNames().toTypedArray()) { i, s ->
                 onSubjectSelected(i, s) }.G()
         }
         return false
@@ -176,7 +176,7 @@ class EditStudyTimeActivity : BaseActivity() {
 
     private fun onSubjectSelected(index: Int, subjectName: String) {
         findViewById<EditText>(Ids.subjectEdit).setText(subjectName)
-        studyTime.subject = FamilyStore.normalizeText(subjectName)
+        studyTime.subject = FamilyStore.INSTANCE.normalizeText(subjectName)
     }
 
     fun onStartTimeTouch(view: View, motionEvent: MotionEvent): Boolean {
@@ -231,7 +231,7 @@ class EditStudyTimeActivity : BaseActivity() {
             uiThread {
                 Toast.makeText(this@EditStudyTimeActivity, AppStrings.saveSuccessMessage(), Toast.LENGTH_SHORT).show()
                 findViewById<TextView>(Ids.saveButton).setEnabled(true)
-                AppPrefs.setDbDataChanged(true)
+                AppPrefs.INSTANCE.setDbDataChanged(true)
                 closeActivity()
             }
         }
@@ -239,8 +239,8 @@ class EditStudyTimeActivity : BaseActivity() {
         // write commits. Their failures never reach the user.
         doAsync {
             try {
-                RecordSyncService.updateStudyTime(studyTime)
-                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.MY_GSON.toJson(studyTime))
+                RecordSyncService.instance.updateStudyTime(studyTime)
+                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.timestampGson.toJson(studyTime))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -22,7 +22,7 @@ public final class FlushLogsTask extends Lambda implements Function1 {
 
     public final void flushLogs(AnkoAsyncContext<MainActivity> $this$doAsync) {
         Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
-        BackupManager.instance.runScheduledBackup();
+        BackupManager.INSTANCE.runScheduledBackup();
     }
 
     @Override

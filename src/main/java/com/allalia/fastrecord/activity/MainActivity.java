@@ -253,15 +253,15 @@ public final class MainActivity extends BaseActivity {
                     String fileName;
                     do {
                         if (!iterator.hasNext()) {
-                            BackupManager.instance.runScheduledBackup();
+                            BackupManager.INSTANCE.runScheduledBackup();
                             this.checkPatch();
                             return Unit.INSTANCE;
                         }
 
                         fileName = (String)iterator.next();
-                    } while(Intrinsics.areEqual(AppPrefs.INSTANCE.getLocalStorageFileName2(), fileName));
+                    } while(Intrinsics.areEqual(AppPrefs.INSTANCE.getLocalStorageFileName(), fileName));
 
-                    BackupManager backupManager = BackupManager.instance;
+                    BackupManager backupManager = BackupManager.INSTANCE;
                     // For "a.txt" the paths are "/personal/a.txt" and "userData/personal/a.txt".
                     String sourcePath = Intrinsics.stringPlus("/personal/", fileName);
                     String targetPath = Intrinsics.stringPlus("userData/personal/", fileName);
@@ -333,7 +333,7 @@ public final class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this); //注册事件订阅
         // onStart runs on every return to the foreground. The privacyDialogShown flag keeps the
         // dialog from stacking.
-        if (AppPrefs.INSTANCE.isAgreePrivacy2()) {
+        if (AppPrefs.INSTANCE.isAgreePrivacy()) {
             requestPermissions();
         } else {
             showPrivacyDialog();
@@ -343,7 +343,7 @@ public final class MainActivity extends BaseActivity {
         // 2000, so that upload never prompts again.
         if (LoginStatus.INSTANCE.isLoggedIn()) {
             AsyncKt.doAsync(MainActivity.this, null, (it -> {
-                UploadDataTimeModel model = BackupManager.instance.fetchUploadTime();
+                UploadDataTimeModel model = BackupManager.INSTANCE.fetchUploadTime();
                 AsyncKt.uiThread(it, ( activity -> {
                     if (model != null && AppPrefs.INSTANCE.getUploadDbTime() != 0
                             && model.getUploadTime() > AppPrefs.INSTANCE.getUploadDbTime()) {
@@ -423,13 +423,13 @@ public final class MainActivity extends BaseActivity {
      */
     public final void checkPatch() {
         AppPrefs prefs = AppPrefs.INSTANCE;
-        if (prefs.getUpdateSearchNum2() >= 20)
+        if (prefs.getUpdateSearchNum() >= 20)
             return;
-        if (!Intrinsics.areEqual(DateUtils.instance.currentDate(), prefs.getUpdateSearchDate2())) {
-            prefs.setUpdateSearchDate(DateUtils.instance.currentDate());
+        if (!Intrinsics.areEqual(DateUtils.INSTANCE.currentDate(), prefs.getUpdateSearchDate())) {
+            prefs.setUpdateSearchDate(DateUtils.INSTANCE.currentDate());
             prefs.setUpdateSearchNum(1);
         } else {
-            prefs.setUpdateSearchNum(prefs.getUpdateSearchNum2() + 1);
+            prefs.setUpdateSearchNum(prefs.getUpdateSearchNum() + 1);
         }
 
         SophixManager.getInstance().queryAndLoadNewPatch();
@@ -447,7 +447,7 @@ public final class MainActivity extends BaseActivity {
             case 3: page = stings.getTabName3(); break;
             case 4: page = stings.getTabName4(); break;
         }
-        OperateLogger.logPageButton$default(OperateLogger.instance, page, null, 2, null);
+        OperateLogger.logPageButton$default(OperateLogger.INSTANCE, page, null, 2, null);
     }
 
     /**

@@ -117,18 +117,18 @@ public final class OneKeyLoginActivity extends Activity {
                                 AppPrefs.INSTANCE.setUserId(bean.getUser().getId());
 
                                 if (AppConfig.INSTANCE.getEnvType() == 2) {
-                                    RecordSyncService.INSTANCE.syncLogin();
+                                    RecordSyncService.instance.syncLogin();
                                     // Stored in whole seconds, e.g. 12345678 ms becomes 12345.
                                     AppPrefs.INSTANCE.setUploadDbTime((int) (new Date().getTime() / 1000));
                                 } else {
-                                    DataSyncManager.INSTANCE.uploadData();
+                                    DataSyncManager.instance.uploadData();
                                 }
 
                                 // Rebinding and the backup-name reset run only when the account id
                                 // actually changed.
                                 if (!Objects.equals(bean.getUser().getId(), oldUserId)) {
-                                    DataSyncManager.INSTANCE.bindUserIds();
-                                    RecordSyncService.INSTANCE.updateUserId(
+                                    DataSyncManager.instance.bindUserIds();
+                                    RecordSyncService.instance.updateUserId(
                                             oldUserId,
                                             AppPrefs.INSTANCE.getUserId()
                                     );

@@ -32,12 +32,12 @@ public final class UploadPromptHandler {
         AsyncKt.doAsync(asyncContext, null, (innerScope -> {
 
             ObjectStore.INSTANCE.downloadDatabase();
-            RealmBackupManager.INSTANCE.restoreRealm();
+            RealmBackupManager.instance.restoreRealm();
             AsyncKt.uiThread(innerScope,  ( it -> {
                 Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getUploadSuccessTip(), 0);
                 toast.show();
                 Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
-                BackupManager.instance.restorePreferences(model.getPhoneType());
+                BackupManager.INSTANCE.restorePreferences(model.getPhoneType());
                 // The dismiss is only scheduled, so the restart right after is not held back by
                 // the popup.
                 popup.delayDismiss(500L);

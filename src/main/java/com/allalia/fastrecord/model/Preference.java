@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import app.data.p1;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -14,6 +15,7 @@ public class Preference extends RealmObject implements p1 {
     @Expose
     private int appType;
 
+    @PrimaryKey
     @Expose
     private String key;
 

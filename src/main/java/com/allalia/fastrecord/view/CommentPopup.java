@@ -16,7 +16,7 @@ import app.core.FastRecordApp;
 import app.sync.DataSyncManager;
 import app.sync.RecordSyncService;
 import app.util.ChineseConverter;
-import app.common.base.util.ConstUtils;
+import app.util.AppConfig;
 import app.util.UuidGenerator;
 
 import c.n.b.f_2;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import j.c.a.a;
+import org.jetbrains.anko.AnkoAsyncContext;
 import j.c.a.c_2;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public final class CommentPopup extends BottomPopupView {
         }
 
         public final void runAsync(a<CommentPopup> asyncContext) {
-            DataSyncManager.INSTANCE.saveObject(comment);
+            DataSyncManager.instance.saveObject(comment);
             // This runs only after saveObject returns. If saveObject throws, no toast appears and
             // the comment is never added to the list.
             c_2.c(asyncContext, new SaveCommentDone(popup, comment));
@@ -207,14 +207,14 @@ public final class CommentPopup extends BottomPopupView {
             try {
                 // One try covers all three writes, so a failure here also skips both backup
                 // writes. The exception is only printed.
-                RecordSyncService.INSTANCE.saveComment(comment);
+                RecordSyncService.instance.saveComment(comment);
                 BackupManager backupManager = BackupManager.INSTANCE;
-                ConstUtils constUtils = ConstUtils.INSTANCE;
-                String json = constUtils.getMY_GSON().toJson(comment);
+                AppConfig constUtils = AppConfig.INSTANCE;
+                String json = constUtils.getTimestampGson().toJson(comment);
                 // The same JSON is stored under "bill_comment" in both the daily and the say
                 // backup.
                 backupManager.saveDailyData("bill_comment", json);
-                String json2 = constUtils.getMY_GSON().toJson(comment);
+                String json2 = constUtils.getTimestampGson().toJson(comment);
                 backupManager.saveSayData("bill_comment", json2);
             } catch (Exception e) {
                 e.printStackTrace();

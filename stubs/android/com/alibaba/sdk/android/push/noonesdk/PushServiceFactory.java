@@ -1,0 +1,21 @@
+// Stand-in for Alibaba Cloud Push's PushServiceFactory.
+package com.alibaba.sdk.android.push.noonesdk;
+
+import android.content.Context;
+
+import com.alibaba.sdk.android.push.CloudPushService;
+
+public class PushServiceFactory {
+    private static CloudPushService service;
+
+    public static synchronized void init(Context context) {
+        if (service == null) {
+            service = new CloudPushService();
+        }
+    }
+
+    public static synchronized CloudPushService getCloudPushService() {
+        init(null);
+        return service;
+    }
+}
