@@ -1,0 +1,53 @@
+package app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.jetbrains.anko.AsyncKt;
+
+import stubserver.StubServer;
+
+/** The stub server on the address res/values/config.xml names, and waiting for the app's background work. */
+public final class TestServer {
+    private static StubServer server;
+
+    public static synchronized StubServer start() throws Exception {
+        if (server == null) {
+            File dir = Files.createTempDirectory("stub-server").toFile();
+            server = new StubServer(18080, dir);
+            server.start();
+        }
+        return server;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Runs the main looper and the background tasks until the condition holds (10 s at most). */
+    public static void await(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            AsyncKt.doAsync(TestServer.class, null, context -> kotlin.Unit.INSTANCE).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private TestServer() {
+    }
+}
