@@ -19,7 +19,7 @@ import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.model.Bill;
 
-import e.c0.n;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
     moneyView.setText(it.trimTrailingZeros(String.valueOf(bill.getMoney())));
     holder.getMemoView().setText(it.truncateWithEllipsis(bill.getMemo(), 10));
     CheckBox checkBox = holder.getCheckBox();
-    Object selectAll = this.viewModel.isSelectAll().getValue();
+    Object selectAll = this.viewModel.getLoading().getValue();
     Intrinsics.checkNotNull(selectAll);
     Intrinsics.checkNotNullExpressionValue(selectAll, "viewModel.isSelectAll.value!!");
     // Every bind resets the box to the select-all value, so a recycled or rebound row shows that
@@ -108,7 +108,7 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
     String memoText = holder.getMemoView().getText().toString();
     // This tests the displayed text, not the memo, so it follows the limit of 10 used in
     // onBindViewHolder.
-    if (n.k(memoText, "...", false, 2, (Object) null)) {
+    if (StringsKt.endsWith(memoText, "...", false)) {
       Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), (CharSequence) bill.getMemo(), Toast.LENGTH_LONG);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");

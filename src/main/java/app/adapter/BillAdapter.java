@@ -120,12 +120,12 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
         for (Pair<String, Integer> pair : categoryIcons) {
             // The category's photo key is fetched again for each icon compared. If nothing
             // matches, no image is set.
-            if (Intrinsics.areEqual(pair.c(), FamilyStore.INSTANCE.getCategoryPhoto(bill.getCategory()))) {
+            if (Intrinsics.areEqual(pair.getFirst(), FamilyStore.INSTANCE.getCategoryPhoto(bill.getCategory()))) {
                 matches.add(pair);
             }
         }
         if (!matches.isEmpty()) {
-            billViewHolder.getPhoto().setImageResource(((Number) ((Pair) matches.get(0)).d()).intValue());
+            billViewHolder.getPhoto().setImageResource(((Number) ((Pair) matches.get(0)).getSecond()).intValue());
         }
     }
 

@@ -19,7 +19,7 @@ import app.util.DateUtils;
 import app.util.TextFormatter;
 import app.util.UuidGenerator;
 
-import c.n.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.BigDataSay;
@@ -29,7 +29,7 @@ import com.allalia.fastrecord.view.CommentPopup;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import j.c.a.c_2;
+import org.jetbrains.anko.AsyncKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -76,20 +76,20 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
         nickname.setText(converter.convertByLocale(sb.toString()));
         TextView contentView = billSayViewHolder.getContentView();
         AppStrings appStrings = AppStrings.INSTANCE;
-        contentView.setText(converter.convertByLocale(Intrinsics.stringPlus(appStrings.getContentPrefix(), billSay.getContent())));
-        billSayViewHolder.getShareView().setText(converter.convertByLocale(Intrinsics.stringPlus(appStrings.getSharePrefix(), billSay.getShareContents())));
+        contentView.setText(converter.convertByLocale(Intrinsics.stringPlus(appStrings.getSayLabel(), billSay.getContent())));
+        billSayViewHolder.getShareView().setText(converter.convertByLocale(Intrinsics.stringPlus(appStrings.getBillLabel(), billSay.getShareContents())));
         billSayViewHolder.getContentView().setTextColor(FastRecordApp.Companion.getContext().getResources().getColor(R.color.teal_200));
         Pair<String, Integer>[] personIcons = IconRegistry.INSTANCE.getPersonIcons();
         ArrayList matches = new ArrayList();
         // Same first-match lookup as for categories, keyed on the post's photo. With no match, no
         // image is set.
         for (Pair<String, Integer> pair : personIcons) {
-            if (Intrinsics.areEqual(pair.c(), billSay.getPhoto())) {
+            if (Intrinsics.areEqual(pair.getFirst(), billSay.getPhoto())) {
                 matches.add(pair);
             }
         }
         if (!matches.isEmpty()) {
-            billSayViewHolder.getImageView().setImageResource(((Number) ((Pair) matches.get(0)).d()).intValue());
+            billSayViewHolder.getImageView().setImageResource(((Number) ((Pair) matches.get(0)).getSecond()).intValue());
         }
         // Both branches set the icon, so a recycled row never shows another post's like state.
         if (billSay.isLike()) {
@@ -150,7 +150,7 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
      * callbacks.
      */
     public final void showCommentPopup(BigDataSay billSay, BillSayViewHolder billSayViewHolder) {
-        new f_2.a(context).u(new PopupListener()).r(Boolean.FALSE).p(true).q(true).g(new CommentPopup(context, billSay.getId(), billSay.getUserId())).G();
+        new XPopup.Builder(context).setPopupCallback(new PopupListener()).moveUpToKeyboard(Boolean.FALSE).dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(new CommentPopup(context, billSay.getId(), billSay.getUserId())).show();
     }
 
     /**
@@ -159,7 +159,7 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
      */
     public final void likeSay(BigDataSay billSay, BillSayViewHolder billSayViewHolder) {
         if (billSay.isLike()) {
-            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getAlreadyLikedText(), 0);
+            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getAlreadyLiked(), 0);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             return;
@@ -178,8 +178,8 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
         like.setUpdateTime(date);
         // The same Like goes to two tasks. One stores it and then updates the row; the other
         // records it and writes backups. It is fully filled in before either is handed off.
-        c_2.b(this, null, new LikeRunnable(like, billSayViewHolder, billSay), 1, null);
-        c_2.b(this, null, new LikeSaver(like), 1, null);
+        AsyncKt.doAsync(this, null, new LikeRunnable(like, billSayViewHolder, billSay));
+        AsyncKt.doAsync(this, null, new LikeSaver(like));
     }
 
     public final class BillSayViewHolder extends RecyclerView.ViewHolder {

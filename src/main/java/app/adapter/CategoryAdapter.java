@@ -61,12 +61,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         ArrayList matches = new ArrayList();
         // The first icon whose key equals the category's photo wins. With none, no image is set.
         for (Pair<String, Integer> pair : categoryIcons) {
-            if (Intrinsics.areEqual(pair.c(), category.getPhoto())) {
+            if (Intrinsics.areEqual(pair.getFirst(), category.getPhoto())) {
                 matches.add(pair);
             }
         }
         if (!matches.isEmpty()) {
-            categoryViewHolder.getPhoto().setImageResource(((Number) ((Pair) matches.get(0)).d()).intValue());
+            categoryViewHolder.getPhoto().setImageResource(((Number) ((Pair) matches.get(0)).getSecond()).intValue());
         }
         ((RecyclerView.ViewHolder) categoryViewHolder).itemView.setOnClickListener(view -> onItemClick(categoryViewHolder, this, view));
     }

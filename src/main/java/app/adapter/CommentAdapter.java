@@ -38,7 +38,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         holder.getNameView().setText(comment.getNickname());
         holder.getCommentView().setText(comment.getContent());
         // The avatar drawable is chosen by FamilyStore from the comment's photo key.
-        holder.getAvatarView().setImageResource(FamilyStore.INSTANCE.getIconRes(comment.getPhoto()));
+        holder.getAvatarView().setImageResource(FamilyStore.INSTANCE.indexOfPhoto(comment.getPhoto()));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         CommentViewHolder holder = new CommentViewHolder(view);
         // The background colour is read once per created row. A later colour change reaches rows
         // only as new ones are created.
-        view.setBackgroundColor(FamilyStore.INSTANCE.getBackgroundColor());
+        view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return holder;
     }
 

@@ -28,10 +28,10 @@ public final class HideTodoCallback extends Lambda implements Function1 {
    public final void onDone(TodoAdapter it) {
       Intrinsics.checkNotNullParameter(it, "it");
       EventBus.getDefault().post(new RefreshEvent2());
-      Toast toast = Toast.makeText(TodoAdapter.getContext(this.adapter), (CharSequence) AppStrings.INSTANCE.getHideSuccessText(), Toast.LENGTH_SHORT);
+      Toast toast = Toast.makeText(TodoAdapter.getContext(this.adapter), (CharSequence) AppStrings.INSTANCE.getHideSuccess(), Toast.LENGTH_SHORT);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
-      AppPrefs.INSTANCE.setDataChanged(true);
+      AppPrefs.INSTANCE.setDbDataChanged(true);
    }
 
    @Override

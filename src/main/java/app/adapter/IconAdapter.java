@@ -60,7 +60,7 @@ public final class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconView
         // Inflates with the adapter's context rather than the parent's.
         View view = LayoutInflater.from(context).inflate(R.layout.icon_item, parent, false);
         IconViewHolder holder = new IconViewHolder(view);
-        view.setBackgroundColor(FamilyStore.INSTANCE.getBackgroundColor());
+        view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return holder;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.anko.AnkoAsyncContext;
-import j.c.a.c_2;
+import org.jetbrains.anko.AsyncKt;
 
 public final class LikeRunnable extends Lambda implements Function1 {
     public final BillSayAdapter.BillSayViewHolder $holder;
@@ -29,15 +29,15 @@ public final class LikeRunnable extends Lambda implements Function1 {
      * Saving comes first. LikeUiUpdater is scheduled only after saveObject returns, so if it
      * throws, the row shows no change and no success toast.
      */
-    public final void saveAndNotify(a<BillSayAdapter> asyncScope) {
+    public final void saveAndNotify(AnkoAsyncContext<BillSayAdapter> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$this$doAsync");
         DataSyncManager.instance.saveObject(this.$like);
-        c_2.c(asyncScope, new LikeUiUpdater(this.$holder, this.$say));
+        AsyncKt.uiThread(asyncScope, new LikeUiUpdater(this.$holder, this.$say));
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        saveAndNotify((a) obj);
+        saveAndNotify((AnkoAsyncContext) obj);
         return Unit.INSTANCE;
     }
 }

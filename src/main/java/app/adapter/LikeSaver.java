@@ -25,7 +25,7 @@ public final class LikeSaver extends Lambda implements Function1 {
      * All three writes share one try. If saveLike throws, neither backup is written. The error is
      * printed, not rethrown, so the caller never sees it.
      */
-    public final void save(a<BillSayAdapter> asyncScope) {
+    public final void save(AnkoAsyncContext<BillSayAdapter> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$this$doAsync");
         try {
             RecordSyncService.instance.saveLike(this.$like);
@@ -42,7 +42,7 @@ public final class LikeSaver extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        save((a) obj);
+        save((AnkoAsyncContext) obj);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class LikeUiUpdater extends Lambda implements Function1 {
      */
     public final void updateLikeUi(BillSayAdapter it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getLikeSuccessText(), 0);
+        Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getLikeSuccess(), 0);
         toast.show();
         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         // The label shows likeNum + 1 before the model is incremented. For example, likeNum 4
@@ -39,7 +39,7 @@ public final class LikeUiUpdater extends Lambda implements Function1 {
         BigDataSay bigDataSay = this.$say;
         bigDataSay.setLikeNum(bigDataSay.getLikeNum() + 1);
         // The like refresh flag in AppPrefs is raised only on this success path.
-        AppPrefs.INSTANCE.setLikeRefreshFlag(true);
+        AppPrefs.INSTANCE.setDbDataChanged(true);
     }
 
     @Override // kotlin.jvm.functions.Function1

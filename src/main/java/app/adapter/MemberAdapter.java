@@ -48,8 +48,8 @@ public final class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.Memb
         // Button texts go cancel-first: "Subjects" labels the cancel button and "Edit" the confirm
         // button. Keep the labels in step with the two actions below.
         new XPopup.Builder(context).popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
-                .asConfirm(strings.getMemberMenuTitle(), strings.getMenuMessage(), strings.getSubjectsText(),
-                        strings.getEditText(), () -> {
+                .asConfirm(strings.getEditFamilyMember(), strings.getSelectActionHint(), strings.getViewSubject(),
+                        strings.getEdit(), () -> {
                             Intent intent = new Intent(FastRecordApp.Companion.getContext(), EditMemberActivity.class);
                             // The two screens are keyed differently: the editor gets the member id
                             // under "id", the subject list gets the name under "memberName".
@@ -73,7 +73,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.Memb
         Member member = memberList.get(position);
         // The name is passed through ChineseConverter before display.
         holder.getNameView().setText(ChineseConverter.INSTANCE.convert(member.getName()));
-        Pair<String, Integer>[] icons = IconRegistry.INSTANCE.getMemberIcons();
+        Pair<String, Integer>[] icons = IconRegistry.INSTANCE.getPersonIcons();
         List<Pair<String, Integer>> matches = new ArrayList<>();
         // The first icon whose key equals the photo wins. areEqual counts two nulls as equal, so a
         // null photo matches a null-keyed icon.
@@ -94,7 +94,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.Memb
     @Override
     public MemberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_item, parent, false);
-        view.setBackgroundColor(FamilyStore.INSTANCE.getBackgroundColor());
+        view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return new MemberViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyV
         holder.getContentView().setText(TextFormatter.INSTANCE.truncate(reply, 30));
         // When the check against the highlight tag passes, the text is pink. The else branch
         // resets it to black because holders are reused between rows.
-        if (e.c0.n.q(reply, AppStrings.INSTANCE.getHighlightTag(), false, 2, null)) {
+        if (StringsKt.startsWith(reply, AppStrings.INSTANCE.getAuthorReply(), false)) {
             holder.getContentView().setTextColor(Color.rgb(255, 64, 129));
         } else {
             holder.getContentView().setTextColor(Color.BLACK);

@@ -15,7 +15,7 @@ import app.backup.BackupManager
 import app.core.AppPrefs
 import app.core.AppStrings
 import app.core.FamilyStore
-import app.event.DataChangedEvent
+import app.event.ReloadEvent
 import app.sync.RecordSyncService
 import app.util.AppConfig
 import app.util.DateUtils
@@ -52,7 +52,7 @@ class SleepTimeAdapter(
         // The Date() fallbacks only affect the text. The !! below throws when either punch is
         // null, so both must be set before binding.
         val startText = DateUtils.formatWithOptionalTime(
-            DateUtils.formatDate(p.eveningPunch ?: Date()), showDate = true
+            DateUtils.formatDate(p.eveningPunch ?: Date()), isTimeAsToday = true
         )
         val endText = DateUtils.formatWithOptionalTime(
             DateUtils.formatDate(p.morningPunch ?: Date()), "HH:mm"
@@ -67,7 +67,7 @@ class SleepTimeAdapter(
         holder.memoView.text = TextFormatter.truncateWithEllipsis(p.memo, 10)
         // Both branches set colour and icon because recycled holders keep the previous row's
         // values.
-        if (p.memo.trim() != AppStrings.defaultMemo()) {
+        if (p.memo.trim() != AppStrings.earlySleep) {
             holder.memoView.setTextColor(Color.RED)
             holder.imageView.setImageResource(R.drawable.owl)
         } else {
@@ -85,10 +85,10 @@ class SleepTimeAdapter(
         XPopup.Builder(context)
             .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
             .asConfirm(
-                AppStrings.deleteConfirmTitle(),
-                AppStrings.deleteConfirmMessage(),
-                AppStrings.confirmText(),
-                AppStrings.cancelText(),
+                AppStrings.delete,
+                AppStrings.deleteSleepConfirm,
+                AppStrings.confirm,
+                AppStrings.cancel,
                 { deletePunch(p) },
                 { },
                 false
@@ -128,11 +128,11 @@ class SleepTimeAdapter(
                 e.printStackTrace()
             }
             uiThread {
-                EventBus.getDefault().post(DataChangedEvent())
+                EventBus.getDefault().post(ReloadEvent())
                 AppPrefs.INSTANCE.dbDataChanged = true
                 val toast = Toast.makeText(
                     context,
-                    AppStrings.deletedToastText(),
+                    AppStrings.deleteSuccess,
                     Toast.LENGTH_SHORT
                 )
                 toast.show()

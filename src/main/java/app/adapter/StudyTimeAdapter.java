@@ -57,8 +57,8 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
         // Button texts go cancel-first: "Edit" is the cancel button and "Delete" the confirm
         // button.
         new XPopup.Builder(context).popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop)
-                .asConfirm(strings.getStudyTimeMenuTitle(), strings.getMenuMessage(), strings.getEditText(),
-                        strings.getDeleteText(), () -> org.jetbrains.anko.AsyncKt.doAsync(this, null, asyncContext -> {
+                .asConfirm(strings.getEditStudyTime(), strings.getSelectActionHint(), strings.getEdit(),
+                        strings.getDelete(), () -> org.jetbrains.anko.AsyncKt.doAsync(this, null, asyncContext -> {
                             // The stored row is looked up again by id in its own Realm instance,
                             // which try-with-resources closes before the sync steps.
                             try (Realm realm = Realm.getDefaultInstance()) {
@@ -75,21 +75,21 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
                             // Failures in sync or backup are only printed. The refresh, flag and
                             // toast that follow run either way.
                             try {
-                                RecordSyncService.instance.removeStudyTime(studyTime);
+                                RecordSyncService.instance.deleteStudyTime(studyTime);
                                 // The list's own object is marked deleted with a new update time
                                 // before serialising, so the backup receives a record with deleted
                                 // = 1.
                                 studyTime.setDeleted(1);
                                 studyTime.setUpdateTime(new Date());
                                 String json = AppConfig.INSTANCE.getTimestampGson().toJson(studyTime);
-                                BackupManager.INSTANCE.push("study_time", json);
+                                BackupManager.INSTANCE.saveDailyData("study_time", json);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
                             org.jetbrains.anko.AsyncKt.uiThread(asyncContext, adapter -> {
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(null, 1, null));
-                                AppPrefs.INSTANCE.setRecordChanged(true);
-                                Toast.makeText(context, AppStrings.INSTANCE.getDeletedMessage(), Toast.LENGTH_SHORT)
+                                AppPrefs.INSTANCE.setDbDataChanged(true);
+                                Toast.makeText(context, AppStrings.INSTANCE.getDeleteSuccess(), Toast.LENGTH_SHORT)
                                         .show();
                                 return Unit.INSTANCE;
                             });
@@ -110,17 +110,17 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
     @Override
     public void onBindViewHolder(StudyTimeViewHolder holder, int position) {
         StudyTime time = timeList.get(position);
-        holder.getSubjectView().setText(TextFormatter.truncate$default(TextFormatter.INSTANCE, time.getSubject(), 0, 2, null));
+        holder.getSubjectView().setText(TextFormatter.INSTANCE.truncate(time.getSubject()));
         DateUtils dateUtils = DateUtils.INSTANCE;
         Date startTime = time.getStartTime();
         Date endTime = time.getEndTime();
         // The label is the day label of the start date, then "HH:mm - HH:mm" for start and end. A
         // missing start or end falls back to the current time.
-        String scope = dateUtils.toDayLabel(
+        String scope = dateUtils.formatDayOfMonth(
                 dateUtils.formatDate(startTime == null ? new Date() : startTime, "yyyy-MM-dd HH:mm:ss"))
-                + dateUtils.format(startTime == null ? new Date() : startTime, "HH:mm")
+                + dateUtils.formatDate(startTime == null ? new Date() : startTime, "HH:mm")
                 + " - "
-                + dateUtils.format(endTime == null ? new Date() : endTime, "HH:mm");
+                + dateUtils.formatDate(endTime == null ? new Date() : endTime, "HH:mm");
         // pauseTime is in milliseconds like the dates. For example, a 2 h span with 1,800,000 ms
         // paused gives (7,200,000 − 1,800,000) / 3,600,000 = 1.5 h for the hours text.
         holder.getTimeScopeView().setText(String.format("%s", scope));
@@ -132,14 +132,14 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
         holder.itemView.setOnClickListener(view -> showStudyTimeMenu(timeList.get(holder.getAdapterPosition())));
         // The picture follows the current role in AppPrefs, not the record, so every row shows the
         // same image. Any other role, including null, shows the husband picture.
-        String role = AppPrefs.INSTANCE.getCurrentRole();
+        String role = AppPrefs.INSTANCE.getSelectedMember();
         AppStrings strings = AppStrings.INSTANCE;
         int imageRes;
-        if (Intrinsics.areEqual(role, strings.getWifeRole())) {
+        if (Intrinsics.areEqual(role, strings.getPartner())) {
             imageRes = R.drawable.wife;
-        } else if (Intrinsics.areEqual(role, strings.getSonRole())) {
+        } else if (Intrinsics.areEqual(role, strings.getKid())) {
             imageRes = R.drawable.son;
-        } else if (Intrinsics.areEqual(role, strings.getGrandmaRole())) {
+        } else if (Intrinsics.areEqual(role, strings.getParents())) {
             imageRes = R.drawable.grandma;
         } else {
             imageRes = R.drawable.husband;
@@ -150,7 +150,7 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
     @Override
     public StudyTimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.study_time_item, parent, false);
-        view.setBackgroundColor(FamilyStore.INSTANCE.getBackgroundColor());
+        view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return new StudyTimeViewHolder(view);
     }
 

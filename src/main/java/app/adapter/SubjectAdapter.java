@@ -74,7 +74,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.Su
     public SubjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the member row layout and its ids, so changes to that layout affect both lists.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_item, parent, false);
-        view.setBackgroundColor(FamilyStore.INSTANCE.getBackgroundColor());
+        view.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return new SubjectViewHolder(view);
     }
 

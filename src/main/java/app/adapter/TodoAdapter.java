@@ -17,8 +17,8 @@ import app.util.AppConfig;
 import app.util.DateUtils;
 import app.util.TextFormatter;
 
-import c.n.b.f_2;
-import c.n.b.i.b_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Todo;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import io.realm.RealmQuery;
 
-import j.c.a.c_2;
+import org.jetbrains.anko.AsyncKt;
 
 import java.util.Date;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
       holder.getContentView().setText(TextFormatter.INSTANCE.truncateWithEllipsis(todo.getContent(), 15));
       DateUtils dateUtils = DateUtils.INSTANCE;
       Date remindTime = todo.getRemindTime();
-      holder.getRemindTimeView().setText(dateUtils.formatDisplayDate(dateUtils.formatDate(remindTime == null ? new Date() : remindTime, "yyyy-MM-dd HH:mm:ss")));
+      holder.getRemindTimeView().setText(dateUtils.formatFriendlyDate(dateUtils.formatDate(remindTime == null ? new Date() : remindTime, "yyyy-MM-dd HH:mm:ss")));
       holder.itemView.setOnClickListener((v) -> {
          onItemClick(holder, this, v);
       });
@@ -77,10 +77,10 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
     * data.
     */
    public final void showActionDialog(final Todo todo) {
-      f_2.a builder = new f_2.a(this.context).s(b_2.ScaleAlphaFromLeftTop);
+      XPopup.Builder builder = new XPopup.Builder(this.context).popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
       AppStrings strings = AppStrings.INSTANCE;
       TodoAdapter adapter = this;
-      builder.e(strings.getHideTodoTitle(), strings.getHideTodoContent(), strings.getCancelText(), strings.getConfirmText(), () -> hideTodo(adapter, todo), () -> onDialogCancel(), false).G();
+      builder.asConfirm(AppStrings.hide, AppStrings.hideTodoConfirm, strings.getCancel(), strings.getConfirm(), () -> hideTodo(adapter, todo), () -> onDialogCancel(), false).show();
    }
 
    // Long content is shown in full; short content opens the action dialog.
@@ -177,7 +177,7 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
                e.printStackTrace();
             }
 
-            c_2.c(asyncContext, new HideTodoCallback(adapter));
+            AsyncKt.uiThread(asyncContext, new HideTodoCallback(adapter));
          }
 
          @Override
@@ -186,7 +186,7 @@ public final class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.TodoView
             return Unit.INSTANCE;
          }
       }
-      c_2.b(adapter, null, new DeleteTodoTask(), 1, null);
+      AsyncKt.doAsync(adapter, null, new DeleteTodoTask());
    }
 
    public final List<Todo> getTodos() {

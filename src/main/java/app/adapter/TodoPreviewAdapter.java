@@ -31,7 +31,7 @@ public final class TodoPreviewAdapter extends RecyclerView.Adapter<TodoPreviewAd
       holder.getContentView().setText(TextFormatter.INSTANCE.truncateWithEllipsis(todo.getContent(), 15));
       DateUtils dateUtils = DateUtils.INSTANCE;
       Date remindTime = todo.getRemindTime();
-      holder.getRemindTimeView().setText(dateUtils.formatDisplayDate(dateUtils.formatDate(remindTime == null ? new Date() : remindTime, "yyyy-MM-dd HH:mm:ss")));
+      holder.getRemindTimeView().setText(dateUtils.formatFriendlyDate(dateUtils.formatDate(remindTime == null ? new Date() : remindTime, "yyyy-MM-dd HH:mm:ss")));
    }
 
    @Override

@@ -16,29 +16,30 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.App
-import app.common.Constants
 import app.common.NoticeDialog
-import app.common.Prefs
-import app.common.UserManager
-import app.databinding.FragmentAddOneBillBinding
+import app.core.AppPrefs
+import app.core.AppStrings
+import app.core.FamilyStore
+import app.core.FastRecordApp
+import app.databinding.AddOneBillBinding
 import app.event.BillStatisticsEvent
-import app.event.HideKeyboardEvent
+import app.event.FragmentNameEvent
 import app.backup.BackupManager
-import app.manager.LoginHelper
-import app.service.StatisticsManager
-import app.service.SyncService
+import app.backup.LoginStatus
+import app.sync.DataSyncManager
+import app.sync.RecordSyncService
 import app.util.AppConfig
 import app.util.DateUtils
-import app.util.IdGenerator
-import app.util.KeyboardUtils
-import app.viewmodel.AddOneBillViewModel
+import app.util.UuidGenerator
+import co.lujun.androidtagview.TagView
+import com.blankj.utilcode.util.KeyboardUtils
+import app.viewmodel.RecordViewModel
 import asr.dialog.DialogInput
 import asr.dialog.RecogParams
 import asr.recog.VoiceRecognizer
 import asr.recog.listener.ChainRecogListener
 import asr.recog.listener.StatusRecogListener
-import c.m.a.j.a
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.baidu.voicerecognition.android.ui.BaiduASRDigitalDialog
 import com.allalia.fastrecord.R
 import com.allalia.fastrecord.activity.OneKeyLoginActivity
@@ -48,7 +49,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import app.data.c0
+import io.realm.Realm
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -61,8 +62,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.regex.Pattern
 
-class AddOneBillFragment : BaseFragment() {
-    private var binding: FragmentAddOneBillBinding? = null
+class AddOneBillFragment : BaseRecordFragment() {
+    private var binding: AddOneBillBinding? = null
     private var tipShown: Boolean = false
     private var isVoiceDialogShowing : Boolean = false
     private lateinit var recognizeInput : DialogInput
@@ -94,7 +95,7 @@ class AddOneBillFragment : BaseFragment() {
         Pair("毛",""),
         Pair("分","")
     )
-    private lateinit var viewModel: AddOneBillViewModel
+    private lateinit var viewModel: RecordViewModel
     private lateinit var voiceRecognizer : VoiceRecognizer
     private lateinit var chainRecogListener: ChainRecogListener
     private lateinit var aiStatistic: AIStatistic
@@ -106,37 +107,37 @@ class AddOneBillFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = FragmentAddOneBillBinding.inflate(inflater, container, false)
-        val layoutCommonBg = binding!!.addOneBillLayout
+        binding = AddOneBillBinding.inflate(inflater, container, false)
+        val layoutCommonBg = binding!!.scrollView
         applyBackground(layoutCommonBg)
-        binding!!.dateTextView.setBackgroundResource(UserManager.instance.dateBackground)
+        binding!!.dateText.setBackgroundResource(FamilyStore.INSTANCE.themeBorderDrawable)
 
         //默认日期显示
-        val tvBillDate = binding!!.dateTextView
-        tvBillDate.text = DateUtils.todaySpan()
+        val tvBillDate = binding!!.dateText
+        tvBillDate.text = DateUtils.formatChatTimestamp()
         tvBillDate.setOnClickListener {
-            val picker = a.a(requireContext())
-                .k(Constants.SELECT_DATE_TITLE)
-                .h(0, 1, 2, 3, 4)
-                .j { dateMillis: Long ->
-                    viewModel.markDateChanged(true)
-                    viewModel.selectDate(DateUtils.formatDate(Date(dateMillis)))
-                    tvBillDate.text = DateUtils.dateSpan(dateMillis)
+            val picker = CardDatePickerDialog.builder(requireContext())
+                .setTitle(AppStrings.selectRecordTime)
+                .setDisplayType(0, 1, 2, 3, 4)
+                .setOnChoose { dateMillis: Long ->
+                    viewModel.setEnabled(true)
+                    viewModel.setDate(DateUtils.formatDate(Date(dateMillis)))
+                    tvBillDate.text = DateUtils.formatChatTimestamp(dateMillis)
                 }
 
-            picker.a().show()
+            picker.build().show()
         }
 
         //根据金额或备注刷新标签
-        binding!!.memoEditText.setOnTouchListener { view, event ->
+        binding!!.memoEdit.setOnTouchListener { view, event ->
             if(event.action== MotionEvent.ACTION_UP){
-                viewModel.loadTagsByMoney(binding!!.moneyEditText.text.toString())
+                viewModel.applyMoneyFilter(binding!!.moneyEdit.text.toString())
             }
             // Returning false lets the EditText still handle the touch, for focus and cursor
             // placement.
             false
         }
-        binding!!.memoEditText.addTextChangedListener(object : TextWatcher{
+        binding!!.memoEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
 
             }
@@ -147,29 +148,29 @@ class AddOneBillFragment : BaseFragment() {
 
             override fun afterTextChanged(editable: Editable) {
                 // An empty memo falls back to tag suggestions by amount.
-                if(TextUtils.isEmpty(binding!!.memoEditText.text.toString())){
-                    viewModel.loadTagsByMoney(binding!!.moneyEditText.text.toString())
+                if(TextUtils.isEmpty(binding!!.memoEdit.text.toString())){
+                    viewModel.applyMoneyFilter(binding!!.moneyEdit.text.toString())
                 }else{
-                    viewModel.loadTagsByMemo(binding!!.memoEditText.text.toString())
+                    viewModel.searchMemo(binding!!.memoEdit.text.toString())
                 }
             }
         })
 
         //保存账单
-        binding!!.saveButton.setOnClickListener { v-> saveBill(binding!!.moneyEditText.text.toString(),binding!!.memoEditText.text.toString()) }
+        binding!!.saveText.setOnClickListener { v-> saveBill(binding!!.moneyEdit.text.toString(),binding!!.memoEdit.text.toString()) }
 
-        binding!!.tagContainerLayout.setOnTagClickListener(object : b.a.a.c_2.c_3{
-            override fun a(position: Int, text: String) {
+        binding!!.moneyTags.setOnTagClickListener(object : TagView.OnTagClickListener{
+            override fun onSelectedTagDrag(position: Int, text: String) {
             }
 
-            override fun b(position: Int) {
+            override fun onTagCrossClick(position: Int) {
             }
 
-            override fun c(position: Int, text: String) {
+            override fun onTagClick(position: Int, text: String) {
                 handleTagInput(text)
             }
 
-            override fun d(position: Int, text: String) {
+            override fun onTagLongClick(position: Int, text: String) {
                 // Only tags containing "—" can be removed.
                 if(!text.contains("—")){
                     return
@@ -177,12 +178,12 @@ class AddOneBillFragment : BaseFragment() {
 
                 val tagStatistic = XPopup.Builder(requireContext())
                 tagStatistic.popupAnimation(PopupAnimation.TranslateAlphaFromRight)
-                tagStatistic.asConfirm(Constants.DELETE_TAG_TITLE, Constants.DELETE_TAG_CONTENT, {
+                tagStatistic.asConfirm(AppStrings.deleteTag, AppStrings.deleteTagConfirm, {
                     // The position is checked again on confirm because the tags observer may reset
                     // the tags while the dialog is open.
-                    if(position < binding!!.tagContainerLayout.getChildCount()) {
-                        binding!!.tagContainerLayout.v(position)
-                        viewModel.removeTag(text)
+                    if(position < binding!!.moneyTags.getChildCount()) {
+                        binding!!.moneyTags.removeTag(position)
+                        viewModel.saveTags(text)
                     }
                 }).show()
             }
@@ -193,37 +194,37 @@ class AddOneBillFragment : BaseFragment() {
 
     private fun handleTagInput(text: String) {
         val builder : BasePopupView
-        if (text.contains(Constants.FLOW + " → ")) {
+        if (text.contains(AppStrings.incomeExpense + " → ")) {
             builder = XPopup.Builder(requireContext()).asCenterList(
-                Constants.SELECT_FLOW_TITLE,
-                Constants.FLOWS,
+                AppStrings.selectIncomeExpense,
+                AppStrings.incomeExpenseTypes,
                 { position: Int, tag: String ->
-                    viewModel.selectFlow(position, tag)
+                    viewModel.editType(position, tag)
                 })
-        } else if (text.contains(Constants.BILL_BOOK + " → ")) {
+        } else if (text.contains(AppStrings.billBook + " → ")) {
             builder = XPopup.Builder(requireContext()).asCenterList(
-                Constants.SELECT_BILL_BOOK_TITLE,
-                Constants.BILL_BOOKS,
+                AppStrings.selectBook,
+                AppStrings.categoryNames,
                 { position: Int, tag: String ->
-                    viewModel.selectBillBook(position, tag)
+                    viewModel.editRemark(position, tag)
                 })
-        } else if (text.contains(Constants.MEMBER + " → ")) {
-            val availableMembers = UserManager.instance.getMembers()
+        } else if (text.contains(AppStrings.member + " → ")) {
+            val availableMembers = FamilyStore.INSTANCE.getMemberNames()
             builder = XPopup.Builder(requireContext()).asCenterList(
-                Constants.SELECT_MEMBER_TITLE,
+                AppStrings.selectMember,
                 availableMembers.toTypedArray()
             ) { position: Int, tag: String ->
-                viewModel.selectMember(position, tag)
+                viewModel.editAccount(position, tag)
             }
-        } else if (text.contains(Constants.CATEGORY + " → ")) {
-            val availableCategories = UserManager.instance.getCategories()
+        } else if (text.contains(AppStrings.category + " → ")) {
+            val availableCategories = FamilyStore.INSTANCE.loadCategoryNames()
             builder = XPopup.Builder(requireContext()).asCenterList(
-                Constants.SELECT_CATEGORY_TITLE,
+                AppStrings.selectBillCategory,
                 availableCategories.toTypedArray()
             ) { position: Int, tag: String ->
-                viewModel.selectCategory(position, tag)
+                viewModel.editTag(position, tag)
             }
-        } else if (Constants.DATE_KEYWORDS.contains(text)) {
+        } else if (AppStrings.pastDays.contains(text)) {
             setDateByKeyword(text)
             return
         } else if(text.contains("—")){
@@ -235,23 +236,23 @@ class AddOneBillFragment : BaseFragment() {
                 return
             }
 
-            if(!TextUtils.isEmpty(binding!!.moneyEditText.text.toString())&&TextUtils.isEmpty(binding!!.memoEditText.text.toString())){
-                binding!!.memoEditText.setText(splits[1])
-                binding!!.memoEditText.requestFocus()
-                binding!!.memoEditText.setSelection(binding!!.memoEditText.text.toString().length)
+            if(!TextUtils.isEmpty(binding!!.moneyEdit.text.toString())&&TextUtils.isEmpty(binding!!.memoEdit.text.toString())){
+                binding!!.memoEdit.setText(splits[1])
+                binding!!.memoEdit.requestFocus()
+                binding!!.memoEdit.setSelection(binding!!.memoEdit.text.toString().length)
             }else{
-                binding!!.moneyEditText.setText(splits[0])
-                binding!!.moneyEditText.clearFocus()
-                KeyboardUtils.hideSoftInput(binding!!.moneyEditText)
-                binding!!.memoEditText.setText(splits[1])
-                binding!!.memoEditText.clearFocus()
-                KeyboardUtils.hideSoftInput(binding!!.memoEditText)
+                binding!!.moneyEdit.setText(splits[0])
+                binding!!.moneyEdit.clearFocus()
+                KeyboardUtils.hideSoftInput(binding!!.moneyEdit)
+                binding!!.memoEdit.setText(splits[1])
+                binding!!.memoEdit.clearFocus()
+                KeyboardUtils.hideSoftInput(binding!!.memoEdit)
             }
             return
         } else {
-            binding!!.memoEditText.setText(text)
-            binding!!.memoEditText.requestFocus()
-            binding!!.memoEditText.setSelection(binding!!.memoEditText.text.toString().length)
+            binding!!.memoEdit.setText(text)
+            binding!!.memoEdit.requestFocus()
+            binding!!.memoEdit.setSelection(binding!!.memoEdit.text.toString().length)
             return
         }
         builder.show()
@@ -259,19 +260,19 @@ class AddOneBillFragment : BaseFragment() {
 
     private fun setDateByKeyword(keyword: String) {
         // Marks the date as chosen so saveBill does not reset it to today.
-        viewModel.markDateChanged(true)
-        val tvDate = binding!!.dateTextView
-        if (keyword == Constants.TODAY) {
-            viewModel.selectDate(DateUtils.getToday())
-            tvDate.text = DateUtils.todaySpan()
-        } else if (keyword == Constants.YESTERDAY) {
-            viewModel.selectDate(DateUtils.getYesterday())
+        viewModel.setEnabled(true)
+        val tvDate = binding!!.dateText
+        if (keyword == AppStrings.today) {
+            viewModel.setDate(DateUtils.formatNow())
+            tvDate.text = DateUtils.formatChatTimestamp()
+        } else if (keyword == AppStrings.yesterday) {
+            viewModel.setDate(DateUtils.formatYesterday())
             // 86400000 ms is 24 hours and 172800000 ms is 48 hours. The label is computed from the
             // current time, while the stored date comes from DateUtils.
-            tvDate.text = DateUtils.dateSpan(Date().getTime() - 86400000)
-        } else if (keyword == Constants.DAY_BEFORE_YESTERDAY) {
-            viewModel.selectDate(DateUtils.getDayBeforeYesterday())
-            tvDate.text = DateUtils.dateSpan(Date().getTime() - 172800000)
+            tvDate.text = DateUtils.formatChatTimestamp(Date().getTime() - 86400000)
+        } else if (keyword == AppStrings.dayBeforeYesterday) {
+            viewModel.setDate(DateUtils.formatDayBeforeYesterday())
+            tvDate.text = DateUtils.formatChatTimestamp(Date().getTime() - 172800000)
         }
     }
 
@@ -287,7 +288,7 @@ class AddOneBillFragment : BaseFragment() {
 
     @SuppressLint("HandlerLeak")
     override fun initViewModel() {
-        viewModel = ViewModelProvider(this).get(AddOneBillViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(RecordViewModel::class.java)
         // The same handler backs both the listener given to the constructor and the one added to
         // the chain set afterwards.
         val recogListener: Handler = RecognizerHandler()
@@ -297,46 +298,46 @@ class AddOneBillFragment : BaseFragment() {
         voiceRecognizer.setListener(chainRecogListener)
 
         aiStatistic = AIStatistic()
-        aiStatistic.setUserId(UserManager.instance.userId)
-        aiStatistic.setMobile(Prefs.mobile)
-        if(LoginHelper.isLogin()) {
+        aiStatistic.setUserId(FamilyStore.INSTANCE.userId)
+        aiStatistic.setMobile(AppPrefs.INSTANCE.mobile)
+        if(LoginStatus.isLoggedIn) {
             doAsync {
-                SyncService.instance.saveVoiceUseNum(aiStatistic)
+                RecordSyncService.instance.saveVoiceUseNum(aiStatistic)
             }
         }
     }
 
     override fun observeData(savedInstanceState: Bundle?) {
-        if(Prefs.showNotice){
+        if(!AppPrefs.INSTANCE.hideInputTip){
             NoticeDialog(requireContext()).show(false)
         }
 
-        binding!!.tagContainerLayout.setBackgroundColor(UserManager.instance.themeColor)
-        binding!!.tagContainerLayout.setBorderColor(
-            App.instance.getResources().getColor(
+        binding!!.moneyTags.setBackgroundColor(FamilyStore.INSTANCE.themeColor)
+        binding!!.moneyTags.setBorderColor(
+            FastRecordApp.context.resources.getColor(
                 R.color.audiocall_title_bg
             )
         )
 
-        viewModel.tags.observe(viewLifecycleOwner, Observer({ strings -> binding!!.tagContainerLayout.setTags(strings) })
+        viewModel.memos.observe(viewLifecycleOwner, Observer({ strings -> binding!!.moneyTags.setTags(strings) })
         )
-        viewModel.tagSource.observe(viewLifecycleOwner, Observer({ aBoolean -> viewModel.refreshTags() }))
+        viewModel.statistics.observe(viewLifecycleOwner, Observer({ aBoolean -> viewModel.reloadMemos() }))
 
-        binding!!.voiceButton.setOnClickListener { v->
-            if(tipShown|| Prefs.voiceTipCount>=3) {
+        binding!!.voiceFab.setOnClickListener { v->
+            if(tipShown|| AppPrefs.INSTANCE.voiceRecordReminderNum>=3) {
                 startVoiceInput()
             }else {
                 tipShown=true
-                Prefs.voiceTipCount = Prefs.voiceTipCount+1
-                val snackbar = Snackbar.make(requireView().findViewById<View>(R.id.add_bill_one_fragment), Constants.VOICE_TIP, Snackbar.LENGTH_INDEFINITE)
-                snackbar.setAction(Constants.VOICE_TIP_ACTION, { startVoiceInput() })
+                AppPrefs.INSTANCE.voiceRecordReminderNum = AppPrefs.INSTANCE.voiceRecordReminderNum+1
+                val snackbar = Snackbar.make(requireView().findViewById<View>(R.id.add_bill_one_fragment), AppStrings.sayExample, Snackbar.LENGTH_INDEFINITE)
+                snackbar.setAction(AppStrings.voiceRecord, { startVoiceInput() })
                 snackbar.show()
             }
         }
     }
 
     override fun loadData() {
-        StatisticsManager.instance.reloadAll()
+        DataSyncManager.instance.reloadAll()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -372,10 +373,10 @@ class AddOneBillFragment : BaseFragment() {
             doAsync {
                 try {
                     aiStatistic.setSaved(1)
-                    SyncService.instance.saveVoiceUseNum(aiStatistic)
+                    RecordSyncService.instance.saveVoiceUseNum(aiStatistic)
                     // JSONObject.quote escapes the recognized text, so quotes or backslashes in it
                     // keep the JSON well formed.
-                    val data = "{\"voice\":${JSONObject.quote(finalSpeechResult)}, \"userId\":\"${UserManager.instance.userId}\", \"createTime\":\"${Date().time}\"}"
+                    val data = "{\"voice\":${JSONObject.quote(finalSpeechResult)}, \"userId\":\"${FamilyStore.INSTANCE.userId}\", \"createTime\":\"${Date().time}\"}"
                     BackupManager.saveDailyData("voice",data)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -406,9 +407,9 @@ class AddOneBillFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun hideKeyboard(event: HideKeyboardEvent) {
+    fun hideKeyboard(event: FragmentNameEvent) {
         // Only events targeted at "BillFragment" hide the keyboards.
-        if(event.target == "BillFragment") {
+        if(event.fragmentName == "BillFragment") {
             hideKeyboards()
         }
     }
@@ -418,13 +419,13 @@ class AddOneBillFragment : BaseFragment() {
 
     private fun startVoiceInput(){
         // Voice input requires login. Without it the login screen opens and nothing is recorded.
-        if (!LoginHelper.isLogin()) {
-            Toast.makeText(requireContext(), Constants.LOGIN_FIRST, Toast.LENGTH_SHORT).show()
+        if (!LoginStatus.isLoggedIn) {
+            Toast.makeText(requireContext(), AppStrings.notLoggedIn, Toast.LENGTH_SHORT).show()
             requireContext().startActivity<OneKeyLoginActivity>()
             return
         }
 
-        if(Prefs.voiceEnabled) {
+        if(AppPrefs.INSTANCE.isVoiceAllowUse) {
             val params : MutableMap<String,Any> = HashMap()
             params["accept-audio-volume"] = false
             recognizeInput = DialogInput(
@@ -438,21 +439,21 @@ class AddOneBillFragment : BaseFragment() {
 
             startActivityForResult(intent, 2)
         }else{
-            Toast.makeText(requireContext(),Constants.VOICE_UNAVAILABLE,Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(),AppStrings.voiceLimitReached,Toast.LENGTH_LONG).show()
         }
     }
 
     private fun applyRecognizedText(text: String) {
         extractDateKeyword(text)
-        binding!!.moneyEditText.setText(parseChineseMoney(text))
-        binding!!.memoEditText.setText(stripChineseUnits(text))
+        binding!!.moneyEdit.setText(parseChineseMoney(text))
+        binding!!.memoEdit.setText(stripChineseUnits(text))
     }
 
     private fun extractDateKeyword(text: String) {
         when {
-            text.contains(Constants.TODAY) -> setDateByKeyword(Constants.TODAY)
-            text.contains(Constants.YESTERDAY) -> setDateByKeyword(Constants.YESTERDAY)
-            text.contains(Constants.DAY_BEFORE_YESTERDAY) -> setDateByKeyword(Constants.DAY_BEFORE_YESTERDAY)
+            text.contains(AppStrings.today) -> setDateByKeyword(AppStrings.today)
+            text.contains(AppStrings.yesterday) -> setDateByKeyword(AppStrings.yesterday)
+            text.contains(AppStrings.dayBeforeYesterday) -> setDateByKeyword(AppStrings.dayBeforeYesterday)
         }
     }
 
@@ -463,8 +464,8 @@ class AddOneBillFragment : BaseFragment() {
      */
     private fun stripChineseUnits(text: String): String {
         var t = text
-        if(t.contains(Constants.TODAY)||t.contains(Constants.YESTERDAY)||t.contains(Constants.DAY_BEFORE_YESTERDAY))
-           t = t.replace(Constants.TODAY, "").replace(Constants.YESTERDAY, "").replace(Constants.DAY_BEFORE_YESTERDAY, "")
+        if(t.contains(AppStrings.today)||t.contains(AppStrings.yesterday)||t.contains(AppStrings.dayBeforeYesterday))
+           t = t.replace(AppStrings.today, "").replace(AppStrings.yesterday, "").replace(AppStrings.dayBeforeYesterday, "")
 
         chineseNumerals.forEach {
             if(t.contains(it.first)) {
@@ -486,8 +487,8 @@ class AddOneBillFragment : BaseFragment() {
         if(t.contains("块")){
             t=t.replace("块","元")
         }
-        if (t.contains(Constants.TODAY) || t.contains(Constants.YESTERDAY) || t.contains(Constants.DAY_BEFORE_YESTERDAY))
-            t = t.replace(Constants.TODAY, "").replace(Constants.YESTERDAY, "").replace(Constants.DAY_BEFORE_YESTERDAY, "")
+        if (t.contains(AppStrings.today) || t.contains(AppStrings.yesterday) || t.contains(AppStrings.dayBeforeYesterday))
+            t = t.replace(AppStrings.today, "").replace(AppStrings.yesterday, "").replace(AppStrings.dayBeforeYesterday, "")
 
         // stripChineseUnits is given the original text, so it returns the memo part. Removing that
         // leaves only numeral words, units and digits.
@@ -632,43 +633,43 @@ class AddOneBillFragment : BaseFragment() {
 
     private fun saveBill(money:String,memo: String ) {
         if (TextUtils.isEmpty(money)) {
-            Toast.makeText(requireContext(), Constants.MONEY_EMPTY_TIP, Toast.LENGTH_SHORT).show()
-            binding!!.moneyEditText.requestFocus()
+            Toast.makeText(requireContext(), AppStrings.enterAmountHint, Toast.LENGTH_SHORT).show()
+            binding!!.moneyEdit.requestFocus()
             return
         }
 
         if (TextUtils.isEmpty(memo)) {
-            Toast.makeText(requireContext(), Constants.MEMO_EMPTY_TIP, Toast.LENGTH_SHORT).show()
-            binding!!.moneyEditText.requestFocus()
+            Toast.makeText(requireContext(), AppStrings.enterFundUseHint, Toast.LENGTH_SHORT).show()
+            binding!!.moneyEdit.requestFocus()
             return
         }
 
         // Unless a date was chosen, the bill is dated today at save time, even if selectedDate
         // holds an earlier value.
-        if (viewModel.dateChanged.value != true) {
-            viewModel.selectDate(DateUtils.getToday())
+        if (viewModel.enabled.value != true) {
+            viewModel.setDate(DateUtils.formatNow())
         }
 
         val waitingDialog: BasePopupView =
-            XPopup.Builder(context).asLoading(Constants.SAVING).show()
+            XPopup.Builder(context).asLoading(AppStrings.saving).show()
         val bill = Bill()
-        bill.setId(IdGenerator.nextId())
-        bill.setUserId(UserManager.instance.userId)
+        bill.setId(UuidGenerator.generateUuidNoDash())
+        bill.setUserId(FamilyStore.INSTANCE.userId)
 
         bill.setMoney(money.toDouble())
-        val date = viewModel.selectedDate.value ?: DateUtils.getToday()
+        val date = viewModel.date.value ?: DateUtils.formatNow()
         bill.setBillDate(DateUtils.parseDate(date))
         // Memo, bill book, category and member are stored encoded. Money, dates and type are
         // stored as they are.
-        bill.setMemo(UserManager.instance.encode(memo))
-        val billBook = viewModel.billBook.value ?: Constants.BILL_BOOK_DEFAULT
-        bill.setBillBook(UserManager.instance.encode(billBook))
-        val category = viewModel.category.value ?: Constants.CATEGORY_DEFAULT
-        bill.setCategory(UserManager.instance.encode(category))
-        val member = viewModel.member.value ?: Constants.MEMBER_SELF
-        bill.setMember(UserManager.instance.encode(member))
+        bill.setMemo(FamilyStore.INSTANCE.normalizeText(memo))
+        val billBook = viewModel.remark.value ?: AppStrings.daily
+        bill.setBillBook(FamilyStore.INSTANCE.normalizeText(billBook))
+        val category = viewModel.tag.value ?: AppStrings.defaultValue
+        bill.setCategory(FamilyStore.INSTANCE.normalizeText(category))
+        val member = viewModel.account.value ?: AppStrings.self
+        bill.setMember(FamilyStore.INSTANCE.normalizeText(member))
         // flow must already hold a value, or !! throws.
-        bill.setType(viewModel.flow.value!!.toInt())
+        bill.setType(viewModel.type.value!!.toInt())
         // Creation and update time share one instant.
         val currentDate = Date()
         bill.setCreateTime(currentDate)
@@ -677,26 +678,26 @@ class AddOneBillFragment : BaseFragment() {
         // The local save and the remote sync with backup run as two independent background tasks
         // with no ordering between them. A failure in the second is only printed.
         doAsync {
-            c0.getDefaultInstance().use { realm ->
-                realm.F0 { realm.insert(bill) }
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { realm.insert(bill) }
                 // 更新数据统计
-                StatisticsManager.instance.saveBillStatistics(arrayListOf(bill))
+                DataSyncManager.instance.saveBillStatistics(arrayListOf(bill))
             }
 
             uiThread {
-                Toast.makeText(requireContext(), Constants.SAVE_SUCCESS, Toast.LENGTH_SHORT).show()
-                binding!!.moneyEditText.setText("")
-                binding!!.moneyEditText.requestFocus()
-                binding!!.memoEditText.setText("")
-                StatisticsManager.instance.reloadAll()
-                Prefs.billChanged = true
+                Toast.makeText(requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
+                binding!!.moneyEdit.setText("")
+                binding!!.moneyEdit.requestFocus()
+                binding!!.memoEdit.setText("")
+                DataSyncManager.instance.reloadAll()
+                AppPrefs.INSTANCE.dbDataChanged = true
                 waitingDialog.delayDismiss(500)
             }
         }
 
         doAsync {
             try {
-                SyncService.instance.saveBill(bill)
+                RecordSyncService.instance.saveBill(bill)
                 val data = AppConfig.timestampGson.toJson(bill)
                 BackupManager.saveDailyData("bill",data)
 
@@ -709,7 +710,7 @@ class AddOneBillFragment : BaseFragment() {
     private class RecognizerHandler : Handler()
 
     private fun hideKeyboards(){
-        KeyboardUtils.hideSoftInput(binding!!.memoEditText)
-        KeyboardUtils.hideSoftInput(binding!!.moneyEditText)
+        KeyboardUtils.hideSoftInput(binding!!.memoEdit)
+        KeyboardUtils.hideSoftInput(binding!!.moneyEdit)
     }
 }

@@ -28,7 +28,7 @@ import app.core.FamilyStore
 import app.core.FastRecordApp
 import app.databinding.AddOneStudyBinding
 import app.event.BackgroundColorEvent
-import app.event.PageRefreshEvent
+import app.event.MemberChangedEvent
 import app.event.RefreshEvent
 import app.sync.DataSyncManager
 import app.sync.RecordSyncService
@@ -37,14 +37,14 @@ import app.util.DateUtils
 import app.util.ReminderScheduler
 import app.util.TextFormatter
 import app.util.UuidGenerator
-import app.viewmodel.AddOneStudyViewModel
+import app.viewmodel.CountdownViewModel
 
 import com.allalia.fastrecord.R
 import com.allalia.fastrecord.model.StudyTime
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.lxj.xpopup.XPopup
 
-import app.data.Realm
+import io.realm.Realm
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -56,9 +56,9 @@ import org.jetbrains.anko.uiThread
 import java.util.Date
 
 class AddOneStudyFragment : BaseRecordFragment() {
-    lateinit var viewModel: AddOneStudyViewModel
+    lateinit var viewModel: CountdownViewModel
     private var binding: AddOneStudyBinding? = null
-    private var hintText = AppStrings.startHint()
+    private var hintText = AppStrings.startTimer
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -93,7 +93,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
     }
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(this)[AddOneStudyViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CountdownViewModel::class.java]
         // A non-empty stored start time means an unfinished session survived a restart. Date() is
         // passed only to get past the future-time check; with restoring set, the stored start
         // string is what gets shown.
@@ -105,7 +105,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
                 togglePause(true)
             }
             val sb = SpannableStringBuilder()
-            sb.append(AppStrings.endTimeHint())
+            sb.append(AppStrings.endTimer)
             sb.append("\n")
             sb.append(AppPrefs.INSTANCE.recordPauseButtonPressedTiming)
             binding!!.startTimingButton.text = sb
@@ -114,7 +114,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun observeData(savedInstanceState: Bundle?) {
-        binding!!.selectTimeText.text = buildColoredLabel(AppStrings.selectTimeLabel())
+        binding!!.selectTimeText.text = buildColoredLabel(AppStrings.timerTime)
         binding!!.selectTimeText.setOnClickListener { view: View ->
             this.toggleTimer(view)
         }
@@ -136,12 +136,12 @@ class AddOneStudyFragment : BaseRecordFragment() {
         binding!!.shareRadioGroup.setOnCheckedChangeListener { radioGroup: RadioGroup?, i: Int ->
             this.onShareChanged(radioGroup!!, i)
         }
-        binding!!.beginTimeEditText.inputType = InputType.TYPE_NULL
-        binding!!.beginTimeEditText.setOnTouchListener { view: View?, event: MotionEvent? ->
+        binding!!.beginTimeEdit.inputType = InputType.TYPE_NULL
+        binding!!.beginTimeEdit.setOnTouchListener { view: View?, event: MotionEvent? ->
             this.showBeginTimePicker(view!!, event!!)
         }
-        binding!!.endTimeEditText.inputType = InputType.TYPE_NULL
-        binding!!.endTimeEditText.setOnTouchListener { view: View?, event: MotionEvent? ->
+        binding!!.endTimeEdit.inputType = InputType.TYPE_NULL
+        binding!!.endTimeEdit.setOnTouchListener { view: View?, event: MotionEvent? ->
             this.showEndTimePicker(view!!, event!!)
         }
         updateHint()
@@ -168,7 +168,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
 
     private fun buildColoredLabel(text: String): Spanned {
         val builder = SpannableStringBuilder()
-        builder.append(AppStrings.labelPrefix() + "：")
+        builder.append(AppStrings.timePrefix + "：")
         builder.append(text, ForegroundColorSpan(Color.BLACK))
         return builder
     }
@@ -207,9 +207,9 @@ class AddOneStudyFragment : BaseRecordFragment() {
         if (event.action == MotionEvent.ACTION_UP) {
             XPopup.Builder(
                 context
-            ).a(
-                AppStrings.memberPickerTitle(),
-                FamilyStore.INSTANCE.memberNames().toTypedArray<String?>()
+            ).asCenterList(
+                AppStrings.selectMember,
+                FamilyStore.INSTANCE.getMemberNames().toTypedArray<String?>()
             ) { index: Int, text: String ->
                 this.onMemberSelected(
                     index, text
@@ -245,9 +245,9 @@ class AddOneStudyFragment : BaseRecordFragment() {
         if (event.action == MotionEvent.ACTION_UP) {
             XPopup.Builder(
                 context
-            ).a(
-                AppStrings.subjectPickerTitle(),
-                FamilyStore.INSTANCE.subjectNames().toTypedArray<String?>()
+            ).asCenterList(
+                AppStrings.selectSubject,
+                FamilyStore.INSTANCE.getSubjectNames().toTypedArray<String?>()
             ) { index: Int, text: String ->
                 this.onSubjectSelected(
                     index, text
@@ -287,7 +287,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
         if (event.action == MotionEvent.ACTION_UP) {
             CardDatePickerDialog.builder(
                 requireContext()
-            ).setTitle(AppStrings.beginTimeTitle()).setDisplayType(0, 1, 2, 3, 4)
+            ).setTitle(AppStrings.selectTimerStartTime).setDisplayType(0, 1, 2, 3, 4)
                 .setOnChoose { millis: Long ->
                     this.setBeginTime(
                         Date(
@@ -303,7 +303,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
         if (event.action == MotionEvent.ACTION_UP) {
             CardDatePickerDialog.builder(
                 requireContext()
-            ).setTitle(AppStrings.endTimeTitle()).setDisplayType(0, 1, 2, 3, 4)
+            ).setTitle(AppStrings.selectTimerEndTime).setDisplayType(0, 1, 2, 3, 4)
                 .setOnChoose { millis: Long ->
                     this.setEndTime(
                         Date(
@@ -318,14 +318,14 @@ class AddOneStudyFragment : BaseRecordFragment() {
     fun setBeginTime(date: Date = Date(), restoring: Boolean = false) {
         // A start in the future is rejected before anything is stored.
         if (date.after(Date())) {
-            Toast.makeText(requireContext(), AppStrings.futureTimeError(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), AppStrings.startAfterNowError, Toast.LENGTH_SHORT).show()
             return
         }
 
         var timeStr = DateUtils.formatDate(date)
         if (!restoring) {
             // A 500 ms loading popup confirms the new start.
-            XPopup.Builder(context).asLoading(AppStrings.startHint()).show().delayDismiss(
+            XPopup.Builder(context).asLoading(AppStrings.startTimer).show().delayDismiss(
                 500L
             )
             AppPrefs.INSTANCE.studyStartTime = timeStr
@@ -338,7 +338,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
         // The last three characters of the formatted time are dropped from the field. Shorter
         // strings leave the field as it was.
         if (timeStr.length > 3) {
-            binding!!.beginTimeEditText.setText(timeStr.substring(0, timeStr.length - 3))
+            binding!!.beginTimeEdit.setText(timeStr.substring(0, timeStr.length - 3))
         }
         updateHint()
         binding!!.pauseTimingLayout.visibility = View.VISIBLE
@@ -352,7 +352,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
         val timeStr = DateUtils.formatDate(date)
         viewModel.setCountdownText(timeStr)
         if (timeStr.length > 3) {
-            binding!!.endTimeEditText.setText(timeStr.substring(0, timeStr.length - 3))
+            binding!!.endTimeEdit.setText(timeStr.substring(0, timeStr.length - 3))
         }
         binding!!.pauseTimingLayout.visibility = View.GONE
         stopTimer()
@@ -368,30 +368,30 @@ class AddOneStudyFragment : BaseRecordFragment() {
 
     private fun saveRecord() {
         // Saving needs both a stored start and an end value; otherwise nothing happens.
-        if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime) && !TextUtils.isEmpty(viewModel.endTime.value)) {
-            val endTimeStr = viewModel.endTime.value
+        if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime) && !TextUtils.isEmpty(viewModel.countdownText.value)) {
+            val endTimeStr = viewModel.countdownText.value
             val startMillis = DateUtils.parseMillis(AppPrefs.INSTANCE.studyStartTime)
             val endMillis = DateUtils.parseMillis(endTimeStr!!)
             // On an end before the start, the stored start stays, so another end time can be
             // picked.
             if (endMillis - startMillis < 0) {
                 Toast.makeText(
-                    requireContext(), AppStrings.endBeforeStartError(), Toast.LENGTH_SHORT
+                    requireContext(), AppStrings.startAfterEndError, Toast.LENGTH_SHORT
                 ).show()
                 return
             }
             // The button stays disabled until the local write finishes and the UI thread enables
             // it again.
             binding!!.startTimingButton.isEnabled = false
-            hintText = AppStrings.startHint()
+            hintText = AppStrings.startTimer
             // If the session is still paused at save time, this flips the pause flag and closes
             // out the open pause. That adds its length to studyPauseTime, so it must run before
             // pauseTime is read below.
             if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyPauseStartTime)) {
-                viewModel.setPaused(!viewModel.isClickPause.value!!)
+                viewModel.setPaused(!viewModel.paused.value!!)
                 resumeTimer()
             }
-            val popup = XPopup.Builder(context).asLoading(AppStrings.savingText()).show()
+            val popup = XPopup.Builder(context).asLoading(AppStrings.saving).show()
             val entry = StudyTime()
             entry.id = UuidGenerator.generateUuidNoDash()
             entry.userId = FamilyStore.INSTANCE.userId
@@ -424,16 +424,16 @@ class AddOneStudyFragment : BaseRecordFragment() {
                 // studyStartTime stops the next launch from restoring this session.
                 uiThread {
                     Toast.makeText(
-                        requireContext(), AppStrings.saveSuccessText(), Toast.LENGTH_SHORT
+                        requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT
                     ).show()
-                    binding!!.beginTimeEditText.setText("")
-                    binding!!.endTimeEditText.setText("")
+                    binding!!.beginTimeEdit.setText("")
+                    binding!!.endTimeEdit.setText("")
                     viewModel.setCountdownText("")
                     AppPrefs.INSTANCE.studyStartTime = ""
                     AppPrefs.INSTANCE.studyPauseStartTime = ""
                     AppPrefs.INSTANCE.studyPauseTime = 0
                     AppPrefs.INSTANCE.recordPauseButtonPressedTiming = ""
-                    EventBus.getDefault().post(RefreshEvent())
+                    EventBus.getDefault().post(RefreshEvent("list"))
                     binding!!.startTimingButton.isEnabled = true
                     AppPrefs.INSTANCE.studyEnabled = true
                     popup.delayDismiss(500L)
@@ -459,7 +459,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
         // The reminder fires once the total study time has passed since the start. For example, a
         // 14:00 start with 3,600,000 ms fires at 15:00. The time string has minute precision only.
         val continueMillis = DataSyncManager.instance.totalStudyTime()
-        val remindTimeStr = DateUtils.format(
+        val remindTimeStr = DateUtils.formatDate(
             Date(startTime.time + continueMillis), "yyyy-MM-dd HH:mm"
         )
         ReminderScheduler.scheduleReminder(remindTimeStr, 0)
@@ -488,14 +488,14 @@ class AddOneStudyFragment : BaseRecordFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshPage(event: PageRefreshEvent) {
+    fun refreshPage(event: MemberChangedEvent) {
         // Members are refreshed before fixSelections, so the stored selections are checked against
         // the new list before the names are reloaded.
         FamilyStore.INSTANCE.refreshMembers(true)
         FamilyStore.INSTANCE.fixSelections()
         viewModel.refreshPrimaryName()
         viewModel.refreshSecondaryName()
-        EventBus.getDefault().post(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent("list"))
         EventBus.getDefault().post(RefreshEvent("subject"))
     }
 
@@ -505,21 +505,21 @@ class AddOneStudyFragment : BaseRecordFragment() {
      */
     fun updateHint() {
         if (TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime)) {
-            hintText = AppStrings.startHint()
-        } else if (TextUtils.isEmpty(viewModel.endTime.value)) {
-            hintText = AppStrings.endTimeHint()
-        } else if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime) && !TextUtils.isEmpty(viewModel.endTime.value)) {
-            hintText = AppStrings.startTimingHint()
+            hintText = AppStrings.startTimer
+        } else if (TextUtils.isEmpty(viewModel.countdownText.value)) {
+            hintText = AppStrings.endTimer
+        } else if (!TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime) && !TextUtils.isEmpty(viewModel.countdownText.value)) {
+            hintText = AppStrings.startTimer
         }
     }
 
     fun applyTheme() {
-        applyBackground(binding!!.addOneStudyLayout)
+        applyBackground(binding!!.scrollView)
         binding!!.selectTimeText.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable())
     }
 
     fun updatePauseButton() {
-        if (viewModel.isClickPause.value!!) {
+        if (viewModel.paused.value!!) {
             binding!!.pauseTimingText.text = getString(R.string.resume)
             binding!!.pauseTimingText.setTextColor(resources.getColor(R.color.teal_200))
         } else {
@@ -530,9 +530,9 @@ class AddOneStudyFragment : BaseRecordFragment() {
 
     fun togglePause(restoring: Boolean = false) {
         // This flips the current pause state. updatePauseButton reads the new value.
-        viewModel.setPaused(!viewModel.isClickPause.value!!)
+        viewModel.setPaused(!viewModel.paused.value!!)
         updatePauseButton()
-        if (viewModel.isClickPause.value!!) {
+        if (viewModel.paused.value!!) {
             savePauseState(restoring)
         } else {
             resumeTimer()
@@ -562,7 +562,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
     fun fillMissingTimes() {
         if (TextUtils.isEmpty(AppPrefs.INSTANCE.studyStartTime)) {
             this.setBeginTime()
-        } else if (TextUtils.isEmpty(viewModel.endTime.value)) {
+        } else if (TextUtils.isEmpty(viewModel.countdownText.value)) {
             this.setEndTime()
         }
     }

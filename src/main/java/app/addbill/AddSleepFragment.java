@@ -24,19 +24,21 @@ import app.core.FamilyStore;
 import app.databinding.AddOneSleepBinding;
 import app.event.FragmentNameEvent;
 import app.util.DateUtils;
-import app.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.UuidGenerator;
 import app.viewmodel.TimeViewModel;
 
-import c.n.b.i.b_2;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import com.allalia.fastrecord.model.Punch;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import j.c.a.c_2;
+import org.jetbrains.anko.AsyncKt;
 
 import java.util.Date;
 import java.util.Objects;
@@ -59,7 +61,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
         this.selectedDate = "";
         // Starts as the bedtime text; onCreateView switches it to the wake text when the stored
         // status is non-zero.
-        this.statusText = AppStrings.INSTANCE.getSleepPunchText();
+        this.statusText = AppStrings.INSTANCE.getEarlySleepPunch();
     }
 
     public final TimeViewModel getViewModel() {
@@ -70,7 +72,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
         this.viewModel = viewModel;
     }
 
-    @j.b.a.m(
+    @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void hideKeyboard(FragmentNameEvent event) {
@@ -110,10 +112,10 @@ public final class AddSleepFragment extends BaseRecordFragment {
         TextView timeText = this.getBinding().timeText;
         // Until a time is picked, selectedDate stays empty and validateAndSave uses the current
         // time.
-        timeText.setText(this.formatDate(AppStrings.INSTANCE.getCurrentTimeText()));
+        timeText.setText(this.formatDate(AppStrings.INSTANCE.getNow()));
         this.getBinding().timeText.setOnClickListener(view -> {
             Context context = this.requireContext();
-            c.m.a.j.a.a_2.j(c.m.a.j.a.j.a(context).k(AppStrings.INSTANCE.getPickTimeTitle()).h(0, 1, 2, 3, 4), null, millis -> {
+            CardDatePickerDialog.builder(context).setTitle(AppStrings.INSTANCE.getSelectPunchTime()).setDisplayType(0, 1, 2, 3, 4).setOnChoose(null, millis -> {
                 long time = ((Number) millis).longValue();
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 // Kept in the DateUtils default format, which the default parse calls in
@@ -122,11 +124,11 @@ public final class AddSleepFragment extends BaseRecordFragment {
                 this.selectedDate = dateUtils.formatDate(new Date(time), "yyyy-MM-dd HH:mm:ss");
                 this.getBinding().timeText.setText(this.formatDate(dateUtils.formatMillis(time, "yyyy-MM-dd HH:mm")));
                 return Unit.INSTANCE;
-            }, 1, null).a().show();
+            }).build().show();
         });
         // A non-zero status means the next punch records waking up
         if (AppPrefs.INSTANCE.getPunchStatus() > 0) {
-            this.statusText = AppStrings.INSTANCE.getWakePunchText();
+            this.statusText = AppStrings.INSTANCE.getEarlyRisePunch();
         }
 
         this.getBinding().punchButton.setOnClickListener(view -> this.validateAndSave());
@@ -163,9 +165,8 @@ public final class AddSleepFragment extends BaseRecordFragment {
     }
 
     public final void dismissKeyboard() {
-        KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
         EditText memoEdit = this.getBinding().memoEdit;
-        keyboardUtils.hideSoftInput(memoEdit);
+        KeyboardUtils.hideSoftInput(memoEdit);
     }
 
     public final AddOneSleepBinding getBinding() {
@@ -177,13 +178,13 @@ public final class AddSleepFragment extends BaseRecordFragment {
         // Texts longer than a date get their leading "yyyy-MM-dd" part localized
         if (text.length() > 10) {
             DateUtils dateUtils = DateUtils.INSTANCE;
-            String datePart = dateUtils.formatLocalDate(text.substring(0, 10), "yyyy-MM-dd");
+            String datePart = dateUtils.normalizeDateDesc(text.substring(0, 10), "yyyy-MM-dd");
             String rest = text.substring(10);
             text = datePart + rest;
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(AppStrings.INSTANCE.getPunchTimeLabel() + "\uFF1A");
+        builder.append(AppStrings.INSTANCE.getPunchTime() + "\uFF1A");
         // -16777216 is 0xFF000000, opaque black, applied to the time text only and not to the
         // label.
         org.jetbrains.anko.SpansKt.append(builder, text, new ForegroundColorSpan(-16777216));
@@ -193,7 +194,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
     public final void savePunch() {
         // Blocks a second tap until SaveSleepCallback enables the button again.
         this.getBinding().punchButton.setEnabled(false);
-        BasePopupView loadingView = new c.n.b.f_2.a(this.getContext()).j(AppStrings.INSTANCE.getSavingText()).G();
+        BasePopupView loadingView = new XPopup.Builder(this.getContext()).asLoading(AppStrings.INSTANCE.getPunching()).show();
         Punch punch = new Punch();
         punch.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
         FamilyStore store = FamilyStore.INSTANCE;
@@ -203,11 +204,11 @@ public final class AddSleepFragment extends BaseRecordFragment {
         // Creation and update time share the same Date instance.
         punch.setCreateTime(now);
         punch.setUpdateTime(now);
-        c_2.b(this, null, new SaveSleepTask(punch, this, loadingView), 1, null);
+        AsyncKt.doAsync(this, null, new SaveSleepTask(punch, this, loadingView));
     }
 
     public final void cachePunch(Punch punchCopy) {
-        c_2.b(this, null, new WritePunchCacheTask(punchCopy), 1, null);
+        AsyncKt.doAsync(this, null, new WritePunchCacheTask(punchCopy));
     }
 
     public final void validateAndSave() {
@@ -229,9 +230,9 @@ public final class AddSleepFragment extends BaseRecordFragment {
 
         if (daytimeSleep) {
             AppStrings strings = AppStrings.INSTANCE;
-            c.n.b.f_2.a builder = new c.n.b.f_2.a(this.requireContext()).s(b_2.ScaleAlphaFromLeftTop);
+            XPopup.Builder builder = new XPopup.Builder(this.requireContext()).popupAnimation(PopupAnimation.ScaleAlphaFromLeftTop);
             // In this case savePunch runs only from the dialog's callback.
-            builder.d(strings.getDaytimeSleepTitle(), strings.getDaytimeSleepMessage(), () -> this.savePunch()).G();
+            builder.asConfirm(strings.getPunchPrompt(), strings.getEarlySleepConfirm(), () -> this.savePunch()).show();
         } else {
             this.savePunch();
         }

@@ -24,16 +24,18 @@ import app.event.RefreshEvent2
 import app.sync.RecordSyncService
 import app.util.AppConfig
 import app.util.DateUtils
-import app.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util.UuidGenerator
-import c.n.b.f_2
+import com.lxj.xpopup.XPopup
 import com.allalia.fastrecord.R
 import com.allalia.fastrecord.model.Todo
 import com.lxj.xpopup.core.BasePopupView
 import io.realm.Realm
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import org.jetbrains.anko.AnkoAsyncContext
-import j.c.a.c
-import j.c.a.doAsync
+import org.jetbrains.anko.append
+import org.jetbrains.anko.uiThread
+import org.jetbrains.anko.doAsync
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,22 +69,22 @@ class AddTodoFragment : BaseRecordFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AddTodoBinding.inflate(inflater, container, false)
-        applyBackground(binding.addTodoLayout)
+        applyBackground(binding.contentLayout)
         binding.addTodoTime.setBackgroundResource(FamilyStore.INSTANCE.themeBorderDrawable)
-        binding.addTodoTime.setText(formatTitle(AppStrings.remindTimeDefaultText()))
+        binding.addTodoTime.setText(formatTitle(AppStrings.now))
         binding.addTodoTime.setOnClickListener(this::onDateClick)
 
-        binding.frequencyEditText.setText(AppStrings.frequencyDefaultText())
+        binding.frequencyEditText.setText(AppStrings.once)
         // TYPE_NULL keeps the soft keyboard closed, so the text changes only through the option
         // dialog.
         binding.frequencyEditText.inputType = InputType.TYPE_NULL
         binding.frequencyEditText.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
-                f_2.a(requireContext())
-                        .a(AppStrings.frequencyDialogTitle(), AppStrings.frequencyOptions()) { position, text ->
+                XPopup.Builder(requireContext())
+                        .asCenterList(AppStrings.selectRepeatCount, AppStrings.repeatOptions) { position, text ->
                             binding.frequencyEditText.setText(text)
                             todoType = position
-                        }.G()
+                        }.show()
             }
 
             return@setOnTouchListener false // 返回false使得EditText能够获得焦点
@@ -108,10 +110,10 @@ class AddTodoFragment : BaseRecordFragment() {
     private fun onDateClick(view: View) {
         // remindTime keeps the formatDate string so saveTodo can read it back with parseDate,
         // while the field shows a separate "yyyy-MM-dd HH:mm" rendering.
-        val dialog = c.m.a.j.a.a(requireContext()).k(AppStrings.remindTimeDialogTitle()).h(0, 1, 2, 3, 4).j { timeArray: Long ->
+        val dialog = CardDatePickerDialog.builder(requireContext()).setTitle(AppStrings.selectReminderTime).setDisplayType(0, 1, 2, 3, 4).setOnChoose { timeArray: Long ->
             remindTime = DateUtils.formatDate(Date(timeArray))
             binding.addTodoTime.setText(formatTitle(DateUtils.formatMillis(timeArray, "yyyy-MM-dd HH:mm")))
-        }.a()
+        }.build()
         dialog.show()
     }
 
@@ -120,7 +122,7 @@ class AddTodoFragment : BaseRecordFragment() {
         // Trimming first means whitespace-only content is rejected as empty.
         content = content.trim()
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(requireContext(), AppStrings.emptyContentTip(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), AppStrings.todoHint, Toast.LENGTH_SHORT).show()
             binding.addTodoContent.requestFocus()
             return
         }
@@ -128,7 +130,7 @@ class AddTodoFragment : BaseRecordFragment() {
             remindTime = DateUtils.formatNow()
         }
         binding.addTodoSave.isEnabled = false
-        val loadingDialog = f_2.a(context).j(AppStrings.savingText()).G()
+        val loadingDialog = XPopup.Builder(context).asLoading(AppStrings.saving).show()
         val todo = Todo()
         todo.id = UuidGenerator.generateUuidNoDash()
         todo.userId = FamilyStore.INSTANCE.userId
@@ -171,7 +173,7 @@ class AddTodoFragment : BaseRecordFragment() {
     }
 
     private fun closeKeyboard() {
-        KeyboardUtils.hideKeyboard(binding.addTodoContent)
+        KeyboardUtils.hideSoftInput(binding.addTodoContent)
     }
 
     /**
@@ -189,8 +191,8 @@ class AddTodoFragment : BaseRecordFragment() {
             rawTime = datePart + timePart
         }
         val title = SpannableStringBuilder()
-        title.append(AppStrings.remindTimeLabel() + "：")
-        a(title, rawTime, ForegroundColorSpan(Color.BLACK))
+        title.append(AppStrings.reminderTime + "：")
+        title.append(rawTime, ForegroundColorSpan(Color.BLACK))
         return title
     }
 
@@ -199,18 +201,18 @@ class AddTodoFragment : BaseRecordFragment() {
             private val todo: Todo,
             private val fragment: AddTodoFragment,
             private val popup: BasePopupView
-    ) : (a<AddTodoFragment>) -> Unit {
-        override fun invoke(scope: a<AddTodoFragment>) {
+    ) : (AnkoAsyncContext<AddTodoFragment>) -> Unit {
+        override fun invoke(scope: AnkoAsyncContext<AddTodoFragment>) {
             scope.saveInBackground()
         }
 
-        private fun a<AddTodoFragment>.saveInBackground() {
+        private fun AnkoAsyncContext<AddTodoFragment>.saveInBackground() {
             // The Realm instance is opened and closed on the background thread that runs the
             // insert.
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction { realm.insertOrUpdate(todo) }
             }
-            c(OnTodoSaved(fragment, popup))
+            uiThread(OnTodoSaved(fragment, popup))
         }
 
         private class OnTodoSaved(
@@ -226,10 +228,10 @@ class AddTodoFragment : BaseRecordFragment() {
              * onReminderChanged, which sets reminderOn back to true.
              */
             private fun onTodoSaved() {
-                Toast.makeText(fragment.requireContext(), AppStrings.saveSuccessTip(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
                 fragment.binding.addTodoContent.setText("")
                 fragment.binding.addTodoContent.requestFocus()
-                fragment.binding.addTodoTime.setText(fragment.formatTitle(AppStrings.remindTimeDefaultText()))
+                fragment.binding.addTodoTime.setText(fragment.formatTitle(AppStrings.now))
                 fragment.remindTime = ""
                 fragment.binding.yesRadioButton.isChecked = true
                 EventBus.getDefault().post(RefreshEvent2())
@@ -237,7 +239,7 @@ class AddTodoFragment : BaseRecordFragment() {
                 // Marks the data as changed, so the next runScheduledBackup goes ahead with the
                 // upload.
                 AppPrefs.INSTANCE.dbDataChanged = true
-                popup.l(500)
+                popup.delayDismiss(500)
             }
         }
     }
@@ -245,12 +247,12 @@ class AddTodoFragment : BaseRecordFragment() {
     /** todo备份*/
     private class BackupTodoTask(
             private val todo: Todo
-    ) : (a<AddTodoFragment>) -> Unit {
-        override fun invoke(scope: a<AddTodoFragment>) {
+    ) : (AnkoAsyncContext<AddTodoFragment>) -> Unit {
+        override fun invoke(scope: AnkoAsyncContext<AddTodoFragment>) {
             scope.backupInBackground()
         }
 
-        private fun a<AddTodoFragment>.backupInBackground() {
+        private fun AnkoAsyncContext<AddTodoFragment>.backupInBackground() {
             try {
                 RecordSyncService.instance.saveTodo(todo)
                 val json = AppConfig.timestampGson.toJson(todo)

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.core.FamilyStore;
 
-import c.k.a.v.a;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
-public abstract class BaseRecordFragment extends a {
+public abstract class BaseRecordFragment extends SimpleImmersionFragment {
 
     public abstract void initViewModel();
 
@@ -16,7 +16,7 @@ public abstract class BaseRecordFragment extends a {
     public abstract void loadData();
 
     @Override
-    public void i() {
+    public void initImmersionBar() {
     }
 
     @Override

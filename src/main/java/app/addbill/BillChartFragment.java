@@ -6,15 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.R;
+import com.allalia.fastrecord.R;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.databinding.BillChartBinding;
 import app.util.DateUtils;
 import app.util.PieChartStyler;
 
-import c.i.a.a.e.h_2;
-import c.i.a.a.i.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import com.allalia.fastrecord.model.Bill;
 import com.github.mikephil.charting.charts.PieChart;
@@ -55,11 +56,11 @@ public final class BillChartFragment extends BaseRecordFragment {
         // Sum this month's bills of type 0 per category
         try (Realm realm = Realm.getDefaultInstance()) {
             // One query per category name.
-            for (String category : (List<String>) FamilyStore.loadCategoryNames$default(FamilyStore.INSTANCE, false, 1, null)) {
+            for (String category : (List<String>) FamilyStore.INSTANCE.loadCategoryNames()) {
                 RealmQuery query = realm.where(Bill.class);
                 RealmQuery categoryQuery = query.equalTo("category", category).equalTo("type", 0);
                 DateUtils dateUtils = DateUtils.INSTANCE;
-                Number total = categoryQuery.greaterThanOrEqualTo("billDate", dateUtils.parseDate(monthStart, "yyyy-MM-dd HH:mm:ss")).lessThan("billDate", dateUtils.getMonthEnd(monthStart)).sum("money");
+                Number total = categoryQuery.greaterThanOrEqualTo("billDate", dateUtils.parseDate(monthStart, "yyyy-MM-dd HH:mm:ss")).lessThan("billDate", dateUtils.addOneMonth(monthStart)).sum("money");
                 // Categories with a zero or negative total are left out, so no empty slices
                 // appear.
                 if (total.floatValue() > 0.0F) {
@@ -80,17 +81,17 @@ public final class BillChartFragment extends BaseRecordFragment {
             }
 
             PieChart chart = (PieChart) chartView;
-            styler.showPieChart(chart, this.dataMap, AppStrings.INSTANCE.getPieChartLabel(), true);
+            styler.styleChart(chart, this.dataMap, AppStrings.INSTANCE.getExpenseOverview(), true);
         }
 
         View root = this.getView();
-        ((PieChart) (root != null ? root.findViewById(R.id.pie_chart) : null)).setOnChartValueSelectedListener(new d_2() {
+        ((PieChart) (root != null ? root.findViewById(R.id.pie_chart) : null)).setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(h_2 entry, c.i.a.a.g.c_2 highlight) {
+            public void onValueSelected(Entry entry, Highlight highlight) {
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
             }
         });
     }

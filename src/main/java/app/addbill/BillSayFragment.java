@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.Ids;
 import app.adapter.BillSayAdapter;
 import app.core.AppStrings;
 import app.event.BillSayRefreshEvent;
@@ -49,10 +48,10 @@ public final class BillSayFragment extends BaseRecordFragment {
      * spinner is cleared right after the call returns, so it does not wait for the list to arrive.
      */
     public final void reloadBillSayList() {
-        getViewModel().loadSayList(requireContext(), getViewModel().getLoading().getValue(), true);
-        ((SwipeRefreshLayout)getView().findViewById(Ids.swipeRefreshLayout)).setRefreshing(false);
+        getViewModel().loadSays(requireContext(), getViewModel().getLoading().getValue(), true);
+        ((SwipeRefreshLayout)getView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
         Toast toast = Toast
-                .makeText(requireContext(), AppStrings.INSTANCE.refreshedText(), Toast.LENGTH_SHORT);
+                .makeText(requireContext(), AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -69,57 +68,57 @@ public final class BillSayFragment extends BaseRecordFragment {
     @Override
     public void observeData(Bundle savedInstanceState) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        ((RecyclerView)getView().findViewById(Ids.recyclerView)).setLayoutManager(linearLayoutManager);
-        ((SwipeRefreshLayout)getView().findViewById(Ids.swipeRefreshLayout))
-                .setColorSchemeResources(com.mobile.auth.R.color.colorPrimary);
+        ((RecyclerView)getView().findViewById(R.id.recyclerView)).setLayoutManager(linearLayoutManager);
+        ((SwipeRefreshLayout)getView().findViewById(R.id.swipeRefreshLayout))
+                .setColorSchemeResources(R.color.colorPrimary);
         ((SwipeRefreshLayout)getView()
-                .findViewById(Ids.swipeRefreshLayout)).setOnRefreshListener(() -> BillSayFragment.refreshOnSwipe(BillSayFragment.this));
-        ((FloatingActionButton)getView().findViewById(Ids.refreshFab))
+                .findViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(() -> BillSayFragment.refreshOnSwipe(BillSayFragment.this));
+        ((FloatingActionButton)getView().findViewById(R.id.refreshFab))
                 .setOnClickListener(view -> BillSayFragment.refreshOnFabClick(BillSayFragment.this, view));
-        ((FloatingActionButton)getView().findViewById(Ids.addFab))
+        ((FloatingActionButton)getView().findViewById(R.id.addFab))
                 .setOnClickListener(view -> BillSayFragment.openAddBillActivity(BillSayFragment.this, view));
-        ((FloatingActionButton)getView().findViewById(Ids.sortFab)).setOnClickListener(view -> {
+        ((FloatingActionButton)getView().findViewById(R.id.sortFab)).setOnClickListener(view -> {
             // The flag is flipped before reloading so the list is fetched with the new value. True
             // gives the praise-sort icon and toast; false gives the time-sort ones.
             BillSayFragment.this.getViewModel().setLoading(!BillSayFragment.this.getViewModel().getLoading().getValue());
             // mask 4 leaves the last argument to the view model's default
-            SayViewModel.loadSayList$default(getViewModel(), requireContext(), getViewModel().getLoading().getValue(), false, 4, null);
+            getViewModel().loadSays(requireContext(), getViewModel().getLoading().getValue(), false);
             if (Boolean.TRUE.equals(getViewModel().getLoading().getValue())) {
-                ((FloatingActionButton)getView().findViewById(Ids.sortFab)).setImageResource(R.drawable.baseline_schedule_white_36dp);
+                ((FloatingActionButton)getView().findViewById(R.id.sortFab)).setImageResource(R.drawable.baseline_schedule_white_36dp);
                 Toast toast = Toast
-                        .makeText(requireContext(), AppStrings.INSTANCE.sortedByPraiseText(), Toast.LENGTH_SHORT);
+                        .makeText(requireContext(), AppStrings.INSTANCE.getSortByLikes(), Toast.LENGTH_SHORT);
                 toast.show();
             } else {
-                ((FloatingActionButton)getView().findViewById(Ids.sortFab))
+                ((FloatingActionButton)getView().findViewById(R.id.sortFab))
                         .setImageResource(R.drawable.baseline_thumb_up_off_alt_white_36dp);
                 Toast toast = Toast
-                        .makeText(requireContext(), AppStrings.INSTANCE.sortedByTimeText(), Toast.LENGTH_SHORT);
+                        .makeText(requireContext(), AppStrings.INSTANCE.getSortByTime(), Toast.LENGTH_SHORT);
                 toast.show();
             }
         });
-        ((RecyclerView)getView().findViewById(Ids.recyclerView)).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((RecyclerView)getView().findViewById(R.id.recyclerView)).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only addFab's visibility is checked, but all three buttons are hidden or shown
                 // together. They must stay in step or the check misreads the others.
-                if (dy > 0 && ((FloatingActionButton)getView().findViewById(Ids.addFab)).getVisibility() == View.VISIBLE) {
-                    ((FloatingActionButton)getView().findViewById(Ids.addFab)).hide();
-                    ((FloatingActionButton)getView().findViewById(Ids.refreshFab)).hide();
-                    ((FloatingActionButton)getView().findViewById(Ids.sortFab)).hide();
-                } else if (dy < 0 && ((FloatingActionButton)getView().findViewById(Ids.addFab)).getVisibility() != View.VISIBLE) {
-                    ((FloatingActionButton)getView().findViewById(Ids.addFab)).show();
-                    ((FloatingActionButton)getView().findViewById(Ids.refreshFab)).show();
-                    ((FloatingActionButton)getView().findViewById(Ids.sortFab)).show();
+                if (dy > 0 && ((FloatingActionButton)getView().findViewById(R.id.addFab)).getVisibility() == View.VISIBLE) {
+                    ((FloatingActionButton)getView().findViewById(R.id.addFab)).hide();
+                    ((FloatingActionButton)getView().findViewById(R.id.refreshFab)).hide();
+                    ((FloatingActionButton)getView().findViewById(R.id.sortFab)).hide();
+                } else if (dy < 0 && ((FloatingActionButton)getView().findViewById(R.id.addFab)).getVisibility() != View.VISIBLE) {
+                    ((FloatingActionButton)getView().findViewById(R.id.addFab)).show();
+                    ((FloatingActionButton)getView().findViewById(R.id.refreshFab)).show();
+                    ((FloatingActionButton)getView().findViewById(R.id.sortFab)).show();
                 }
 
             }
         });
         // This only warns. The observers and listeners above are already in place and loading
         // still goes ahead.
-        if (!ConnectivityUtil.INSTANCE.isNetworkAvailable(requireContext())) {
+        if (!ConnectivityUtil.INSTANCE.isConnected(requireContext())) {
             Toast toast = Toast
-                    .makeText(requireContext(), AppStrings.INSTANCE.noNetworkText(), Toast.LENGTH_SHORT);
+                    .makeText(requireContext(), AppStrings.INSTANCE.getNetworkUnavailable(), Toast.LENGTH_SHORT);
             toast.show();
         }
     }
@@ -134,7 +133,7 @@ public final class BillSayFragment extends BaseRecordFragment {
     public final void bindSayList() {
         // A new adapter is built on every change rather than updating the existing one.
         BillSayAdapter adapter = new BillSayAdapter(requireContext(), getViewModel().getSayList().getValue());
-        ((RecyclerView)getView().findViewById(Ids.recyclerView)).setAdapter(adapter);
+        ((RecyclerView)getView().findViewById(R.id.recyclerView)).setAdapter(adapter);
     }
 
     @Override
@@ -150,7 +149,7 @@ public final class BillSayFragment extends BaseRecordFragment {
         Context context = requireContext();
         // Reloads on every resume, including coming back from AddBillSayActivity, so new entries
         // appear without a manual refresh.
-        SayViewModel.loadSayList$default(vm, context, getViewModel().getLoading().getValue(), false, 4, null);
+        vm.loadSays(context, getViewModel().getLoading().getValue(), false);
     }
 
     @Override
@@ -178,7 +177,7 @@ public final class BillSayFragment extends BaseRecordFragment {
     public final void refreshBillSayList(BillSayRefreshEvent event) {
         SayViewModel vm = getViewModel();
         Context ctx = requireContext();
-        SayViewModel.loadSayList$default(vm, ctx, getViewModel().getLoading().getValue(), false, 4, null);
+        vm.loadSays(ctx, getViewModel().getLoading().getValue(), false);
     }
 
     public static final void refreshOnSwipe(BillSayFragment this$0) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allalia.fastrecord.R;
 import app.adapter.BillAdapter;
 import app.core.AppStrings;
 import app.core.FamilyStore;
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import j.c.a.f_2;
+import org.jetbrains.anko.SpansKt;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -80,16 +81,16 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
                 // button shown takes the first branch; a negative dy with it hidden takes the
                 // second.
                 if (dy > 0 && binding.billWaterFab.getVisibility() == View.VISIBLE) {
-                    binding.billWaterFab.l();
+                    binding.billWaterFab.hide();
                 } else if (dy < 0 && binding.billWaterFab.getVisibility() != View.VISIBLE) {
-                    binding.billWaterFab.t();
+                    binding.billWaterFab.show();
                 }
             }
         });
         // 跳转到新的activity，查看流水历史
         binding.billWaterImageView.setOnClickListener(v -> {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), BillHistoryActivity.class, new Pair[0]);
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.billWaterPageName(), "history");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getFlow(), "history");
         });
         // 监听账目数据的变化
         viewModel.getBillList().observe(getViewLifecycleOwner(), new Observer<List<Bill>>() {
@@ -101,7 +102,7 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
             }
         });
 
-        binding.billWaterRefresh.setColorSchemeResources(com.mobile.auth.R.color.colorPrimary);
+        binding.billWaterRefresh.setColorSchemeResources(R.color.colorPrimary);
         binding.billWaterRefresh.setOnRefreshListener(() -> {
             // Reset before reloading so the refreshed list scrolls back to the top.
             FamilyStore.INSTANCE.setPendingCount(0);
@@ -112,7 +113,7 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
         binding.billWaterFab.setOnClickListener(v -> {
             // 发送更新底部标签页面为1
             EventBus.getDefault().post(new TabSwitchEvent(1, false, 2, null));
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.billWaterPageName(), "add");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getFlow(), "add");
         });
     }
 
@@ -184,7 +185,7 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
 
         // The month label comes from the current date, while the totals above span all stored
         // bills.
-        binding.currentMonth.setText(String.format("%s", DateUtils.INSTANCE.formatNow("M月") + AppStrings.INSTANCE.monthSuffix()));
+        binding.currentMonth.setText(String.format("%s", DateUtils.INSTANCE.formatNow("M月") + AppStrings.INSTANCE.getFlow()));
         binding.surplusMoney.setText(String.format("%s", totalIncome.subtract(totalPay)));
         binding.incomePay.setText(buildBalanceText(totalIncome, totalPay));
         binding.billWaterTextView.setText(buildTotalText(String.valueOf(nowPay)));
@@ -210,18 +211,18 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
 
     public final Spanned buildBalanceText(BigDecimal totalIncome, BigDecimal totalPay) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(AppStrings.INSTANCE.incomeLabel() + "：");
+        builder.append(AppStrings.INSTANCE.getIncome() + "：");
         builder.append(totalIncome.toString());
         builder.append("  |  ");
-        builder.append(AppStrings.INSTANCE.payLabel() + "：");
+        builder.append(AppStrings.INSTANCE.getExpense() + "：");
         builder.append(totalPay.toString());
         return builder;
     }
 
     public final Spanned buildTotalText(String total) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(AppStrings.INSTANCE.todayPayLabel() + "：");
-        f_2.a(builder, total,
+        builder.append(AppStrings.INSTANCE.getTodayExpense() + "：");
+        SpansKt.append(builder, total,
                 new ForegroundColorSpan(Color.BLACK));
         return builder;
     }
@@ -240,18 +241,18 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
      * runOnUiThread, because views may only be changed on the main thread.
      */
     public final void reloadData() {
-        e.t.a.b(false, false, (ClassLoader) null, (String) null, 0, new Function0<Unit>() {
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 DataSyncManager.instance.reloadAll();
                 requireActivity().runOnUiThread(() -> {
-                    Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.refreshDoneMessage(), Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
                     toast.show();
                     Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                     binding.billWaterRefresh.setRefreshing(false);
                 });
                 return Unit.INSTANCE;
             }
-        }, 31, null);
+        });
     }
 }

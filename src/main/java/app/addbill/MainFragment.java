@@ -17,12 +17,12 @@ import app.event.FragmentNameEvent;
 import app.event.TabSwitchEvent;
 import app.sync.OperateLogger;
 
-import c.k.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.allalia.fastrecord.R;
 
-import g.a.a.a.f.b.b.c_2;
-import g.a.a.a.f.b.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,20 +37,20 @@ import java.util.List;
 public final class MainFragment extends BaseRecordFragment {
 
     public TodoBinding binding;
-    public g.a.a.a.f.b.a indicator;
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator indicator;
     /**
      * Its size sets the number of tabs, while the fragments list sets the number of pages, so the
      * two must stay the same length.
      */
-    public final ArrayList<String> tabTitles = AppStrings.INSTANCE.getTodoTabTitles();
+    public final ArrayList<String> tabTitles = AppStrings.INSTANCE.getEntryTabsReversed();
     public final List<Fragment> fragments = new ArrayList<>();
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public void setupStatusBar() {
-        h_2 statusBar = h_2.g0(this);
-        statusBar.Y(R.color.main_red);
-        statusBar.B();
+    public void initImmersionBar() {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.main_red);
+        statusBar.init();
     }
 
     @Override
@@ -65,26 +65,26 @@ public final class MainFragment extends BaseRecordFragment {
         this.fragments.add(new AddTodoFragment());
         getBinding().todoViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         getBinding().todoMagicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
-        this.indicator = new g.a.a.a.f.b.a(getContext());
-        g.a.a.a.f.b.a navigator = this.indicator;
+        this.indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator = this.indicator;
         Intrinsics.checkNotNull(navigator);
         navigator.setSkimOver(true);
-        g.a.a.a.f.b.a adapterNavigator = this.indicator;
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator adapterNavigator = this.indicator;
         Intrinsics.checkNotNull(adapterNavigator);
-        adapterNavigator.setAdapter(new g.a.a.a.f.b.b.a() {
+        adapterNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
-                g.a.a.a.f.b.d.a titleView = new g.a.a.a.f.b.d.a(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context);
                 titleView.setText(tabTitles.get(index));
                 titleView.setTextColor(Color.parseColor("#f2c4c4"));
                 titleView.setClipColor(Color.WHITE);
@@ -98,7 +98,7 @@ public final class MainFragment extends BaseRecordFragment {
             }
         });
         getBinding().todoMagicIndicator.setNavigator(this.indicator);
-        g.a.a.a.d_2.a(getBinding().todoMagicIndicator, getBinding().todoViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(getBinding().todoMagicIndicator, getBinding().todoViewPager);
     }
 
     @Override
@@ -162,11 +162,11 @@ public final class MainFragment extends BaseRecordFragment {
      */
     public final void trackTabClick(int index) {
         AppStrings strings = AppStrings.INSTANCE;
-        String pageId = strings.getTodoPageName();
+        String pageId = strings.getTodoOverview();
         if (index == 1) {
-            pageId = strings.getAddTodoPageName();
+            pageId = strings.getTodoAddOne();
         }
-        OperateLogger.operateInfo(OperateLogger.INSTANCE, pageId, null, 2, null);
+        OperateLogger.logPageButtonDefault(OperateLogger.INSTANCE, pageId, null, 2, null);
     }
 
     public final class TabPagerAdapter extends FragmentStatePagerAdapter {

@@ -18,14 +18,15 @@ import app.event.FragmentNameEvent;
 import app.event.TabSwitchEvent;
 import app.sync.OperateLogger;
 
-import c.k.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.allalia.fastrecord.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import g.a.a.a.f.b.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,13 +56,13 @@ public final class MainTabFragment extends BaseRecordFragment {
     @Nullable
     public StudyBinding binding;
     @Nullable
-    public g.a.a.a.f.b.a navigator;
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator;
     /**
      * Needs one title per entry in fragments: the indicator counts titles, while the pager counts
      * fragments.
      */
     @NotNull
-    public final ArrayList<String> titles = AppStrings.INSTANCE.getStudyTabTitles();
+    public final ArrayList<String> titles = AppStrings.INSTANCE.getEntryTabs();
     @NotNull
     public final List<Fragment> fragments = new ArrayList<>();
 
@@ -81,13 +82,13 @@ public final class MainTabFragment extends BaseRecordFragment {
      */
     public final void trackPage(int position) {
         AppStrings strings = AppStrings.INSTANCE;
-        String pageName = strings.getStudyPageName();
+        String pageName = strings.getStudyAddOne();
 
         if (position == 1) {
-            pageName = strings.getStudyTimePageName();
+            pageName = strings.getStudyOverview();
         }
 
-        OperateLogger.logPageButton$default(OperateLogger.INSTANCE, pageName, null, 2, null);
+        OperateLogger.logPageButtonDefault(OperateLogger.INSTANCE, pageName, null, 2, null);
     }
 
     @Override
@@ -98,33 +99,33 @@ public final class MainTabFragment extends BaseRecordFragment {
     public void observeData(@Nullable Bundle bundle) {
         // Page order matters: index 1 must stay StudyTimeFragment, because trackPage and
         // onTabClick both single out index 1.
-        fragments.add(new StudyFragment());
+        fragments.add(new AddOneStudyFragment());
         fragments.add(new StudyTimeFragment());
         getBinding().viewPager.setAdapter(new MainTabFragment.TabPagerAdapter(this.getChildFragmentManager()));
         StudyBinding studyBinding = this.getBinding();
         studyBinding.magicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
-        navigator = new g.a.a.a.f.b.a(this.getContext());
-        g.a.a.a.f.b.a createdNavigator = navigator;
+        navigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this.getContext());
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator createdNavigator = navigator;
         Intrinsics.checkNotNull(createdNavigator);
         createdNavigator.setSkimOver(true);
-        g.a.a.a.f.b.a currentNavigator = navigator;
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator currentNavigator = navigator;
         Intrinsics.checkNotNull(currentNavigator);
-        currentNavigator.setAdapter(new g.a.a.a.f.b.b.a() {
+        currentNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return MainTabFragment.titlesOf(MainTabFragment.this).size();
             }
 
             @Nullable
             @Override
-            public g.a.a.a.f.b.b.c_2 b(@Nullable Context context) {
+            public IPagerIndicator getIndicator(@Nullable Context context) {
                 return null;
             }
 
             @NotNull
             @Override
-            public d_2 c(@NotNull Context context, int index) {
-                g.a.a.a.f.b.d.a titleView = new g.a.a.a.f.b.d.a(context);
+            public IPagerTitleView getTitleView(@NotNull Context context, int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context);
                 // index comes from the navigator and must stay below titles.size().
                 titleView.setText((String) MainTabFragment.titlesOf(MainTabFragment.this).get(index));
                 titleView.setTextColor(Color.parseColor("#f2c4c4"));
@@ -136,7 +137,7 @@ public final class MainTabFragment extends BaseRecordFragment {
             }
         });
         this.getBinding().magicIndicator.setNavigator(navigator);
-        g.a.a.a.d_2.a(this.getBinding().magicIndicator, this.getBinding().viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(this.getBinding().magicIndicator, this.getBinding().viewPager);
     }
 
     @Override
@@ -162,11 +163,11 @@ public final class MainTabFragment extends BaseRecordFragment {
     }
 
     @Override
-    public void setStatusBar() {
-        h_2 statusBar = h_2.g0(this);
+    public void initImmersionBar() {
+        ImmersionBar statusBar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(statusBar, "this");
-        statusBar.Y(R.color.main_red);
-        statusBar.B();
+        statusBar.statusBarColor(R.color.main_red);
+        statusBar.init();
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.event.FragmentNameEvent;
 import app.event.TabSwitchEvent;
 import app.sync.OperateLogger;
 
-import c.k.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.allalia.fastrecord.R;
 
@@ -28,7 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
-import g.a.a.a.f.b.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,8 +48,8 @@ public final class MainTabFragment2 extends BaseRecordFragment {
 
     public static final Companion Companion = new Companion(null);
     public BillBinding binding;
-    public g.a.a.a.f.b.a indicator;
-    public final ArrayList<String> titles = AppStrings.INSTANCE.tabTitles();
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator indicator;
+    public final ArrayList<String> titles = AppStrings.INSTANCE.getFeatureLabels();
     public final List<Fragment> fragments = new ArrayList<>();
 
     public MainTabFragment2() {
@@ -63,26 +64,26 @@ public final class MainTabFragment2 extends BaseRecordFragment {
     public void observeData(Bundle savedInstanceState) {
         // The order of these adds is the page order. Index 1, the add-one-bill page, is what the
         // tab click and the bottom-bar event both target. Each call appends five more pages.
-        fragments.add(new SayFragment());
+        fragments.add(new BillSayFragment());
         fragments.add(new AddOneBillFragment());
         fragments.add(new AddTodayBillFragment());
         fragments.add(new BillStatisticsFragment());
         fragments.add(new BillChartFragment());
         binding.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         binding.magicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
-        indicator = new g.a.a.a.f.b.a(getContext());
+        indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
         indicator.setSkimOver(true);
-        indicator.setAdapter(new g.a.a.a.f.b.b.a() {
+        indicator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows titles, while the page count follows fragments. If the two
                 // lists differ in length, a tab can point at a page that does not exist.
                 return titles.size();
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
-                g.a.a.a.f.b.d.a pagerTitleView = new g.a.a.a.f.b.d.a(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView pagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context);
                 pagerTitleView.setText(titles.get(index));
                 pagerTitleView.setTextColor(Color.parseColor("#f2c4c4"));
                 pagerTitleView.setClipColor(Color.WHITE);
@@ -98,12 +99,12 @@ public final class MainTabFragment2 extends BaseRecordFragment {
             }
 
             @Override
-            public g.a.a.a.f.b.b.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
         binding.magicIndicator.setNavigator(indicator);
-        g.a.a.a.d_2.a(binding.magicIndicator, binding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     /**
@@ -112,13 +113,13 @@ public final class MainTabFragment2 extends BaseRecordFragment {
      */
     public final void loadPage(int page) {
         Ref.ObjectRef<String> url = new Ref.ObjectRef<>();
-        url.element = AppStrings.INSTANCE.defaultPageName();
+        url.element = AppStrings.bigDataSays;
         switch (page) {
             case 1:
-                url.element = AppStrings.INSTANCE.billPageName();
+                url.element = AppStrings.INSTANCE.getVoiceRecord();
                 break;
             case 2:
-                url.element = AppStrings.INSTANCE.billWaterPageName();
+                url.element = AppStrings.INSTANCE.getFlow();
             default:
                 break;
         }
@@ -127,7 +128,7 @@ public final class MainTabFragment2 extends BaseRecordFragment {
             @Override
             public Object invoke(Object $this$doAsync) {
                 Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
-                OperateLogger.operateInfo(OperateLogger.INSTANCE, url.element, null, 2, null);
+                OperateLogger.logPageButtonDefault(OperateLogger.INSTANCE, url.element, null, 2, null);
                 return Unit.INSTANCE;
             }
         });
@@ -157,10 +158,10 @@ public final class MainTabFragment2 extends BaseRecordFragment {
     }
 
     @Override
-    public void initStatusBar() {
-        h_2 statusBar = h_2.g0(this);
-        statusBar.Y(R.color.main_red);
-        statusBar.B();
+    public void initImmersionBar() {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.main_red);
+        statusBar.init();
     }
 
     @Override

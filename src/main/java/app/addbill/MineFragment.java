@@ -16,8 +16,8 @@ import app.event.BackgroundColorEvent;
 import app.sync.OperateLogger;
 import app.util.ConnectivityUtil;
 
-import c.k.a.h_2;
-import c.n.b.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.CategoryActivity;
@@ -50,70 +50,70 @@ public final class MineFragment extends BaseRecordFragment {
         binding = MineBinding.inflate(inflater, container, false);
         // Must follow the inflate, because initIconLayouts reads views from binding.
         initIconLayouts();
-        binding.mineToolbar.setTitle(AppStrings.INSTANCE.minePageName());
+        binding.mineToolbar.setTitle(AppStrings.INSTANCE.getMine());
         // 登陆
         binding.loginFab.setOnClickListener(view -> {
             // An empty stored mobile means logged out, so this button logs in. Otherwise it logs
             // out. The toolbar click repeats the same rule.
             if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile())) {
                 login();
-                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "login");
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "login");
             } else {
                 logout();
-                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "logout");
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "logout");
             }
         });
         binding.mineToolbar.setOnClickListener(view -> {
             if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile())) {
                 login();
-                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "login");
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "login");
             } else {
                 logout();
-                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "logout");
+                OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "logout");
             }
         });
         // 家庭成员
         binding.familyTextView.setOnClickListener(view -> {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), FamilyMemberActivity.class, new Pair[0]);
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "member");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "member");
         });
         // 意见反馈
         binding.userFeedback.setOnClickListener(view -> {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), FeedbackActivity.class, new Pair[0]);
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "feedback");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "feedback");
         });
         // 系统设置
         binding.commonSetting.setOnClickListener(view -> {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), CommonSettingsActivity.class, new Pair[0]);
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "settings");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "settings");
         });
         // 切换皮肤
         binding.changeSkinLayout.setOnClickListener(view -> {
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "skin");
-            new f_2.a(getContext())
-                    .a(AppStrings.INSTANCE.skinDialogTitle(), AppStrings.INSTANCE.skinOptions(), (position, name) -> {
-                        if (Intrinsics.areEqual(name, AppStrings.INSTANCE.lightBlueSkinName())) {
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "skin");
+            new XPopup.Builder(getContext())
+                    .asCenterList(AppStrings.INSTANCE.getSelectThemeColor(), AppStrings.INSTANCE.getBackgroundColors(), (position, name) -> {
+                        if (Intrinsics.areEqual(name, AppStrings.INSTANCE.getLightBlue())) {
                             AppPrefs.INSTANCE.setBackgroundColor("lightBlue");
-                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.lightYellowSkinName())) {
+                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.getLightYellow())) {
                             AppPrefs.INSTANCE.setBackgroundColor("lightYellow");
-                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.whiteSkinName())) {
+                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.getWhite())) {
                             AppPrefs.INSTANCE.setBackgroundColor("white");
-                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.pinkSkinName())) {
+                        } else if (Intrinsics.areEqual(name, AppStrings.INSTANCE.getPink())) {
                             AppPrefs.INSTANCE.setBackgroundColor("pink");
                         }
                         initIconLayouts();
                     })
-                    .G();
+                    .show();
         });
         // 分类管理
         binding.categoryTag.setOnClickListener(view -> {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), CategoryActivity.class, new Pair[0]);
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "category");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "category");
         });
         // 家庭成员
         binding.familyMemberTag.setOnClickListener(view -> {
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), FamilyMemberActivity.class, new Pair[0]);
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.minePageName(), "member");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getMine(), "member");
         });
         CoordinatorLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -151,10 +151,10 @@ public final class MineFragment extends BaseRecordFragment {
     public final void updateTitle() {
         if (TextUtils.isEmpty(AppPrefs.INSTANCE.getMobile())) {
             binding.loginFab.setImageResource(R.mipmap.login);
-            binding.mineToolbar.setTitle(AppStrings.INSTANCE.notLoggedInTitle());
+            binding.mineToolbar.setTitle(AppStrings.INSTANCE.getNotLoggedIn());
         } else {
             binding.loginFab.setImageResource(R.mipmap.logout);
-            binding.mineToolbar.setTitle(AppStrings.INSTANCE.minePageName());
+            binding.mineToolbar.setTitle(AppStrings.INSTANCE.getMine());
         }
     }
 
@@ -164,10 +164,10 @@ public final class MineFragment extends BaseRecordFragment {
     }
 
     @Override
-    public void initStatusBar() {
-        h_2 statusBar = h_2.g0(this);
-        statusBar.c0();
-        statusBar.B();
+    public void initImmersionBar() {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.init();
     }
 
     /**
@@ -199,19 +199,19 @@ public final class MineFragment extends BaseRecordFragment {
     public final void login() {
         // 账号登录
         if (AppPrefs.INSTANCE.getNotAllowLogin()) {
-            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.loginNotAllowedMessage(), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(requireContext(), AppStrings.loginNotAllowed, Toast.LENGTH_SHORT);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         } else if (!TextUtils.isEmpty(AppPrefs.INSTANCE.getLoginMobile())) {
             // Reuses the remembered login number as the active mobile without contacting any
             // service.
             AppPrefs.INSTANCE.setMobile(AppPrefs.INSTANCE.getLoginMobile());
-            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.loginSuccessMessage(), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.getLoginSuccess(), Toast.LENGTH_SHORT);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             updateTitle();
-        } else if (!ConnectivityUtil.INSTANCE.isNetworkConnected(requireContext())) {
-            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.noNetworkMessage(), Toast.LENGTH_SHORT);
+        } else if (!ConnectivityUtil.INSTANCE.isConnected(requireContext())) {
+            Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.getNetworkUnavailable(), Toast.LENGTH_SHORT);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         } else {
@@ -235,7 +235,7 @@ public final class MineFragment extends BaseRecordFragment {
      */
     public final void logout() {
         AppPrefs.INSTANCE.setMobile("");
-        Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.logoutSuccessMessage(), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.getLogoutSuccess(), Toast.LENGTH_SHORT);
         toast.show();
         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         updateTitle();

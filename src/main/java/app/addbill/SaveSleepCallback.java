@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.core.AppPrefs;
 import app.core.AppStrings;
-import app.event.PunchSavedEvent;
+import app.event.ReloadEvent;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -35,26 +35,26 @@ public final class SaveSleepCallback extends Lambda implements Function1 {
         // Toggle between the bedtime and the wake-up punch
         if (prefs.getPunchStatus() == 0) {
             prefs.setPunchStatus(1);
-            AddSleepFragment.access$setStatusText$p(this.fragment, AppStrings.INSTANCE.getWakePunchText());
+            AddSleepFragment.access$setStatusText$p(this.fragment, AppStrings.INSTANCE.getEarlyRisePunch());
         } else {
             prefs.setPunchStatus(0);
-            AddSleepFragment.access$setStatusText$p(this.fragment, AppStrings.INSTANCE.getSleepPunchText());
+            AddSleepFragment.access$setStatusText$p(this.fragment, AppStrings.INSTANCE.getEarlySleepPunch());
         }
 
         TextView timeText = AddSleepFragment.access$getBinding(this.fragment).timeText;
         AppStrings strings = AppStrings.INSTANCE;
-        timeText.setText(AddSleepFragment.access$formatDate(this.fragment, strings.getCurrentTimeText()));
+        timeText.setText(AddSleepFragment.access$formatDate(this.fragment, strings.getNow()));
         AddSleepFragment.access$getBinding(this.fragment).memoEdit.setText("");
         // Cleared so the next punch defaults to the time of its tap.
         AddSleepFragment.access$setSelectedDate$p(this.fragment, "");
         Context context = this.fragment.requireContext();
-        Toast toast = Toast.makeText(context, strings.getPunchSuccessText(), 0);
+        Toast toast = Toast.makeText(context, strings.getPunchSuccess(), 0);
         toast.show();
-        EventBus.getDefault().post(new PunchSavedEvent());
+        EventBus.getDefault().post(new ReloadEvent());
         // Undoes the disable from savePunch.
         AddSleepFragment.access$getBinding(this.fragment).punchButton.setEnabled(true);
-        prefs.setPunchChanged(true);
-        this.dialog.l(500L);
+        prefs.setDbDataChanged(true);
+        this.dialog.delayDismiss(500L);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import io.realm.RealmQuery;
 
 import org.jetbrains.anko.AnkoAsyncContext;
-import j.c.a.c_2;
+import org.jetbrains.anko.AsyncKt;
 
 import java.util.Date;
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class SaveSleepTask extends Lambda implements Function1 {
         this.dialog = dialog;
     }
 
-    public final void execute(a<AddSleepFragment> scope) {
+    public final void execute(AnkoAsyncContext<AddSleepFragment> scope) {
         AppPrefs prefs = AppPrefs.INSTANCE;
         if (prefs.getPunchStatus() == 0) {
             // Going to sleep: store a new punch with the evening time
@@ -51,10 +51,10 @@ public final class SaveSleepTask extends Lambda implements Function1 {
                 // The memo is filled in only when left empty and the bedtime hour lies from 18 up
                 // to getEarlySleepHour inclusive. With that at 22, a 21:30 bedtime gets it and
                 // 23:10 or 0:30 does not. A missing evening time falls back to the current hour.
-                if (dateUtils.getHour(eveningPunch == null ? new Date() : eveningPunch) >= 18) {
+                if (dateUtils.getHourOfDay(eveningPunch == null ? new Date() : eveningPunch) >= 18) {
                     Date eveningPunchAgain = this.punch.getEveningPunch();
-                    if (dateUtils.getHour(eveningPunchAgain == null ? new Date() : eveningPunchAgain) <= prefs.getEarlySleepHour()) {
-                        this.punch.setMemo(FamilyStore.INSTANCE.normalizeText(AppStrings.INSTANCE.getEarlySleepMemo()));
+                    if (dateUtils.getHourOfDay(eveningPunchAgain == null ? new Date() : eveningPunchAgain) <= prefs.getSleepEarlyTime()) {
+                        this.punch.setMemo(FamilyStore.INSTANCE.normalizeText(AppStrings.INSTANCE.getEarlySleep()));
                     }
                 }
             }
@@ -99,12 +99,12 @@ public final class SaveSleepTask extends Lambda implements Function1 {
         }
 
         // Runs after either branch, with the same fragment and popup.
-        c_2.c(scope, new SaveSleepCallback(this.fragment, this.dialog));
+        AsyncKt.uiThread(scope, new SaveSleepCallback(this.fragment, this.dialog));
     }
 
     @Override
     public Object invoke(Object scope) {
-        this.execute((a<AddSleepFragment>) scope);
+        this.execute((AnkoAsyncContext<AddSleepFragment>) scope);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,10 @@ import app.event.TabSwitchEvent;
 import app.sync.OperateLogger;
 
 import com.allalia.fastrecord.R;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.a.a.a.f.b.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +45,13 @@ public final class SleepTabFragment extends BaseRecordFragment {
 
     public SleepBinding binding;
 
-    public g.a.a.a.f.b.a magicIndicator;
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator magicIndicator;
 
     /**
      * Title order must match the fragments list: index 0 is the add-sleep page and index 1 the
      * sleep-time page.
      */
-    public final ArrayList<String> titles = AppStrings.INSTANCE.sleepTabTitles();
+    public final ArrayList<String> titles = AppStrings.INSTANCE.getEntryTabsAlt();
 
     public final List<Fragment> fragments = new ArrayList<>();
 
@@ -59,10 +61,10 @@ public final class SleepTabFragment extends BaseRecordFragment {
     }
 
     @Override
-    public void initStatusBar() {
-        c.k.a.h_2 bar = c.k.a.h_2.g0(this);
-        bar.Y(R.color.main_red);
-        bar.B();
+    public void initImmersionBar() {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor(R.color.main_red);
+        bar.init();
     }
 
     @Override
@@ -78,24 +80,24 @@ public final class SleepTabFragment extends BaseRecordFragment {
         SleepBinding current = getBinding();
         current.sleepViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         getBinding().sleepMagicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
-        this.magicIndicator = new g.a.a.a.f.b.a(getContext());
-        g.a.a.a.f.b.a mv = this.magicIndicator;
+        this.magicIndicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator mv = this.magicIndicator;
         mv.setSkimOver(true);
-        g.a.a.a.f.b.a mv2 = this.magicIndicator;
-        mv2.setAdapter(new g.a.a.a.f.b.b.a() {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator mv2 = this.magicIndicator;
+        mv2.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public g.a.a.a.f.b.b.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public d_2 c(Context context, int index) {
-                g.a.a.a.f.b.d.a simpleTitleView = new g.a.a.a.f.b.d.a(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView simpleTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context);
                 simpleTitleView.setText(titles.get(index));
                 simpleTitleView.setTextColor(Color.parseColor("#f2c4c4"));
                 // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
@@ -109,7 +111,7 @@ public final class SleepTabFragment extends BaseRecordFragment {
             }
         });
         getBinding().sleepMagicIndicator.setNavigator(this.magicIndicator);
-        g.a.a.a.d_2.a(getBinding().sleepMagicIndicator, getBinding().sleepViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(getBinding().sleepMagicIndicator, getBinding().sleepViewPager);
     }
 
     @Override
@@ -172,11 +174,11 @@ public final class SleepTabFragment extends BaseRecordFragment {
 
     public final void trackTabClick(final int position) {
         final AppStrings instance = AppStrings.INSTANCE;
-        String s = instance.addSleepPageName();
+        String s = instance.getSleepAddOne();
         if (position == 1) {
-            s = instance.sleepTimePageName();
+            s = instance.getSleepOverview();
         }
         // Mask 2 leaves the second argument to its default.
-        OperateLogger.log$default(OperateLogger.INSTANCE, s, null, 2, null);
+        OperateLogger.logPageButtonDefault(OperateLogger.INSTANCE, s, null, 2, null);
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allalia.fastrecord.R;
 import app.adapter.SleepTimeAdapter;
 import app.core.AppStrings;
 import app.core.FamilyStore;
@@ -42,7 +43,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import j.c.a.f_2;
+import org.jetbrains.anko.SpansKt;
 
 import java.util.List;
 
@@ -113,8 +114,8 @@ public final class SleepTimeFragment extends BaseRecordFragment {
   public final Spanned buildSleepText(String text) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
     builder.append((CharSequence) DateUtils.INSTANCE.formatNow("M月"));
-    builder.append((CharSequence) (AppStrings.INSTANCE.getAverageSleepLabel() + "："));
-    f_2.a(builder, text, new ForegroundColorSpan(-16777216));
+    builder.append((CharSequence) (AppStrings.INSTANCE.getAverage() + "："));
+    SpansKt.append(builder, text, new ForegroundColorSpan(-16777216));
     return builder;
   }
 
@@ -169,16 +170,16 @@ public final class SleepTimeFragment extends BaseRecordFragment {
         // The visibility checks mean l() runs only on dy > 0 while the button is visible, and t()
         // only on dy < 0 while it is not.
         if (dy > 0 && SleepTimeFragment.bindingOf(SleepTimeFragment.this).sleepTimeFab.getVisibility() == View.VISIBLE) {
-          SleepTimeFragment.bindingOf(SleepTimeFragment.this).sleepTimeFab.l();
+          SleepTimeFragment.bindingOf(SleepTimeFragment.this).sleepTimeFab.hide();
         } else if (dy < 0 && SleepTimeFragment.bindingOf(SleepTimeFragment.this).sleepTimeFab.getVisibility() != View.VISIBLE) {
-          SleepTimeFragment.bindingOf(SleepTimeFragment.this).sleepTimeFab.t();
+          SleepTimeFragment.bindingOf(SleepTimeFragment.this).sleepTimeFab.show();
         }
       }
     });
     this.getBinding().sleepTimeHistory.setOnClickListener(view -> {
         SleepTimeFragment.onHistoryClick(this, view);
     });
-    this.getBinding().sleepTimeRefresh.setColorSchemeResources(com.mobile.auth.R.color.colorPrimary);
+    this.getBinding().sleepTimeRefresh.setColorSchemeResources(R.color.colorPrimary);
     this.getBinding().sleepTimeRefresh.setOnRefreshListener(() -> {
         refreshWithProgress();
     });
@@ -202,7 +203,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
    * RefreshAction reloads the punch list, then finishRefresh stops the spinner and shows a toast.
    */
   public final void refreshWithProgress() {
-    e.t.a.b(false, false, null, null, 0, new RefreshAction(), 31, null);
+    kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new RefreshAction());
   }
 
   @Override
@@ -269,13 +270,13 @@ public final class SleepTimeFragment extends BaseRecordFragment {
     Context context = fragment.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, PunchHistoryActivity.class, new Pair[0]);
-    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getSleepTimePageName(), "history");
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getSleepOverview(), "history");
   }
 
   public static final void onAddClick(View view) {
     // Requests tab index 2 with smooth set; StudyTimeFragment uses index 3 for its own add button.
     EventBus.getDefault().post(new TabSwitchEvent(2, true));
-    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getSleepTimePageName(), "add");
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getSleepOverview(), "add");
   }
 
   public static final void onSleepTimesChanged(SleepTimeFragment fragment, List list) {
@@ -309,7 +310,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Duration 0 is Toast.LENGTH_SHORT.
-      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDoneText(), 0);
+      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDone(), 0);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       // Ends the indicator shown by the swipe that started this refresh.

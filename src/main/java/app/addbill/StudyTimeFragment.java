@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allalia.fastrecord.R;
 import app.adapter.StudyTimeAdapter;
 import app.core.AppPrefs;
 import app.core.AppStrings;
@@ -29,9 +30,9 @@ import app.event.RefreshEvent;
 import app.event.TabSwitchEvent;
 import app.sync.OperateLogger;
 import app.util.TextFormatter;
-import app.viewmodel.StudyTimeViewModel;
+import app.viewmodel.StudyTimeViewModel2;
 
-import c.n.b.f_2;
+import com.lxj.xpopup.XPopup;
 
 import com.allalia.fastrecord.activity.StudyTimeHistoryActivity;
 import com.allalia.fastrecord.model.StudyTime;
@@ -77,7 +78,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   public StudyTimeBinding binding;
 
   @NotNull
-  public StudyTimeViewModel viewModel;
+  public StudyTimeViewModel2 viewModel;
 
   public StudyTimeFragment() {
 
@@ -93,8 +94,8 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    * Never returns null: if initViewModel has not set the field yet, this ends in a throw.
    */
   @NotNull
-  public final StudyTimeViewModel getViewModel() {
-    StudyTimeViewModel model = this.viewModel;
+  public final StudyTimeViewModel2 getViewModel() {
+    StudyTimeViewModel2 model = this.viewModel;
     if (model != null) {
       return model;
     }
@@ -103,7 +104,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
     throw null;
   }
 
-  public final void setViewModel(StudyTimeViewModel model) {
+  public final void setViewModel(StudyTimeViewModel2 model) {
     Intrinsics.checkNotNullParameter(model, "<set-?>");
     this.viewModel = model;
   }
@@ -113,7 +114,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    */
   public final Spanned buildMemberText(String text) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
-    builder.append((CharSequence) (AppStrings.INSTANCE.getTotalLabel() + "："));
+    builder.append((CharSequence) (AppStrings.INSTANCE.getTotalDuration() + "："));
     org.jetbrains.anko.SpansKt.append(builder, text, new ForegroundColorSpan(-16777216));
     return builder;
   }
@@ -124,7 +125,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    */
   public final Spanned buildSubjectText() {
     SpannableStringBuilder builder = new SpannableStringBuilder();
-    builder.append((CharSequence) (AppStrings.INSTANCE.getSubjectLabel() + "："));
+    builder.append((CharSequence) (AppStrings.INSTANCE.getSubject() + "："));
     TextFormatter formatter = TextFormatter.INSTANCE;
     String subject = this.getViewModel().getSelectedSubject().getValue();
     Intrinsics.checkNotNull(subject);
@@ -171,7 +172,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
         break;
       case "member":
         type = AppPrefs.INSTANCE.getSelectedMember();
-        StudyTimeViewModel.selectMember$default(this.getViewModel(), type, false, 2, null);
+        this.getViewModel().selectMember(type, false);
         break;
       // This is the type a RefreshEvent gets when bit 1 of its mask is set.
       case "list":
@@ -183,9 +184,9 @@ public final class StudyTimeFragment extends BaseRecordFragment {
 
   @Override
   public void initViewModel() {
-    ViewModel model = (StudyTimeViewModel) (new ViewModelProvider(this)).get(StudyTimeViewModel.class);
+    ViewModel model = (StudyTimeViewModel2) (new ViewModelProvider(this)).get(StudyTimeViewModel2.class);
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(StudyTimeViewModel::class.java)");
-    this.setViewModel((StudyTimeViewModel) model);
+    this.setViewModel((StudyTimeViewModel2) model);
   }
 
   /**
@@ -207,16 +208,16 @@ public final class StudyTimeFragment extends BaseRecordFragment {
         // The visibility checks mean l() runs only on dy > 0 while the button is visible, and t()
         // only on dy < 0 while it is not.
         if (dy > 0 && StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.getVisibility() == View.VISIBLE) {
-          StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.l();
+          StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.hide();
         } else if (dy < 0 && StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.getVisibility() != View.VISIBLE) {
-          StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.t();
+          StudyTimeFragment.bindingOf(StudyTimeFragment.this).studyTimeFab.show();
         }
       }
     });
     this.getBinding().showHistory.setOnClickListener(view -> {
         onHistoryClick(this,view);
     });
-    this.getBinding().studyTimeRefresh.setColorSchemeResources(com.mobile.auth.R.color.colorPrimary);
+    this.getBinding().studyTimeRefresh.setColorSchemeResources(R.color.colorPrimary);
     this.getBinding().studyTimeRefresh.setOnRefreshListener(() -> {
         onRefresh(this);
     });
@@ -284,7 +285,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   }
 
   public final void refreshWithProgress() {
-    e.t.a.b(false, false, null, null, 0, new RefreshAction(), 31, null);
+    kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new RefreshAction());
   }
 
   /**
@@ -309,9 +310,9 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    */
   public static final void onSubjectFilterClick(StudyTimeFragment fragment, View view) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    (new f_2.a(fragment.requireContext())).a(AppStrings.INSTANCE.getSubjectPickerTitle(), (String[]) fragment.getViewModel().getSubjectNames().getValue(), (position, text) -> {
+    (new XPopup.Builder(fragment.requireContext())).asCenterList(AppStrings.INSTANCE.getSelectSubject(), (String[]) fragment.getViewModel().getSubjectNames().getValue(), (position, text) -> {
         onSubjectPicked(fragment,position,text);
-    }).G();
+    }).show();
   }
 
   public static final void onHistoryClick(StudyTimeFragment fragment, View view) {
@@ -319,13 +320,13 @@ public final class StudyTimeFragment extends BaseRecordFragment {
     Context context = fragment.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, StudyTimeHistoryActivity.class, new Pair[0]);
-    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "history");
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getStudyOverview(), "history");
   }
 
   public static final void onAddClick(View view) {
     // Index 3 makes MainTabFragment send its pager back to page 0.
     EventBus.getDefault().post(new TabSwitchEvent(3, true));
-    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getStudyTimePageName(), "add");
+    OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getStudyOverview(), "add");
   }
 
   public static final void onSubjectChanged(StudyTimeFragment fragment, String subject) {
@@ -353,9 +354,9 @@ public final class StudyTimeFragment extends BaseRecordFragment {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullExpressionValue(text, "text");
     fragment.getViewModel().selectMember(text, true);
-    (new f_2.a(fragment.requireContext())).a(AppStrings.INSTANCE.getTagPickerTitle(), (String[]) fragment.getViewModel().getMemberNames().getValue(), (tagPosition, tag) -> {
+    (new XPopup.Builder(fragment.requireContext())).asCenterList(AppStrings.INSTANCE.getSelectMember(), (String[]) fragment.getViewModel().getMemberNames().getValue(), (tagPosition, tag) -> {
         onTagPicked(fragment,tagPosition,tag);
-    }).G();
+    }).show();
   }
 
   public static final void onRefresh(StudyTimeFragment fragment) {
@@ -388,7 +389,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Duration 0 is Toast.LENGTH_SHORT.
-      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDoneText(), 0);
+      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDone(), 0);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       bindingOf(fragment).studyTimeRefresh.setRefreshing(false);

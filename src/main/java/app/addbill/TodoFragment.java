@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allalia.fastrecord.R;
 import app.adapter.TodoAdapter;
 import app.core.AppStrings;
 import app.core.FamilyStore;
@@ -29,7 +30,7 @@ import app.viewmodel.TodoViewModel;
 
 import com.allalia.fastrecord.activity.TodoHistoryActivity;
 
-import j.c.a.f_2;
+import org.jetbrains.anko.SpansKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class TodoFragment extends BaseRecordFragment {
             Activity activity = requireActivity();
             activity.runOnUiThread(() -> {
                 Context mContext = requireContext();
-                Toast toast = Toast.makeText(mContext, AppStrings.INSTANCE.getRefreshToastText(), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(mContext, AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
                 toast.show();
                 // Stops the spinner started by the pull gesture; without this call it keeps
                 // spinning.
@@ -119,23 +120,23 @@ public final class TodoFragment extends BaseRecordFragment {
                 // 0 is View.VISIBLE. Scrolling toward later items calls l only while the button is
                 // shown, and scrolling back calls t only while it is not.
                 if (dy > 0 && getBinding().todoListFab.getVisibility() == 0) {
-                    getBinding().todoListFab.l();
+                    getBinding().todoListFab.hide();
                 } else if (dy < 0 && getBinding().todoListFab.getVisibility() != 0) {
-                    getBinding().todoListFab.t();
+                    getBinding().todoListFab.show();
                 }
             }
         });
-        getBinding().todoListRefresh.setColorSchemeResources(com.mobile.auth.R.color.colorPrimary);
+        getBinding().todoListRefresh.setColorSchemeResources(R.color.colorPrimary);
         getBinding().todoListRefresh.setOnRefreshListener(() -> loadTodosAsync());
         getBinding().todoListFab.setOnClickListener(view -> {
             // MainFragment turns index 1 with true into a move to the add page.
             EventBus.getDefault().post(new TabSwitchEvent(1, true));
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getTodoPageName(), "add");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getTodoOverview(), "add");
         });
         getBinding().todoHistoryImage.setOnClickListener(view -> {
             Context mContext = requireContext();
             org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(mContext, TodoHistoryActivity.class, new Pair[0]);
-            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getTodoPageName(), "history");
+            OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getTodoOverview(), "history");
         });
         DrawerLayout root = getBinding().getRoot();
         return root;
@@ -171,8 +172,8 @@ public final class TodoFragment extends BaseRecordFragment {
      */
     public final Spanned formatCount(String value) {
         SpannableStringBuilder mSpannableStringBuilder = new SpannableStringBuilder();
-        mSpannableStringBuilder.append(Intrinsics.stringPlus(AppStrings.INSTANCE.getTodoCountLabel(), "："));
-        f_2.a(mSpannableStringBuilder, value, new ForegroundColorSpan(Color.BLACK));
+        mSpannableStringBuilder.append(Intrinsics.stringPlus(AppStrings.INSTANCE.getTodoCount(), "："));
+        SpansKt.append(mSpannableStringBuilder, value, new ForegroundColorSpan(Color.BLACK));
         return mSpannableStringBuilder;
     }
 

@@ -24,7 +24,7 @@ public final class WritePunchCacheTask extends Lambda implements Function1 {
      * Any exception is caught and printed, so a failed sync or backup never reaches the caller. If
      * savePunch throws, the backup write is skipped.
      */
-    public final void writePunchCache(a<AddSleepFragment> scope) {
+    public final void writePunchCache(AnkoAsyncContext<AddSleepFragment> scope) {
         try {
             RecordSyncService.instance.savePunch(this.punch);
             BackupManager backupManager = BackupManager.INSTANCE;
@@ -39,7 +39,7 @@ public final class WritePunchCacheTask extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        this.writePunchCache((a<AddSleepFragment>) scope);
+        this.writePunchCache((AnkoAsyncContext<AddSleepFragment>) scope);
         return Unit.INSTANCE;
     }
 }

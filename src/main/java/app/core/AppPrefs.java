@@ -83,6 +83,7 @@ public final class AppPrefs {
     private static final PreferenceDelegate backgroundColor$delegate = new PreferenceDelegate("BACKGROUND_COLOR_TYPE", "white");
     private static final PreferenceDelegate smsCodeInvalidTime$delegate = new PreferenceDelegate("SMS_CODE_INVALID_TIME", "");
     private static final PreferenceDelegate billSayTime$delegate = new PreferenceDelegate("GET_BILL_SAY_TIME", "");
+    private static final PreferenceDelegate studyEnabled$delegate = new PreferenceDelegate("STUDY_ENABLED", true);
 
     /**
      * Index 0 must be the familyShare entry in properties. A getter and its setter always pass the
@@ -536,5 +537,13 @@ public final class AppPrefs {
     public final void setBillSayTime(String value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         billSayTime$delegate.setValue(this, properties[37], value);
+    }
+
+    public final boolean getStudyEnabled() {
+        return (boolean) studyEnabled$delegate.getValue(this, null);
+    }
+
+    public final void setStudyEnabled(boolean value) {
+        studyEnabled$delegate.setValue(this, null, value);
     }
 }

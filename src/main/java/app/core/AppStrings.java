@@ -41,7 +41,6 @@ public final class AppStrings {
     public static final String average = ChineseConverter.INSTANCE.convertByLocale("平均");
     public static final String now = ChineseConverter.INSTANCE.convertByLocale("此刻");
     public static final String timePrefix = ChineseConverter.INSTANCE.convertByLocale("时间");
-    public static final String defaultStoragePrefix = ChineseConverter.INSTANCE.convertByLocale("用户");
 
     // --- 状态文案 ---
     public static final String studyTimerReminder = ChineseConverter.INSTANCE.convertByLocale("学习计时提醒");
@@ -277,6 +276,8 @@ public final class AppStrings {
     public static final String all = ChineseConverter.INSTANCE.convertByLocale("全部");
     public static final String deleteBill = ChineseConverter.INSTANCE.convertByLocale("删除账单");
     public static final String deleteBillConfirm = ChineseConverter.INSTANCE.convertByLocale("确定删除该账单？");
+    public static final String deleteSleepConfirm = ChineseConverter.INSTANCE.convertByLocale("确定删除该睡眠记录？");
+    public static final String hideTodoConfirm = ChineseConverter.INSTANCE.convertByLocale("确定隐藏该待办？");
     public static final String deleteStudyTimeConfirm = ChineseConverter.INSTANCE.convertByLocale("确定删除该学习时间？");
     public static final String deleteFamilyMember = ChineseConverter.INSTANCE.convertByLocale("删除家庭成员");
     public static final String deleteMemberConfirm = ChineseConverter.INSTANCE.convertByLocale("确定删除该成员？");
@@ -308,6 +309,7 @@ public final class AppStrings {
     public static final String logoutSuccess = ChineseConverter.INSTANCE.convertByLocale("退出登录成功");
     public static final String signOut = ChineseConverter.INSTANCE.convertByLocale("退出登录");
     public static final String oneTapLogin = ChineseConverter.INSTANCE.convertByLocale("一键登录");
+    public static final String loginNotAllowed = ChineseConverter.INSTANCE.convertByLocale("您的账号不允许登录");
     public static final String notLoggedIn = ChineseConverter.INSTANCE.convertByLocale("您还未登录，请先登录");
     public static final String enterCodeHint = ChineseConverter.INSTANCE.convertByLocale("请输入验证码");
     public static final String enterPhoneHint = ChineseConverter.INSTANCE.convertByLocale("请输入手机号码");
@@ -341,6 +343,7 @@ public final class AppStrings {
      */
     public static final String defaultName = ChineseConverter.INSTANCE.convertByLocale("默认");
     public static final String subjectNameTooLong = ChineseConverter.INSTANCE.convertByLocale("学习科目名称不能超过20个字");
+    public static final String enterSubjectName = ChineseConverter.INSTANCE.convertByLocale("请输入科目名称");
     public static final String subjectNameExists = ChineseConverter.INSTANCE.convertByLocale("学习科目名称已存在");
     /**
      * Passes the same source text as enterMemberName.
@@ -1303,7 +1306,11 @@ public final class AppStrings {
         return subject;
     }
 
-    public final String getDefaultStoragePrefix() {
-        return defaultStoragePrefix;
+    public final String getEnterSubjectName() {
+        return enterSubjectName;
+    }
+
+    public final String getLoginNotAllowed() {
+        return loginNotAllowed;
     }
 }

@@ -3,22 +3,22 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
-import c.i.a.a.e.f_2;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Base for list cards. Subclasses supply the layout and bind a view for each position.
  */
 public abstract class CardItem {
     public static final Companion Companion = new Companion();
-    public f_2<?> card;
+    public ChartData<?> card;
 
-    public CardItem(f_2<?> cd) {
+    public CardItem(ChartData<?> cd) {
         card = cd;
     }
 
     public abstract int getLayoutRes();
 
-    public final f_2<?> getCard() {
+    public final ChartData<?> getCard() {
         return card;
     }
 

@@ -447,7 +447,7 @@ public final class FamilyStore {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // 未设置时生成默认名称
         if (StringsKt.isBlank(appPrefs.getNickName())) {
-            appPrefs.setNickName(AppStrings.INSTANCE.getDefaultStoragePrefix() +
+            appPrefs.setNickName(AppStrings.INSTANCE.getUser() +
                                     DurationFormatter.INSTANCE.randomNumberString());
         }
 

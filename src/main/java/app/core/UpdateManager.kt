@@ -19,11 +19,11 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.util.AppConfig
 import app.util.ConnectivityUtil
-import c.n.b.f_2
-import c.n.b.i.b_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.allalia.fastrecord.R
-import j.c.a.doAsync
-import j.c.a.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -72,7 +72,7 @@ class UpdateManager(private val context: Context) {
         val view: View = LayoutInflater.from(context).inflate(R.layout.softupdate_progress, null)
         mProgress = view.findViewById(R.id.update_progress)
         builder.setView(view)
-        builder.setNegativeButton(AppStrings.cancelText) { dialog, _ ->
+        builder.setNegativeButton(AppStrings.cancel) { dialog, _ ->
             dialog.dismiss()
             cancelled = true
         }
@@ -88,38 +88,38 @@ class UpdateManager(private val context: Context) {
     private fun showPrompt(type: Int) {
         when (type) {
             0 -> {
-                f_2.a(context)
-                    .s(b_2.TranslateFromBottom)
-                    .e(AppStrings.promptTitle, AppStrings.versionNoticeMessage, AppStrings.cancelText, AppStrings.confirmText, {
+                XPopup.Builder(context)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asConfirm(AppStrings.updateTitle, AppStrings.newVersionNotice, AppStrings.cancel, AppStrings.confirm, {
                         AppPrefs.INSTANCE.setSkipVersion(versionCode)
                     }, null, true)
-                    .G()
+                    .show()
             }
 
             1 -> {
                 // 更新文案提示
-                f_2.a(context)
-                    .s(b_2.TranslateFromBottom)
-                    .e(AppStrings.promptTitle, AppStrings.downloadMessage, AppStrings.downloadText, AppStrings.ignoreText, {
+                XPopup.Builder(context)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asConfirm(AppStrings.updateTitle, AppStrings.updateNow, AppStrings.update, AppStrings.skipUpdate, {
                             showProgressDialog()
                     }, {
                             AppPrefs.INSTANCE.setSkipVersion(versionCode)
                     }, false)
-                    .G()
+                    .show()
             }
 
             2 -> {
                 // 强制更新
-                f_2.a(context)
-                    .o(false)
-                    .n(false)
-                    .s(b_2.TranslateFromBottom)
-                    .e(AppStrings.promptTitle, AppStrings.exitMessage, AppStrings.exitText, AppStrings.ignoreText, {
+                XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asConfirm(AppStrings.updateTitle, AppStrings.versionTooLow, AppStrings.close, AppStrings.skipUpdate, {
                             showProgressDialog()
                     }, {
                             android.os.Process.killProcess(android.os.Process.myPid())
                     }, false)
-                    .G()
+                    .show()
             }
         }
     }
@@ -160,9 +160,9 @@ class UpdateManager(private val context: Context) {
                         showPrompt(openDownload)
                     } else {
                         if (showToast && AppPrefs.INSTANCE.skipVersion == versionCode) {
-                            Toast.makeText(context, AppStrings.alreadyLatestMessage, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, AppStrings.alreadyLatest, Toast.LENGTH_SHORT).show()
                         } else if (showToast) {
-                            Toast.makeText(context, AppStrings.updateFailedMessage, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, AppStrings.errorRetry, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

@@ -12,8 +12,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.core.MyApplication
-import com.baidu.ocr.sdk.R
+import app.core.FastRecordApp
+import com.allalia.fastrecord.R
 import com.allalia.fastrecord.activity.MainActivity
 
 /**
@@ -46,11 +46,11 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
 
     @TargetApi(Build.VERSION_CODES.O)
     fun getChannelNotification(title: String, content: String, message: Int): Notification.Builder {
-        val intent = Intent(MyApplication.context, MainActivity::class.java)
+        val intent = Intent(FastRecordApp.context, MainActivity::class.java)
         intent.putExtra("message", message)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every notification,
         // so the latest "message" extra replaces the extra on earlier notifications.
-        val pi = PendingIntent.getActivity(MyApplication.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pi = PendingIntent.getActivity(FastRecordApp.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val channelNoti = Notification.Builder(applicationContext, id)
         channelNoti.setContentTitle(title)
@@ -65,9 +65,9 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
     }
 
     fun getNotification_25(title: String, contents: String): NotificationCompat.Builder {
-        val intent = Intent(MyApplication.context, MainActivity::class.java)
+        val intent = Intent(FastRecordApp.context, MainActivity::class.java)
         intent.putExtra("message", 1)
-        val pi = PendingIntent.getActivity(MyApplication.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pi = PendingIntent.getActivity(FastRecordApp.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         // Sound, vibration, lights and priority only take effect below API 26. The vibration
         // pattern is 0 ms delay, then 1000 on, 1000 off, 1000 on.
@@ -77,7 +77,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setWhen(System.currentTimeMillis())
                 .setContentIntent(pi)
-                .setSound(Uri.parse("android.resource://" + MyApplication.context.applicationContext.packageName + "/" + R.raw.buguniao))
+                .setSound(Uri.parse("android.resource://" + FastRecordApp.context.applicationContext.packageName + "/" + R.raw.buguniao))
                 .setVibrate(longArrayOf(0, 1000, 1000, 1000))
                 .setLights(Color.GREEN, 1000, 1000)
                 .setPriority(NotificationCompat.PRIORITY_MAX)

@@ -1,7 +1,7 @@
 package app.util
 
 import android.graphics.Color
-import c.i.a.a.f.d_2
+import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
@@ -33,13 +33,13 @@ class PieChartStyler
         showLegend: Boolean
     ) {
         pieChart.setUsePercentValues(false)
-        pieChart.description.g(false)
+        pieChart.description.isEnabled = false
         pieChart.setRotationEnabled(true)
         pieChart.setHighlightPerTapEnabled(true)
         pieChart.setDrawCenterText(true)
         pieChart.setDrawEntryLabels(true)
         pieChart.setDrawHoleEnabled(true)
-        pieChart.w(0f, 0f, 0f, 0f)
+        pieChart.setExtraOffsets(0f, 0f, 0f, 0f)
         pieChart.dragDecelerationFrictionCoef = 0.35f
         pieChart.setCenterText(centerText)
         pieChart.setCenterTextSize(15f)
@@ -54,19 +54,19 @@ class PieChartStyler
 
         val legend = pieChart.legend
         if (showLegend) {
-            legend.g(true)
+            legend.isEnabled = true
             legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
             legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
             legend.setOrientation(Legend.LegendOrientation.HORIZONTAL)
-            legend.G(false)
+            legend.setDrawInside(false)
             legend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT)
         } else {
-            legend.g(false)
+            legend.isEnabled = false
         }
 
         // Data is attached only after all chart and legend settings are in place.
         setChartData(pieChart, pieValues)
-        pieChart.f(1500)
+        pieChart.animateY(1500)
     }
 
     // Entries are rebuilt on every call, so no slices from an earlier chart remain; slice order
@@ -88,24 +88,24 @@ class PieChartStyler
                 entries,
                 ""
             )
-        dataset.Q0(3f)
-        dataset.P0(6f)
+        dataset.setSliceSpace(3f)
+        dataset.setSelectionShift(6f)
         // The spread operator passes the IntArray as varargs.
         dataset.setColors(*colors)
-        dataset.d0(5f)
-        dataset.T0(80f)
-        dataset.S0(0.3f)
-        dataset.U0(0.4f)
-        dataset.R0(colors[3])
-        dataset.W0(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-        dataset.V0(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataset.setFormSize(5f)
+        dataset.setValueLinePart1OffsetPercentage(80f)
+        dataset.setValueLinePart1Length(0.3f)
+        dataset.setValueLinePart2Length(0.4f)
+        dataset.setValueLineColor(colors[3])
+        dataset.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataset.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
         val data: PieData =
             PieData(dataset)
-        data.t(d_2())
-        data.v(11f)
-        data.u(Color.DKGRAY)
+        data.setValueFormatter(PercentFormatter())
+        data.setValueTextSize(11f)
+        data.setValueTextColor(Color.DKGRAY)
         chart.setData(data)
-        chart.p(null)
+        chart.highlightValues(null)
         chart.invalidate()
     }
 

@@ -127,18 +127,18 @@ public final class BillSummaryViewModel extends ViewModel {
         String firstDay = DateUtils.INSTANCE.formatDate(new Date(), "yyyy-MM") + "-01 00:00:00";
         Realm realm = Realm.getDefaultInstance();
         try {
-            List<String> categoryNames = FamilyStore.loadCategoryNames$default(FamilyStore.INSTANCE, false, 1, null);
+            List<String> categoryNames = FamilyStore.INSTANCE.loadCategoryNames();
             for (String categoryName : categoryNames) {
                 Number allMoney = realm.where(Bill.class)
                         .equalTo("category", categoryName)
                         .equalTo("type", 0)
                         .greaterThanOrEqualTo("billDate", DateUtils.INSTANCE.parseDate(firstDay, "yyyy-MM-dd HH:mm:ss"))
-                        .lessThan("billDate", DateUtils.INSTANCE.getMonthEnd(firstDay))
+                        .lessThan("billDate", DateUtils.INSTANCE.addOneMonth(firstDay))
                         .sum("money");
                 // Categories with no pay this month are skipped.
                 if (allMoney.floatValue() > 0) {
                     Bill bill = new Bill();
-                    bill.setMemo(categoryName + AppStrings.INSTANCE.getTotalSuffix());
+                    bill.setMemo(categoryName + AppStrings.INSTANCE.getTotalExpense());
                     String numberFormater = DurationFormatter.INSTANCE.formatDecimal(allMoney.doubleValue());
                     // The formatted text is parsed back, so formatDecimal must return a plain
                     // number or parseDouble throws NumberFormatException.

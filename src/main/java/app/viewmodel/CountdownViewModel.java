@@ -158,7 +158,7 @@ public final class CountdownViewModel extends ViewModel {
 
     public final void refreshPrimaryName() {
         this.primaryName.setValue(AppPrefs.INSTANCE.getSelectedMember());
-        List<String> subjects = FamilyStore.getSubjects$default(FamilyStore.INSTANCE, null, 1, null);
+        List<String> subjects = FamilyStore.INSTANCE.getSubjectNames();
         // Leaves the subject alone when there are no subjects or the selected one is still listed.
         // Otherwise it falls back to the first subject and refreshes secondaryName.
         if (!(!subjects.isEmpty()) || subjects.contains(AppPrefs.INSTANCE.getSelectedSubject())) {
@@ -190,7 +190,7 @@ public final class CountdownViewModel extends ViewModel {
                         Thread.sleep(1000L);
                         AppPrefs appPrefs = AppPrefs.INSTANCE;
                         // without a running timer the current time is shown instead
-                        if (TextUtils.isEmpty(appPrefs.getTimerStart2())) {
+                        if (TextUtils.isEmpty(appPrefs.getStudyStartTime())) {
                             currentTime.postValue(DateUtils.INSTANCE.formatNow("HH:mm:ss"));
                             continue;
                         }
@@ -201,7 +201,7 @@ public final class CountdownViewModel extends ViewModel {
                         if (!isPaused) {
                             // The shown value is parseTime of the saved start minus the saved
                             // offset, formatted by formatDuration.
-                            currentTime.postValue(formatDuration(DateUtils.INSTANCE.parseTime(appPrefs.getTimerStart2()) - appPrefs.getTimerOffset2()));
+                            currentTime.postValue(formatDuration(DateUtils.INSTANCE.elapsedSince(appPrefs.getStudyStartTime()) - appPrefs.getStudyPauseTime()));
                         }
                     }
                 } catch (InterruptedException e) {

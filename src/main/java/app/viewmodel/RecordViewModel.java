@@ -167,7 +167,7 @@ public final class RecordViewModel extends ViewModel {
             String next = iterator.next();
             // The first "amount—memo" entry or default tip marks the end of the earlier
             // suggestions. Everything before it is removed.
-            if (next.contains("—") || Arrays.asList(AppStrings.INSTANCE.getDefaultTips()).contains(next)) {
+            if (next.contains("—") || Arrays.asList(AppStrings.INSTANCE.getExpenseCategories()).contains(next)) {
                 break;
             }
             iterator.remove();
@@ -203,7 +203,7 @@ public final class RecordViewModel extends ViewModel {
      */
     public final void editAccount(int position, String text) {
         AppStrings appStrings = AppStrings.INSTANCE;
-        int index = indexOfMemo(appStrings.getMemberLabel() + " → ");
+        int index = indexOfMemo(appStrings.getMember() + " → ");
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.setMember(text);
         this.account.setValue(text);
@@ -213,7 +213,7 @@ public final class RecordViewModel extends ViewModel {
         }
         List<String> memos = this.memoList.getValue();
         if (memos != null) {
-            memos.add(index, appStrings.getMemberLabel() + " → " + text);
+            memos.add(index, appStrings.getMember() + " → " + text);
         }
         MutableLiveData<List<String>> memoData = this.memoList;
         memoData.setValue(memoData.getValue());
@@ -224,7 +224,7 @@ public final class RecordViewModel extends ViewModel {
      */
     public final void editRemark(int position, String text) {
         AppStrings appStrings = AppStrings.INSTANCE;
-        int index = indexOfMemo(appStrings.getBillBookLabel() + " → ");
+        int index = indexOfMemo(appStrings.getBillBook() + " → ");
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.setBillBook(text);
         this.remark.setValue(text);
@@ -234,7 +234,7 @@ public final class RecordViewModel extends ViewModel {
         }
         List<String> memos = this.memoList.getValue();
         if (memos != null) {
-            memos.add(index, appStrings.getBillBookLabel() + " → " + text);
+            memos.add(index, appStrings.getBillBook() + " → " + text);
         }
         MutableLiveData<List<String>> memoData = this.memoList;
         memoData.setValue(memoData.getValue());
@@ -245,7 +245,7 @@ public final class RecordViewModel extends ViewModel {
      */
     public final void editTag(int position, String text) {
         AppStrings appStrings = AppStrings.INSTANCE;
-        int index = indexOfMemo(appStrings.getCategoryLabel() + " → ");
+        int index = indexOfMemo(appStrings.getCategory() + " → ");
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.setCategory(text);
         this.tag.setValue(text);
@@ -255,7 +255,7 @@ public final class RecordViewModel extends ViewModel {
         }
         List<String> memos = this.memoList.getValue();
         if (memos != null) {
-            memos.add(index, appStrings.getCategoryLabel() + " → " + text);
+            memos.add(index, appStrings.getCategory() + " → " + text);
         }
         MutableLiveData<List<String>> memoData = this.memoList;
         memoData.setValue(memoData.getValue());
@@ -267,7 +267,7 @@ public final class RecordViewModel extends ViewModel {
      */
     public final void editType(int position, String text) {
         AppStrings appStrings = AppStrings.INSTANCE;
-        int index = indexOfMemo(appStrings.getFlowLabel() + " → ");
+        int index = indexOfMemo(appStrings.getIncomeExpense() + " → ");
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.setFlow(position);
         this.type.setValue(Integer.valueOf(position));
@@ -277,7 +277,7 @@ public final class RecordViewModel extends ViewModel {
         }
         List<String> memos = this.memoList.getValue();
         if (memos != null) {
-            memos.add(index, appStrings.getFlowLabel() + " → " + text);
+            memos.add(index, appStrings.getIncomeExpense() + " → " + text);
         }
         MutableLiveData<List<String>> memoData = this.memoList;
         memoData.setValue(memoData.getValue());
@@ -311,7 +311,7 @@ public final class RecordViewModel extends ViewModel {
                 break;
             }
             String next = iterator.next();
-            if (next.contains("—") || Arrays.asList(AppStrings.INSTANCE.getDefaultTips()).contains(next)) {
+            if (next.contains("—") || Arrays.asList(AppStrings.INSTANCE.getExpenseCategories()).contains(next)) {
                 break;
             }
             iterator.remove();
@@ -443,15 +443,15 @@ public final class RecordViewModel extends ViewModel {
         }
         List<String> tipMemos = this.memoList.getValue();
         if (tipMemos != null) {
-            Collections.addAll(tipMemos, AppStrings.INSTANCE.getDefaultTips());
+            Collections.addAll(tipMemos, AppStrings.INSTANCE.getExpenseCategories());
         }
         List<String> typeMemos = this.memoList.getValue();
         if (typeMemos != null) {
             StringBuilder builder = new StringBuilder();
             AppStrings appStrings = AppStrings.INSTANCE;
-            builder.append(appStrings.getFlowLabel());
+            builder.append(appStrings.getIncomeExpense());
             builder.append(" → ");
-            String[] flowNames = appStrings.getFlowNames();
+            String[] flowNames = appStrings.getIncomeExpenseTypes();
             Integer flow = this.type.getValue();
             // A missing flow is treated as 0, which picks the first name in getFlowNames.
             if (flow == null) {
@@ -463,7 +463,7 @@ public final class RecordViewModel extends ViewModel {
         List<String> tagMemos = this.memoList.getValue();
         if (tagMemos != null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(AppStrings.INSTANCE.getCategoryLabel());
+            builder.append(AppStrings.INSTANCE.getCategory());
             builder.append(" → ");
             ChineseConverter chineseConverter = ChineseConverter.INSTANCE;
             String tagValue = this.tag.getValue();
@@ -478,7 +478,7 @@ public final class RecordViewModel extends ViewModel {
             List<String> memberMemos = this.memoList.getValue();
             if (memberMemos != null) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(AppStrings.INSTANCE.getMemberLabel());
+                builder.append(AppStrings.INSTANCE.getMember());
                 builder.append(" → ");
                 ChineseConverter chineseConverter = ChineseConverter.INSTANCE;
                 String accountValue = this.account.getValue();

@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.allalia.fastrecord.model.BigDataSay
 import com.allalia.fastrecord.model.Comment
 import com.allalia.fastrecord.model.Like
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -42,7 +43,7 @@ class SayViewModel : ViewModel() {
     }
 
     fun loadSays(context: Context, sortByLikes: Boolean = false, forceReload: Boolean = false) {
-        if (ConnectivityUtil.isNetworkAvailable(context)) {
+        if (ConnectivityUtil.isConnected(context)) {
             try {
                 // A cached list is only re-sorted, never refetched, when it is non-empty,
                 // forceReload is false and the server file is older than the last full load.
@@ -81,7 +82,7 @@ class SayViewModel : ViewModel() {
                     }
                 }
 
-                val dialog: BasePopupView  = c.n.b.f_2.a(context).j(AppStrings.sayLoadingText()).G()
+                val dialog: BasePopupView  = XPopup.Builder(context).asLoading(AppStrings.loadingMessage).show()
 
                 // The surrounding try only guards starting this task, not the work it does.
                 doAsync {
@@ -187,7 +188,7 @@ class SayViewModel : ViewModel() {
                     AppPrefs.INSTANCE.setBillSayTime(DateUtils.formatDate(Date()))
 
                     uiThread {
-                        dialog.l(500)
+                        dialog.delayDismiss(500)
                     }
                 }
             } catch (e: Exception) {

@@ -46,7 +46,7 @@ class StudyTimeViewModel : ViewModel() {
         // _memberOptions is filled from getSubjectNames and _subjectOptions from getMemberNames.
         _memberOptions.value= buildMemberOptions()
         _subjectOptions.value=buildSubjectOptions()
-        _selectMonth.value=DateUtils.currentMonth()
+        _selectMonth.value=DateUtils.currentYearMonth()
     }
     /**
      * Sums end minus start per record, skipping records missing either time; a 9:00 to 10:30
@@ -65,7 +65,7 @@ class StudyTimeViewModel : ViewModel() {
      */
     fun filterRecords(filterMember:String, filterSubject:String) {
         filteredRecords.clear()
-        val allOption=AppStrings.allOption()
+        val allOption=AppStrings.all
         // The all option matches everything, so when one side is "all" only the other side
         // filters.
         if (filterMember==allOption&& filterSubject==allOption){
@@ -99,7 +99,7 @@ class StudyTimeViewModel : ViewModel() {
     private fun buildSubjectOptions(): Array<String> {
         val subjectNames = FamilyStore.INSTANCE.getMemberNames()
         // Kept at index 0 so the first choice always means no filtering.
-        subjectNames.add(0, AppStrings.allOption())  // 将"全部"添加到第一位
+        subjectNames.add(0, AppStrings.all)  // 将"全部"添加到第一位
         return subjectNames.toTypedArray()
     }
 
@@ -116,7 +116,7 @@ class StudyTimeViewModel : ViewModel() {
             AppPrefs.INSTANCE.setSelectedSubject(subjectNames[0])
         }
 
-        subjectNames.add(0, AppStrings.allOption())  // 将"全部"添加到第一位
+        subjectNames.add(0, AppStrings.all)  // 将"全部"添加到第一位
         return subjectNames.toTypedArray()
     }
 
@@ -148,7 +148,7 @@ class StudyTimeViewModel : ViewModel() {
     fun selectMember(member: String, autoSelectFirstSubject: Boolean) {
         // The all option is never saved; prefs keep the last concrete member. Selecting a member
         // does not refilter records.
-        if (member!=AppStrings.allOption())
+        if (member!=AppStrings.all)
         AppPrefs.INSTANCE.setSelectedMember(FamilyStore.INSTANCE.normalizeText(member))
         // 同步更新科目选择
         _selectedMember.value= member
@@ -163,7 +163,7 @@ class StudyTimeViewModel : ViewModel() {
         val member =_selectedMember.value!!
         // Filtering uses normalized names while _selectedMember keeps the raw value.
         filterRecords(FamilyStore.INSTANCE.normalizeText(member), FamilyStore.INSTANCE.normalizeText(subject))
-        if (subject!=AppStrings.allOption())
+        if (subject!=AppStrings.all)
         AppPrefs.INSTANCE.setSelectedSubject(FamilyStore.INSTANCE.normalizeText(subject))
     }
 }

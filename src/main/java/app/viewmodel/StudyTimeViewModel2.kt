@@ -54,7 +54,7 @@ class StudyTimeViewModel2 : ViewModel() {
         }
         // Index 0 is always the "all" entry, so the store's names sit one position later in the
         // returned array.
-        memberNameList.add(0, AppStrings.getAllText())
+        memberNameList.add(0, AppStrings.all)
         return memberNameList.toTypedArray()
     }
 
@@ -62,7 +62,7 @@ class StudyTimeViewModel2 : ViewModel() {
      * 选择成员，并更新学习记录
      */
     fun selectMember(member: String, isFirst: Boolean = false) {
-        if (member != AppStrings.getAllText()) {
+        if (member != AppStrings.all) {
             AppPrefs.INSTANCE.setSelectedMember(FamilyStore.INSTANCE.normalizeText(member))
         }
         selectedMember.value = member
@@ -82,7 +82,7 @@ class StudyTimeViewModel2 : ViewModel() {
         // Both values are normalized before filtering. The subject is saved only when it is not
         // "all", so the saved choice stays a real subject.
         filterRecords(FamilyStore.INSTANCE.normalizeText(member), FamilyStore.INSTANCE.normalizeText(subject))
-        if (subject != AppStrings.getAllText()) {
+        if (subject != AppStrings.all) {
             AppPrefs.INSTANCE.setSelectedSubject(FamilyStore.INSTANCE.normalizeText(subject))
         }
     }
@@ -92,7 +92,7 @@ class StudyTimeViewModel2 : ViewModel() {
      */
     private fun loadSubjectNames(): Array<String> {
         var subjectNameList = FamilyStore.INSTANCE.getSubjectNames()
-        subjectNameList.add(0, AppStrings.getAllText())
+        subjectNameList.add(0, AppStrings.all)
         return subjectNameList.toTypedArray()
     }
 
@@ -132,7 +132,7 @@ class StudyTimeViewModel2 : ViewModel() {
         // so clearing it changes what observers already hold.
         filteredRecords.clear()
 
-        val allText = AppStrings.getAllText()
+        val allText = AppStrings.all
 
         if (member == allText && subject == allText) {
             filteredRecords.addAll(allRecords)
@@ -191,26 +191,32 @@ class StudyTimeViewModel2 : ViewModel() {
     }
 
     /** 获取成员列表 */
+    @get:JvmName("getMemberNames")
     val getMemberNames: LiveData<Array<String>>
         get() = memberNames
 
     /** 获取科目列表 */
+    @get:JvmName("getSubjectNames")
     val getSubjectNames: LiveData<Array<String>>
         get() = subjectNames
 
     /** 获取过滤后的学习记录 */
+    @get:JvmName("getFilteredRecords")
     val getFilteredRecords: MutableList<StudyTime>
         get() = filteredRecords
 
     /** 获取当前选中的科目 */
+    @get:JvmName("getSelectedSubject")
     val getSelectedSubject: LiveData<String>
         get() = selectedSubject
 
     /** 获取学习记录列表 */
+    @get:JvmName("getStudyTimes")
     val getStudyTimes: LiveData<MutableList<StudyTime>>
         get() = studyTimes
 
     /** 获取学习时间汇总 */
+    @get:JvmName("getSummary")
     val getSummary: LiveData<String>
         get() = summary
 }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.allalia.fastrecord.R
 import app.adapter.BillSelectAdapter
-import com.allalia.fastrecord.base.BaseActivity
+import app.base.BaseActivity
 import app.backup.BackupManager
 import app.backup.LoginStatus
 import app.core.AppPrefs
@@ -37,11 +37,11 @@ import com.allalia.fastrecord.model.BigDataSay
 import com.allalia.fastrecord.model.TimeResultBean
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import c.n.b.f_2
+import com.lxj.xpopup.XPopup
 
-import j.c.a.b
-import j.c.a.c
-import j.c.a.h.a
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
+import org.jetbrains.anko.internals.AnkoInternals
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -111,14 +111,14 @@ class AddBillSayActivity : BaseActivity() {
 
         //判断账单数量
         if (recordBills!!.size <= 0) {
-            Toast.makeText(this, AppStrings.noBillTip(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, AppStrings.emptyMonthHint, Toast.LENGTH_SHORT).show()
             return
         }
 
         //判断登录状态
-        if (!LoginStatus.isLoggedIn()) {
-            Toast.makeText(this, AppStrings.notLoginTip(), Toast.LENGTH_SHORT).show()
-            a.c(this, OneKeyLoginActivity::class.java, arrayOf())
+        if (!LoginStatus.isLoggedIn) {
+            Toast.makeText(this, AppStrings.notLoggedIn, Toast.LENGTH_SHORT).show()
+            AnkoInternals.internalStartActivity(this, OneKeyLoginActivity::class.java, arrayOf())
             return
         }
 
@@ -126,7 +126,7 @@ class AddBillSayActivity : BaseActivity() {
         val sayContent = findViewById<EditText>(R.id.add_bill_say_edit).getText().toString().trim()
         // The text is trimmed first, so whitespace-only content counts as empty.
         if (TextUtils.isEmpty(sayContent)) {
-            Toast.makeText(this, AppStrings.emptyContentTip(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, AppStrings.sayHint, Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -136,21 +136,21 @@ class AddBillSayActivity : BaseActivity() {
 
         if (selectedMonthList!!.size <= 0) {
             // 未选择数据
-            Toast.makeText(this, AppStrings.noSelectedBillTip(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, AppStrings.selectBillToShare, Toast.LENGTH_SHORT).show()
             return
         }
 
         // One to five selected bills are accepted; anything more is rejected before any network
         // call.
         if (sayViewModel.recordBills.getValue()!!.size > 5) {
-            Toast.makeText(this, AppStrings.tooManySelectedBillTip(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, AppStrings.shareLimit, Toast.LENGTH_SHORT).show()
             return
         }
 
         // Checked before the server time request, because the entry's timestamps depend on that
         // response.
-        if (!ConnectivityUtil.isNetworkAvailable(this)) {
-            Toast.makeText(this, AppStrings.networkErrorTip(), Toast.LENGTH_SHORT).show()
+        if (!ConnectivityUtil.isConnected(this)) {
+            Toast.makeText(this, AppStrings.networkUnavailable, Toast.LENGTH_SHORT).show()
             return
         }
         // 发起网络请求获取服务器时间
@@ -158,24 +158,24 @@ class AddBillSayActivity : BaseActivity() {
             ServerTimeApi::class.java
         )
         val timeCall = serverTimeApi.getServerTime()
-        timeCall.d(TimeCallback(this, sayContent))
+        timeCall.enqueue(TimeCallback(this, sayContent))
     }
 
     class TimeCallback internal constructor(private val activity: AddBillSayActivity, private val content: String) : Callback<TimeResultBean> {
-        override fun a(call: Call<TimeResultBean>, t: Throwable) {
+        override fun onFailure(call: Call<TimeResultBean>, t: Throwable) {
             t.printStackTrace()
-            Toast.makeText(activity, AppStrings.networkErrorTip(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, AppStrings.networkUnavailable, Toast.LENGTH_SHORT).show()
         }
 
-        override fun b(call: Call<TimeResultBean>, response: Response<TimeResultBean>) {
-            val timeResult = response.a()
+        override fun onResponse(call: Call<TimeResultBean>, response: Response<TimeResultBean>) {
+            val timeResult = response.body()
             if (timeResult != null) {
                 // Disabled until the save block's callback re-enables it, so a second tap cannot
                 // publish the same entry twice. If the response body is null, nothing is saved and
                 // no message is shown.
                 activity.findViewById<TextView>(R.id.add_bill_say_publish).setEnabled(false)
 
-                val confirmDialog = f_2.a(activity).j(AppStrings.publishingTip()).G()
+                val confirmDialog = XPopup.Builder(activity).asLoading(AppStrings.loadingMessage).show()
 
                 //保存晒账信息
                 val bigDataSay = BigDataSay().apply {
@@ -195,25 +195,25 @@ class AddBillSayActivity : BaseActivity() {
                     }
                     // Both timestamps come from the server's reported time, not the device clock,
                     // so they are always equal on a new entry.
-                    createTime = DateUtils.stringToDate(timeResult.getCurrentTime())
-                    updateTime = DateUtils.stringToDate(timeResult.getCurrentTime())
+                    createTime = DateUtils.parseDate(timeResult.getCurrentTime())
+                    updateTime = DateUtils.parseDate(timeResult.getCurrentTime())
                 }
 
                 // mainThread + IOThread 异步提交账单
-                b {
+                doAsync {
                     DataSyncManager.instance.saveObject(bigDataSay)
-                    c {
+                    uiThread {
                         // Clearing the selection after saving stops the same bills from being
                         // published again with the next entry.
                         activity.sayViewModel.recordBills.getValue()?.clear()
 
-                        Toast.makeText(activity, AppStrings.publishSuccessTip(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, AppStrings.publishSuccess, Toast.LENGTH_SHORT).show()
 
                         activity.findViewById<EditText>(R.id.add_bill_say_edit).setText("")
-                        activity.sayViewModel.loading = false
+                        activity.sayViewModel.setLoading(false)
                         activity.bindAdapter()
                         activity.findViewById<TextView>(R.id.add_bill_say_publish).setEnabled(true)
-                        AppPrefs.INSTANCE.setBillSayChanged(true)
+                        AppPrefs.INSTANCE.setDbDataChanged(true)
                         // The dialog is dismissed after a 500 ms delay.
                         confirmDialog.delayDismiss(500)
                     }
@@ -221,7 +221,7 @@ class AddBillSayActivity : BaseActivity() {
 
                 // Failures here are caught and only printed, so they never undo the local save or
                 // the success message.
-                b {
+                doAsync {
                     try {
                         RecordSyncService.instance.saveBigDataSay(bigDataSay)
 
@@ -237,7 +237,7 @@ class AddBillSayActivity : BaseActivity() {
     }
 
     private fun stopRefreshingWithToast() {
-        Toast.makeText(this, AppStrings.refreshTip(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, AppStrings.refreshDone, Toast.LENGTH_SHORT).show()
         findViewById<SwipeRefreshLayout>(R.id.add_bill_say_refresh_layout).setRefreshing(false)
     }
 }

@@ -32,7 +32,7 @@ public final class ClearDataCallback extends Lambda implements Function1 {
       // MainActivity.
       PrefsCache.INSTANCE.clearAll();
       CommonSettingsActivity.returnToMain(this.activity);
-      Toast toast = Toast.makeText(this.activity, AppStrings.INSTANCE.getClearSuccessMessage(), 0);
+      Toast toast = Toast.makeText(this.activity, AppStrings.INSTANCE.getResetSuccess(), 0);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
       // The loading popup stays up for another 500 ms while MainActivity starts.

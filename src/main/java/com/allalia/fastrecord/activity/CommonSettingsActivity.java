@@ -13,11 +13,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import app.record.main.Ids;
 import app.backup.BackupManager;
 import app.record.main.backup.CloudSync;
 import app.backup.LoginStatus;
-import app.record.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
@@ -65,9 +64,9 @@ public final class CommonSettingsActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AppPrefs prefs = AppPrefs.INSTANCE;
       prefs.setNickName(FamilyStore.INSTANCE.normalizeText(text));
-      ((TextView)activity.findViewById(Ids.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(text));
+      ((TextView)activity.findViewById(R.id.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(text));
       // A duration of 0 is Toast.LENGTH_SHORT.
-      Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getSuccessMessage(), 0);
+      Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getSaveSuccess(), 0);
       toast.show();
    }
 
@@ -76,15 +75,15 @@ public final class CommonSettingsActivity extends BaseActivity {
       // For example, a mask of 7 (1|2|4) replaces all three texts, while a mask of 2 replaces only
       // the message.
       if ((mask & 1) != 0) {
-         title = AppStrings.INSTANCE.getConfirmTitle();
+         title = AppStrings.INSTANCE.getResetUserData();
       }
 
       if ((mask & 2) != 0) {
-         message = AppStrings.INSTANCE.getConfirmMessage();
+         message = AppStrings.INSTANCE.getResetConfirm();
       }
 
       if ((mask & 4) != 0) {
-         confirmText = AppStrings.INSTANCE.getConfirmButton();
+         confirmText = AppStrings.INSTANCE.getReset();
       }
 
       activity.showConfirmDialog(title, message, confirmText);
@@ -95,7 +94,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // The loading popup opens before the background work starts, and ClearDataCallback dismisses
       // it.
-      BasePopupView popup = new XPopup.Builder(activity).asLoading(AppStrings.INSTANCE.getClearDataMessage()).show();
+      BasePopupView popup = new XPopup.Builder(activity).asLoading(AppStrings.INSTANCE.getLoadingMessage()).show();
       final class AsyncClearTask extends Lambda implements Function1 {
          public AsyncClearTask() {
             super(1);
@@ -171,7 +170,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       }
 
       // Mask bit 1 lets doAsync fall back to its default exception handler.
-      AsyncKt.doAsync$default(activity, null, new AsyncClearTask(), 1, null);
+      AsyncKt.doAsync(activity, null, new AsyncClearTask());
    }
 
    public static final void doNothing() {
@@ -190,7 +189,7 @@ public final class CommonSettingsActivity extends BaseActivity {
    public static final void onExportClicked(CommonSettingsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AppStrings strings = AppStrings.INSTANCE;
-      activity.showConfirmDialog(strings.getExportTitle(), strings.getExportMessage(), strings.getExportButton());
+      activity.showConfirmDialog(strings.getDeleteAccount(), strings.getDeleteAccountConfirm(), strings.getLogOut());
    }
 
    /**
@@ -198,7 +197,7 @@ public final class CommonSettingsActivity extends BaseActivity {
     */
    public static final void onTextSizeClicked(CommonSettingsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      new XPopup.Builder(activity).asInputConfirm(AppStrings.INSTANCE.getTextSizeTitle(), AppStrings.INSTANCE.getInvalidInputMessage(), text -> applyTextSize(activity, text)).show();
+      new XPopup.Builder(activity).asInputConfirm(AppStrings.INSTANCE.getEarlySleepTime(), AppStrings.INSTANCE.getEnterHourHint(), text -> applyTextSize(activity, text)).show();
    }
 
    // Accepts only the hours 18 to 23.
@@ -211,16 +210,16 @@ public final class CommonSettingsActivity extends BaseActivity {
       String message;
       if (!TextUtils.isEmpty(hours) && options.contains(hours)) {
          AppPrefs.INSTANCE.setSleepEarlyTime(Integer.parseInt(hours));
-         TextView timeView = (TextView)activity.findViewById(Ids.sleepEarlyTimeText);
+         TextView timeView = (TextView)activity.findViewById(R.id.sleepEarlyTimeText);
          StringBuilder label = new StringBuilder();
          label.append(hours);
          label.append('点');
          // This builds a label such as "21点". Unlike initView, it does not pass the label through
          // convertByLocale.
          timeView.setText(label.toString());
-         message = AppStrings.INSTANCE.getSuccessMessage();
+         message = AppStrings.INSTANCE.getSaveSuccess();
       } else {
-         message = AppStrings.INSTANCE.getInvalidInputMessage();
+         message = AppStrings.INSTANCE.getEnterHourHint();
       }
 
       Toast toast = Toast.makeText(activity, message, 0);
@@ -234,26 +233,26 @@ public final class CommonSettingsActivity extends BaseActivity {
       // XOR with true flips the flag. The checkbox is then set from the stored value so that both
       // stay in step.
       prefs.setShowBillMember(prefs.getShowBillMember() ^ true);
-      ((CheckBox)activity.findViewById(Ids.showBillMemberCheckBox)).setChecked(prefs.getShowBillMember());
+      ((CheckBox)activity.findViewById(R.id.showBillMemberCheckBox)).setChecked(prefs.getShowBillMember());
    }
 
    public static final void onToggleOptionTwoClicked(CommonSettingsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AppPrefs prefs = AppPrefs.INSTANCE;
       prefs.setHideInputTip(prefs.getHideInputTip() ^ true);
-      ((CheckBox)activity.findViewById(Ids.hideInputTipCheckBox)).setChecked(prefs.getHideInputTip());
+      ((CheckBox)activity.findViewById(R.id.hideInputTipCheckBox)).setChecked(prefs.getHideInputTip());
    }
 
    public static final void onUserAgreementClicked(CommonSettingsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // The title string doubles as the key. DisplayPrivacyActivity compares it against these same
       // AppStrings values to pick the article.
-      AnkoInternals.internalStartActivity(activity, DisplayPrivacyActivity.class, new Pair[]{TuplesKt.to("articleTitle", AppStrings.INSTANCE.getUserAgreementTitle())});
+      AnkoInternals.internalStartActivity(activity, DisplayPrivacyActivity.class, new Pair[]{TuplesKt.to("articleTitle", AppStrings.INSTANCE.getUserAgreement())});
    }
 
    public static final void onPrivacyPolicyClicked(CommonSettingsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      AnkoInternals.internalStartActivity(activity, DisplayPrivacyActivity.class, new Pair[]{TuplesKt.to("articleTitle", AppStrings.INSTANCE.getPrivacyPolicyTitle())});
+      AnkoInternals.internalStartActivity(activity, DisplayPrivacyActivity.class, new Pair[]{TuplesKt.to("articleTitle", AppStrings.INSTANCE.getPrivacyPolicy())});
    }
 
    public static final void onHeadPhotoClicked(CommonSettingsActivity activity, View view) {
@@ -263,7 +262,7 @@ public final class CommonSettingsActivity extends BaseActivity {
 
    public static final void onNicknameClicked(CommonSettingsActivity activity, View view) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      new XPopup.Builder(activity).asInputConfirm(AppStrings.INSTANCE.getNicknameTitle(), AppStrings.INSTANCE.getNicknameHint(), text -> saveNickname(activity, text)).show();
+      new XPopup.Builder(activity).asInputConfirm(AppStrings.INSTANCE.getEditNickname(), AppStrings.INSTANCE.getEnterNickname(), text -> saveNickname(activity, text)).show();
    }
 
    public final void navigateToMain() {
@@ -278,7 +277,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       CommonSettingsActivity activity = this;
       // Confirming always runs clearAllData, whatever texts are passed in. Cancelling does
       // nothing, and the false argument keeps the cancel button visible.
-      new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateAlphaFromLeft).asConfirm(title, message, AppStrings.INSTANCE.getConfirmHint(), confirmText, () -> clearAllData(activity), () -> doNothing(), false).show();
+      new XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateAlphaFromLeft).asConfirm(title, message, AppStrings.INSTANCE.getCancel(), confirmText, () -> clearAllData(activity), () -> doNothing(), false).show();
    }
 
    @Override
@@ -288,28 +287,28 @@ public final class CommonSettingsActivity extends BaseActivity {
    @Override
    public void initView(Bundle bundle) {
       this.setContentView(R.layout.activity_common_settings);
-      this.setSupportActionBar((Toolbar)this.findViewById(Ids.settingsToolbar));
+      this.setSupportActionBar((Toolbar)this.findViewById(R.id.settingsToolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      ((MaterialCardView)this.findViewById(Ids.settingsCard)).setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
-      ((MaterialCardView)this.findViewById(Ids.optionsCard)).setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+      ((MaterialCardView)this.findViewById(R.id.settingsCard)).setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+      ((MaterialCardView)this.findViewById(R.id.optionsCard)).setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
       CommonSettingsActivity activity = this;
-      ((Button)this.findViewById(Ids.clearDataButton)).setOnClickListener(v -> onShowConfirmClicked(activity, v));
-      ((Button)this.findViewById(Ids.exportButton)).setOnClickListener(v -> onExportClicked(activity, v));
-      ((CheckBox)this.findViewById(Ids.showBillMemberCheckBox)).setChecked(AppPrefs.INSTANCE.getShowBillMember());
-      ((CheckBox)this.findViewById(Ids.showBillMemberCheckBox)).setOnClickListener(v -> onToggleOptionOneClicked(activity, v));
-      ((CheckBox)this.findViewById(Ids.hideInputTipCheckBox)).setChecked(AppPrefs.INSTANCE.getHideInputTip());
-      ((CheckBox)this.findViewById(Ids.hideInputTipCheckBox)).setOnClickListener(v -> onToggleOptionTwoClicked(activity, v));
-      ((Button)this.findViewById(Ids.userAgreementButton)).setOnClickListener(v -> onUserAgreementClicked(activity, v));
-      ((Button)this.findViewById(Ids.privacyPolicyButton)).setOnClickListener(v -> onPrivacyPolicyClicked(activity, v));
-      ((ImageView)this.findViewById(Ids.headPhotoImage)).setOnClickListener(v -> onHeadPhotoClicked(activity, v));
-      ((TextView)this.findViewById(Ids.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(FamilyStore.INSTANCE.getStoragePath()));
-      ((TextView)this.findViewById(Ids.nicknameText)).setOnClickListener(v -> onNicknameClicked(activity, v));
-      ((TextView)this.findViewById(Ids.sleepEarlyTimeText)).setText(ChineseConverter.INSTANCE.convertByLocale(AppPrefs.INSTANCE.getSleepEarlyTime() + "点"));
-      ((TextView)this.findViewById(Ids.sleepEarlyTimeText)).setOnClickListener(v -> onTextSizeClicked(activity, v));
+      ((Button)this.findViewById(R.id.clearDataButton)).setOnClickListener(v -> onShowConfirmClicked(activity, v));
+      ((Button)this.findViewById(R.id.exportButton)).setOnClickListener(v -> onExportClicked(activity, v));
+      ((CheckBox)this.findViewById(R.id.showBillMemberCheckBox)).setChecked(AppPrefs.INSTANCE.getShowBillMember());
+      ((CheckBox)this.findViewById(R.id.showBillMemberCheckBox)).setOnClickListener(v -> onToggleOptionOneClicked(activity, v));
+      ((CheckBox)this.findViewById(R.id.hideInputTipCheckBox)).setChecked(AppPrefs.INSTANCE.getHideInputTip());
+      ((CheckBox)this.findViewById(R.id.hideInputTipCheckBox)).setOnClickListener(v -> onToggleOptionTwoClicked(activity, v));
+      ((Button)this.findViewById(R.id.userAgreementButton)).setOnClickListener(v -> onUserAgreementClicked(activity, v));
+      ((Button)this.findViewById(R.id.privacyPolicyButton)).setOnClickListener(v -> onPrivacyPolicyClicked(activity, v));
+      ((ImageView)this.findViewById(R.id.headPhotoImage)).setOnClickListener(v -> onHeadPhotoClicked(activity, v));
+      ((TextView)this.findViewById(R.id.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(FamilyStore.INSTANCE.getStoragePath()));
+      ((TextView)this.findViewById(R.id.nicknameText)).setOnClickListener(v -> onNicknameClicked(activity, v));
+      ((TextView)this.findViewById(R.id.sleepEarlyTimeText)).setText(ChineseConverter.INSTANCE.convertByLocale(AppPrefs.INSTANCE.getSleepEarlyTime() + "点"));
+      ((TextView)this.findViewById(R.id.sleepEarlyTimeText)).setOnClickListener(v -> onTextSizeClicked(activity, v));
    }
 
    @Override
@@ -351,7 +350,7 @@ public final class CommonSettingsActivity extends BaseActivity {
 
       List matchList = (List)matches;
       if (!matchList.isEmpty()) {
-         ((ImageView)this.findViewById(Ids.headPhotoImage)).setImageResource(((Number)((Pair)matchList.get(0)).getSecond()).intValue());
+         ((ImageView)this.findViewById(R.id.headPhotoImage)).setImageResource(((Number)((Pair)matchList.get(0)).getSecond()).intValue());
       }
 
    }

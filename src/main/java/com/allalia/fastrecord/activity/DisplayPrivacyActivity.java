@@ -10,8 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import app.record.main.Ids;
-import app.record.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.AppStrings;
 import app.util.ChineseConverter;
 
@@ -41,25 +40,25 @@ public final class DisplayPrivacyActivity extends BaseActivity {
    @Override
    public void initView(Bundle bundle) {
       this.setContentView(R.layout.activity_display_privacy);
-      this.setSupportActionBar((Toolbar)this.findViewById(Ids.articleToolbar));
+      this.setSupportActionBar((Toolbar)this.findViewById(R.id.articleToolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      ScrollView layout = (ScrollView)this.findViewById(Ids.articleLayout);
+      ScrollView layout = (ScrollView)this.findViewById(R.id.articleLayout);
       Intrinsics.checkNotNullExpressionValue(layout, "article_layout");
       this.changeBackgroundColor(layout);
       // A non-empty title that matches neither article leaves the activity title unchanged, and
       // loadData then shows the privacy policy.
       if (TextUtils.isEmpty(this.articleTitle)) {
-         Toast toast = Toast.makeText(this, AppStrings.INSTANCE.getMissingArticleMessage(), 0);
+         Toast toast = Toast.makeText(this, AppStrings.fetchFailed, 0);
          toast.show();
          Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
-      } else if (Intrinsics.areEqual(this.articleTitle, AppStrings.INSTANCE.getPrivacyPolicyTitle())) {
-         this.setTitle(AppStrings.INSTANCE.getPrivacyPolicyTitle());
-      } else if (Intrinsics.areEqual(this.articleTitle, AppStrings.INSTANCE.getUserAgreementTitle())) {
-         this.setTitle(AppStrings.INSTANCE.getUserAgreementTitle());
+      } else if (Intrinsics.areEqual(this.articleTitle, AppStrings.INSTANCE.getPrivacyPolicy())) {
+         this.setTitle(AppStrings.INSTANCE.getPrivacyPolicy());
+      } else if (Intrinsics.areEqual(this.articleTitle, AppStrings.INSTANCE.getUserAgreement())) {
+         this.setTitle(AppStrings.INSTANCE.getUserAgreement());
       }
 
    }
@@ -71,7 +70,7 @@ public final class DisplayPrivacyActivity extends BaseActivity {
          // in initView equals its title.
          InputStream stream = this.getResources().openRawResource(R.raw.privacy_policy_tips);
          Intrinsics.checkNotNullExpressionValue(stream, "resources.openRawResource(R.raw.privacy_policy_tips)");
-         if (Intrinsics.areEqual(this.getTitle(), AppStrings.INSTANCE.getUserAgreementTitle())) {
+         if (Intrinsics.areEqual(this.getTitle(), AppStrings.INSTANCE.getUserAgreement())) {
             stream = this.getResources().openRawResource(R.raw.user_clause);
             Intrinsics.checkNotNullExpressionValue(stream, "resources.openRawResource(R.raw.user_clause)");
          }
@@ -98,7 +97,7 @@ public final class DisplayPrivacyActivity extends BaseActivity {
                   this.articleContents = trimmed;
                }
 
-               TextView contentView = (TextView)this.findViewById(Ids.articleContentText);
+               TextView contentView = (TextView)this.findViewById(R.id.articleContentText);
                ChineseConverter converter = ChineseConverter.INSTANCE;
                text = this.articleContents;
                if (text != null) {

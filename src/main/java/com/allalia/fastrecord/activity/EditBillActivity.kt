@@ -53,7 +53,7 @@ class EditBillActivity : BaseActivity() {
 
         if (TextUtils.isEmpty(viewBinding.moneyEdit.text.toString())) {
             val toast = Toast.makeText(
-                this, AppStrings.moneyRequiredMessage(),
+                this, AppStrings.enterAmountHint,
                 Toast.LENGTH_SHORT
             )
             toast.show()
@@ -63,7 +63,7 @@ class EditBillActivity : BaseActivity() {
 
         if (TextUtils.isEmpty(viewBinding.memoEdit.text.toString())) {
             val toast = Toast.makeText(
-                this, AppStrings.memoRequiredMessage(),
+                this, AppStrings.enterFundUseHint,
                 Toast.LENGTH_SHORT
             )
             toast.show()
@@ -95,7 +95,7 @@ class EditBillActivity : BaseActivity() {
 
                 EventBus.getDefault().post(BillChangedEvent())
                 Toast.makeText(
-                    activity, AppStrings.saveSuccessMessage(),
+                    activity, AppStrings.saveSuccess,
                     Toast.LENGTH_SHORT
                 )
                     .show()
@@ -154,7 +154,7 @@ class EditBillActivity : BaseActivity() {
         viewBinding.dateText.text = chatDate
         viewBinding.dateText.setOnClickListener {
             val builder = CardDatePickerDialog.builder(this)
-                .setTitle(AppStrings.dateDialogTitle())
+                .setTitle(AppStrings.selectRecordTime)
                 .setDisplayType(0, 1, 2, 3, 4)
             builder.setOnChoose { value: Long ->
                 billDateText = DateUtils.formatDate(Date(value))
@@ -170,7 +170,7 @@ class EditBillActivity : BaseActivity() {
                 MotionEvent.ACTION_UP ->
                     XPopup.Builder(this)
                         .asCenterList(
-                            AppStrings.categoryDialogTitle(),
+                            AppStrings.selectBillCategory,
                             FamilyStore.INSTANCE.loadCategoryNames().toTypedArray(),
                             { position, text ->
                                 viewBinding.categoryEdit.setText(text)
@@ -186,14 +186,14 @@ class EditBillActivity : BaseActivity() {
         viewBinding.payEdit.inputType = InputType.TYPE_NULL
         // bill.type is used as an index into typeNames, so it has to stay within that list's
         // range.
-        viewBinding.payEdit.setText(AppStrings.typeNames()[bill.type])
+        viewBinding.payEdit.setText(AppStrings.incomeExpenseTypes[bill.type])
         viewBinding.payEdit.setOnTouchListener { item, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP ->
                     XPopup.Builder(this)
                         .asCenterList(
-                            AppStrings.typeDialogTitle(),
-                            AppStrings.typeNames(),
+                            AppStrings.selectIncomeExpense,
+                            AppStrings.incomeExpenseTypes,
                             { position, text ->
                                 viewBinding.payEdit.setText(text)
                                 // The list position is stored as the type, keeping stored values
@@ -253,7 +253,7 @@ class EditBillActivity : BaseActivity() {
         val activity = this
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
-            .asConfirm(AppStrings.deleteTitle(), AppStrings.deleteMessage()) {
+            .asConfirm(AppStrings.deleteBill, AppStrings.deleteBillConfirm) {
                 doAsync {
                     Realm.getDefaultInstance().use {
                         val findBill = it.where(Bill::class.java)
@@ -281,7 +281,7 @@ class EditBillActivity : BaseActivity() {
 
                         DataSyncManager.instance.reloadAll()
 
-                        Toast.makeText(this@EditBillActivity, AppStrings.deleteSuccessMessage(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this@EditBillActivity, AppStrings.deleteSuccess, Toast.LENGTH_SHORT).show()
                         AppPrefs.INSTANCE.setDbDataChanged(true)
                         finishActivity()
                     }

@@ -10,13 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.record.shared.Ids;
 import app.adapter.IconAdapter;
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.core.IconRegistry;
-import app.record.shared.ui.BaseActivity;
+import app.base.BaseActivity;
 
 import com.allalia.fastrecord.R;
 import com.google.android.material.card.MaterialCardView;
@@ -40,7 +39,7 @@ public final class EditHeadPhotoActivity extends BaseActivity {
         setContentView(R.layout.activity_edit_head_photo);
 
         // 顶部 Toolbar + 返回键
-        setSupportActionBar((Toolbar) findViewById(Ids.P));
+        setSupportActionBar((Toolbar) findViewById(R.id.head_photo_toolbar));
         ActionBar actionBar = getSupportActionBar();
         // The action bar can be null, so the up arrow is only enabled when it exists.
         if (actionBar != null) {
@@ -48,7 +47,7 @@ public final class EditHeadPhotoActivity extends BaseActivity {
         }
 
         // 头像卡片背景色：取主题颜色
-        ((MaterialCardView) findViewById(Ids.M)).setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+        ((MaterialCardView) findViewById(R.id.head_photo_card)).setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         // 显示当前头像
         updateSelectedPhoto();
 
@@ -58,14 +57,14 @@ public final class EditHeadPhotoActivity extends BaseActivity {
                 5
         );
 
-        ((RecyclerView) findViewById(Ids.O)).setLayoutManager(layoutManager);
+        ((RecyclerView) findViewById(R.id.head_photo_recycler)).setLayoutManager(layoutManager);
 
         IconAdapter iconAdapter = new IconAdapter(
                 this,
                 IconRegistry.INSTANCE.getPersonIcons()
         );
 
-        ((RecyclerView) findViewById(Ids.O)).setAdapter(iconAdapter);
+        ((RecyclerView) findViewById(R.id.head_photo_recycler)).setAdapter(iconAdapter);
 
         // The position indexes the array from getPersonIcons again, so the adapter must keep that
         // array's order.
@@ -80,7 +79,7 @@ public final class EditHeadPhotoActivity extends BaseActivity {
                 Toast
                         .makeText(
                                 EditHeadPhotoActivity.this,
-                                AppStrings.INSTANCE.getPhotoSavedTip(),
+                                AppStrings.INSTANCE.getAvatarChanged(),
                                 Toast.LENGTH_SHORT
                         )
                         .show();
@@ -107,7 +106,7 @@ public final class EditHeadPhotoActivity extends BaseActivity {
         // With no match the image view is left as it was, which on the first call is the layout's
         // default.
         if (!matches.isEmpty())
-            ((ImageView) findViewById(Ids.N))
+            ((ImageView) findViewById(R.id.head_photo_image))
                     .setImageResource(matches.get(0).getSecond());
     }
 

@@ -15,7 +15,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.Ids;
 import app.adapter.IconAdapter;
 import app.backup.BackupManager;
 import app.base.BaseActivity;
@@ -29,8 +28,8 @@ import app.sync.RecordSyncService;
 import app.util.ChineseConverter;
 import app.util.AppConfig;
 import app.util.UuidGenerator;
-import c.n.b.f_2;
-import c.n.b.i.b_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Member;
@@ -58,7 +57,7 @@ public final class EditMemberActivity extends BaseActivity {
 
     public Realm realm;
     @Override
-    public void loadData() {
+    public void initData() {
         String id = getIntent().getStringExtra("id");
         realm = Realm.getDefaultInstance();
         Member queryMember = realm.where(Member.class).equalTo("id", id).findFirst();
@@ -79,24 +78,24 @@ public final class EditMemberActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_edit_member);
-        setSupportActionBar(findViewById(Ids.my_toolbar));
+        setSupportActionBar(findViewById(R.id.my_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if(!TextUtils.isEmpty(member.getId())){
             if(actionBar != null){
-                actionBar.setTitle(AppStrings.INSTANCE.getEditMemberTitle());
+                actionBar.setTitle(AppStrings.INSTANCE.getEditMember());
             }
         } else {
             if(actionBar != null){
-                actionBar.setTitle(AppStrings.INSTANCE.getAddMemberTitle());
+                actionBar.setTitle(AppStrings.INSTANCE.getAddMember());
             }
         }
-        MaterialCardView cardView = findViewById(Ids.name_bar);
+        MaterialCardView cardView = findViewById(R.id.name_bar);
         cardView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         if(!TextUtils.isEmpty(member.getId())){
-            EditText editText = findViewById(Ids.name_bar_ets);
+            EditText editText = findViewById(R.id.name_bar_ets);
             editText.setText(ChineseConverter.INSTANCE.convertByLocale(member.getName()));
             List<Pair<String, Integer>> personIconList = new ArrayList<>();
             for (Pair<String, Integer> pair : IconRegistry.INSTANCE.getPersonIcons()) {
@@ -105,16 +104,16 @@ public final class EditMemberActivity extends BaseActivity {
                 if(pair.getFirst().equals(member.getPhoto())) personIconList.add(pair);
             }
             if(!personIconList.isEmpty()) {
-                ((ImageView)findViewById(Ids.headIcon)).setImageResource(personIconList.get(0).getSecond());
+                ((ImageView)findViewById(R.id.headIcon)).setImageResource(personIconList.get(0).getSecond());
             }
         } else {
             // A new member starts with the first person icon, so photo is never empty on insert.
             member.setPhoto(IconRegistry.INSTANCE.getPersonIcons()[0].getFirst());
-            ((ImageView)findViewById(Ids.headIcon)).setImageResource(IconRegistry.INSTANCE.getPersonIcons()[0].getSecond());
+            ((ImageView)findViewById(R.id.headIcon)).setImageResource(IconRegistry.INSTANCE.getPersonIcons()[0].getSecond());
         }
         int columnNumber = 5;
         GridLayoutManager layoutManager = new GridLayoutManager(this, columnNumber);
-        RecyclerView recyclerView = findViewById(Ids.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(layoutManager);
         IconAdapter adapter = new IconAdapter(this, IconRegistry.INSTANCE.getPersonIcons());
         recyclerView.setAdapter(adapter);
@@ -127,26 +126,26 @@ public final class EditMemberActivity extends BaseActivity {
                     if(pair.getFirst().equals(member.getPhoto())) personIconList.add(pair);
                 }
                 if(!personIconList.isEmpty()) {
-                    ((ImageView)findViewById(Ids.headIcon)).setImageResource(personIconList.get(0).getSecond());
+                    ((ImageView)findViewById(R.id.headIcon)).setImageResource(personIconList.get(0).getSecond());
                 }
             }
         });
-        TextView tvSave = findViewById(Ids.tv_save);
+        TextView tvSave = findViewById(R.id.tv_save);
         tvSave.setOnClickListener(v -> {
             // The name is normalized before validation, so the empty and length checks apply to
             // the stored form. Names longer than 20 characters are rejected.
-            member.setName(FamilyStore.INSTANCE.normalizeText(((EditText)findViewById(Ids.name_bar_ets)).getText().toString()));
+            member.setName(FamilyStore.INSTANCE.normalizeText(((EditText)findViewById(R.id.name_bar_ets)).getText().toString()));
             String message;
             if(TextUtils.isEmpty(member.getName())){
-                message = AppStrings.INSTANCE.getNameRequiredMessage();
+                message = AppStrings.INSTANCE.getEnterMemberName();
             } else if(member.getName().length() > 20){
-                message = AppStrings.INSTANCE.getNameTooLongMessage();
+                message = AppStrings.INSTANCE.getMemberNameTooLong();
             } else {
                 // The member's own unchanged name is already in the list, so it only counts as a
                 // duplicate for a new member or for a rename.
                 if(FamilyStore.INSTANCE.getMemberNames().contains(member.getName()) &&
                         (TextUtils.isEmpty(member.getId()) || !member.getName().equals(oldName))){
-                    message = AppStrings.INSTANCE.getDuplicateNameMessage();
+                    message = AppStrings.INSTANCE.getMemberNameExists();
                 } else {
                     if(TextUtils.isEmpty(member.getId())){
                         insertMember(member);
@@ -179,7 +178,7 @@ public final class EditMemberActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Closes the instance opened in loadData.
+        // Closes the instance opened in initData.
         realm.close();
     }
 
@@ -187,10 +186,10 @@ public final class EditMemberActivity extends BaseActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if(id == R.id.delete_member){
-            new f_2.a(this)
-                    .s(b_2.TranslateAlphaFromRight)
-                    .d(AppStrings.INSTANCE.getDeleteConfirmTitle(), AppStrings.INSTANCE.getDeleteConfirmMessage(), () -> deleteMember())
-                    .G();
+            new XPopup.Builder(this)
+                    .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+                    .asConfirm(AppStrings.INSTANCE.getDeleteFamilyMember(), AppStrings.INSTANCE.getDeleteMemberConfirm(), () -> deleteMember())
+                    .show();
             return true;
         } else if(android.R.id.home == id){
             finish();
@@ -213,7 +212,7 @@ public final class EditMemberActivity extends BaseActivity {
         subject.setId(UuidGenerator.INSTANCE.generateUuidNoDash());
         subject.setMember(member.getName());
         subject.setUserId(FamilyStore.INSTANCE.getUserId());
-        subject.setName(FamilyStore.INSTANCE.normalizeText(AppStrings.INSTANCE.getDefaultSubjectName()));
+        subject.setName(FamilyStore.INSTANCE.normalizeText(AppStrings.defaultName));
         subject.setPhoto(IconRegistry.INSTANCE.getSubjectIcons()[0].getFirst());
         subject.setSortNum(1);
         subject.setCreateTime(now);
@@ -234,7 +233,7 @@ public final class EditMemberActivity extends BaseActivity {
                 realm.close();
             }
             AsyncKt.uiThread(i, s -> {
-                Toast toast = Toast.makeText(EditMemberActivity.this, AppStrings.INSTANCE.getInsertSuccessMessage(), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(EditMemberActivity.this, AppStrings.INSTANCE.getSaveSuccess(), Toast.LENGTH_SHORT);
                 toast.show();
                 FamilyStore.INSTANCE.refreshMembers(true);
                 finish();
@@ -276,12 +275,12 @@ public final class EditMemberActivity extends BaseActivity {
         // Deletion is refused while fewer than two names exist, so at least one member always
         // remains.
         if(memberNames.size() < 2){
-            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getCannotDeleteLastMemberMessage(), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getKeepOneItem(), Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
         if(TextUtils.isEmpty(member.getId())){
-            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getMemberNotSavedMessage(), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.saveFailed, Toast.LENGTH_SHORT);
             toast.show();
             return;
         }
@@ -338,7 +337,7 @@ public final class EditMemberActivity extends BaseActivity {
                         AppPrefs.INSTANCE.setSelectedMember(memberNames1.get(0));
                     }
                 }
-                Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getDeleteSuccessMessage(), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getDeleteSuccess(), Toast.LENGTH_SHORT);
                 toast.show();
                 FamilyStore.INSTANCE.refreshMembers(true);
                 finish();
@@ -366,7 +365,7 @@ public final class EditMemberActivity extends BaseActivity {
                 DataSyncManager.instance.renameSubjectMember(member.getName(), oldName);
             }
             AsyncKt.uiThread(i, s -> {
-                Toast toast = Toast.makeText(EditMemberActivity.this, AppStrings.INSTANCE.getUpdateSuccessMessage(), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(EditMemberActivity.this, AppStrings.INSTANCE.getEditSuccess(), Toast.LENGTH_SHORT);
                 toast.show();
                 // A selection that pointed at the old name follows the rename.
                 if (Objects.equals(AppPrefs.INSTANCE.getSelectedMember(), member.getOldName())) {
@@ -382,7 +381,7 @@ public final class EditMemberActivity extends BaseActivity {
 
         AsyncKt.doAsync(this, null, i -> {
             try {
-                RecordSyncService.instance.saveRealmObject(member);
+                RecordSyncService.instance.updateMember(member);
                 BackupManager backupManager = BackupManager.INSTANCE;
                 Gson MY_GSON = AppConfig.INSTANCE.getTimestampGson();
                 backupManager.saveDailyData("member", MY_GSON.toJson(member));

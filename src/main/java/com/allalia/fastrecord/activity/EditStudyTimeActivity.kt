@@ -12,16 +12,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import app.Ids
 import app.backup.BackupManager
 import app.base.BaseActivity
 import app.core.AppPrefs
 import app.core.AppStrings
 import app.core.FamilyStore
+import app.sync.RecordSyncService
 import app.util.AppConfig
 import app.util.DateUtils
-import c.n.b.f_2
-import c.n.b.i.b_2
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.allalia.fastrecord.R
 import com.allalia.fastrecord.model.StudyTime
 import io.realm.Realm
@@ -51,34 +52,34 @@ class EditStudyTimeActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_edit_study_time)
-        setSupportActionBar(findViewById<Toolbar>(Ids.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // 转化背景色
-        changeBackgroundColor(findViewById<LinearLayout>(Ids.editStudyTimeLayout))
+        changeBackgroundColor(findViewById<LinearLayout>(R.id.editStudyTimeLayout))
 
         // Input type 0 stops the soft keyboard from opening, so these fields are filled only
         // through pickers.
-        findViewById<EditText>(Ids.memberEdit).inputType = 0
+        findViewById<EditText>(R.id.memberEdit).inputType = 0
         // Returning false keeps the normal touch handling in place. Acting only on ACTION_UP opens
         // one picker per tap.
-        findViewById<EditText>(Ids.memberEdit).setOnTouchListener { view, motionEvent -> onMemberTouch(view, motionEvent) }
-        findViewById<EditText>(Ids.subjectEdit).inputType = 0
-        findViewById<EditText>(Ids.subjectEdit).setOnTouchListener { view, motionEvent -> onSubjectTouch(view, motionEvent) }
+        findViewById<EditText>(R.id.memberEdit).setOnTouchListener { view, motionEvent -> onMemberTouch(view, motionEvent) }
+        findViewById<EditText>(R.id.subjectEdit).inputType = 0
+        findViewById<EditText>(R.id.subjectEdit).setOnTouchListener { view, motionEvent -> onSubjectTouch(view, motionEvent) }
 
-        findViewById<EditText>(Ids.startTimeEdit).inputType = 0
-        findViewById<EditText>(Ids.startTimeEdit).setOnTouchListener { view, motionEvent -> onStartTimeTouch(view, motionEvent) }
-        findViewById<EditText>(Ids.endTimeEdit).inputType = 0
-        findViewById<EditText>(Ids.endTimeEdit).setOnTouchListener { view, motionEvent -> onEndTimeTouch(view, motionEvent) }
-        findViewById<TextView>(Ids.saveButton).setOnClickListener { view -> onSaveClick(view) }
+        findViewById<EditText>(R.id.startTimeEdit).inputType = 0
+        findViewById<EditText>(R.id.startTimeEdit).setOnTouchListener { view, motionEvent -> onStartTimeTouch(view, motionEvent) }
+        findViewById<EditText>(R.id.endTimeEdit).inputType = 0
+        findViewById<EditText>(R.id.endTimeEdit).setOnTouchListener { view, motionEvent -> onEndTimeTouch(view, motionEvent) }
+        findViewById<TextView>(R.id.saveButton).setOnClickListener { view -> onSaveClick(view) }
     }
 
     override fun fillViews() {
-        findViewById<EditText>(Ids.memberEdit).setText(studyTime.member)
-        findViewById<EditText>(Ids.subjectEdit).setText(studyTime.subject)
+        findViewById<EditText>(R.id.memberEdit).setText(studyTime.member)
+        findViewById<EditText>(R.id.subjectEdit).setText(studyTime.subject)
         // Shows the current time when the value is unset, but does not store it in the record.
         // Saving still needs both times picked.
-        findViewById<EditText>(Ids.startTimeEdit).setText(DateUtils.formatDate(studyTime.startTime ?: Date()))
-        findViewById<EditText>(Ids.endTimeEdit).setText(DateUtils.formatDate(studyTime.endTime ?: Date()))
+        findViewById<EditText>(R.id.startTimeEdit).setText(DateUtils.formatDate(studyTime.startTime ?: Date()))
+        findViewById<EditText>(R.id.endTimeEdit).setText(DateUtils.formatDate(studyTime.endTime ?: Date()))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -111,8 +112,8 @@ class EditStudyTimeActivity : BaseActivity() {
     }
 
     fun showDeleteDialog() {
-        val dialogBuilder: f_2.a = f_2.a(this).s(b_2.TranslateAlphaFromRight)
-        dialogBuilder.e(AppStrings.deleteTitle(), AppStrings.deleteMessage(), AppStrings.confirmText(), AppStrings.deleteTitle(), { deleteStudyTime() }, { doNothing() }, false).G()
+        val dialogBuilder: XPopup.Builder = XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+        dialogBuilder.asConfirm(AppStrings.delete, AppStrings.deleteStudyTimeConfirm, AppStrings.confirm, AppStrings.delete, { deleteStudyTime() }, { doNothing() }, false).show()
     }
 
     private fun deleteStudyTime() {
@@ -129,12 +130,12 @@ class EditStudyTimeActivity : BaseActivity() {
                 // copy marked as deleted.
                 studyTime.deleted = 1
                 studyTime.setUpdateTime(Date())
-                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.timestampGson.toJson(studyTime))
+                BackupManager.saveDailyData("study_time", AppConfig.timestampGson.toJson(studyTime))
             } catch (e : Exception) {
                 e.printStackTrace()
             }
             uiThread {
-                Toast.makeText(this@EditStudyTimeActivity, AppStrings.deleteSuccessMessage(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@EditStudyTimeActivity, AppStrings.deleteSuccess, Toast.LENGTH_SHORT).show()
                 AppPrefs.INSTANCE.setDbDataChanged(true)
                 closeActivity()
             }
@@ -145,14 +146,14 @@ class EditStudyTimeActivity : BaseActivity() {
 
     private fun onMemberTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
-            f_2.a(this).a(AppStrings.memberTitle(), FamilyStore.INSTANCE.getMemberNames().toTypedArray()) { i, s ->
-                onMemberSelected(i, s) }.G()
+            XPopup.Builder(this).asCenterList(AppStrings.selectMember, FamilyStore.INSTANCE.getMemberNames().toTypedArray()) { i, s ->
+                onMemberSelected(i, s) }.show()
         }
         return false
     }
 
     private fun onMemberSelected(index: Int, memberName: String) {
-        findViewById<EditText>(Ids.memberEdit).setText(memberName)
+        findViewById<EditText>(R.id.memberEdit).setText(memberName)
         studyTime.member = FamilyStore.INSTANCE.normalizeText(memberName)
         val selectedMember = AppPrefs.INSTANCE.getSelectedMember()
         // Only a change from the stored selection updates the preference and resets the subject
@@ -161,32 +162,32 @@ class EditStudyTimeActivity : BaseActivity() {
             AppPrefs.INSTANCE.setSelectedMember(studyTime.member)
             val subjectNames: List<String?> = FamilyStore.INSTANCE.getSubjectNames()
             if (subjectNames.isNotEmpty()) {
-                findViewById<EditText>(Ids.subjectEdit).setText(subjectNames[0])
+                findViewById<EditText>(R.id.subjectEdit).setText(subjectNames[0])
             }
         }
     }
 
     private fun onSubjectTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
-            f_2.a(this).a(AppStrings.subjectTitle(), FamilyStore.INSTANCE.getSubjectNames().toTypedArray()) { i, s ->
-                onSubjectSelected(i, s) }.G()
+            XPopup.Builder(this).asCenterList(AppStrings.selectSubject, FamilyStore.INSTANCE.getSubjectNames().toTypedArray()) { i, s ->
+                onSubjectSelected(i, s) }.show()
         }
         return false
     }
 
     private fun onSubjectSelected(index: Int, subjectName: String) {
-        findViewById<EditText>(Ids.subjectEdit).setText(subjectName)
+        findViewById<EditText>(R.id.subjectEdit).setText(subjectName)
         studyTime.subject = FamilyStore.INSTANCE.normalizeText(subjectName)
     }
 
     fun onStartTimeTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
             // Date and time picker showing year, month, day, hour and minute
-            c.m.a.j.a.j.a(this).k(AppStrings.startTimeTitle()).h(0, 1, 2, 3, 4).j { l: Long ->
+            CardDatePickerDialog.builder(this).setTitle(AppStrings.selectTimerStartTime).setDisplayType(0, 1, 2, 3, 4).setOnChoose { l: Long ->
                 studyTime.startTime = Date(l)
-                val etStartTime = findViewById<EditText>(Ids.startTimeEdit)
+                val etStartTime = findViewById<EditText>(R.id.startTimeEdit)
                 etStartTime.setText(DateUtils.formatDate(studyTime.startTime!!))
-            }.a().show()
+            }.build().show()
         }
         return false
     }
@@ -194,11 +195,11 @@ class EditStudyTimeActivity : BaseActivity() {
     fun onEndTimeTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP) {
             // Date and time picker showing year, month, day, hour and minute
-            c.m.a.j.a.j.a(this).k(AppStrings.endTimeTitle()).h(0, 1, 2, 3, 4).j { l: Long ->
+            CardDatePickerDialog.builder(this).setTitle(AppStrings.selectTimerEndTime).setDisplayType(0, 1, 2, 3, 4).setOnChoose { l: Long ->
                 studyTime.endTime = Date(l)
-                val etEndTime = findViewById<EditText>(Ids.endTimeEdit)
+                val etEndTime = findViewById<EditText>(R.id.endTimeEdit)
                 etEndTime.setText(DateUtils.formatDate(studyTime.endTime!!))
-            }.a().show()
+            }.build().show()
         }
         return false
     }
@@ -215,12 +216,12 @@ class EditStudyTimeActivity : BaseActivity() {
         }
         // Equal times pass and give a zero duration.
         if (studyTime.endTime!!.time - studyTime.startTime!!.time < 0) {
-            Toast.makeText(this, AppStrings.endBeforeStartMessage(), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, AppStrings.startAfterEndError, Toast.LENGTH_SHORT).show()
             return
         }
         // Blocks repeat taps while the write runs. The button is re-enabled on the UI thread
         // afterwards.
-        findViewById<TextView>(Ids.saveButton).setEnabled(false)
+        findViewById<TextView>(R.id.saveButton).setEnabled(false)
         // Duration in milliseconds: 09:00 to 10:30 gives 5,400,000.
         studyTime.continueTime = (studyTime.endTime!!.time - studyTime.startTime!!.time).toInt()
         studyTime.setUpdateTime(Date())
@@ -229,8 +230,8 @@ class EditStudyTimeActivity : BaseActivity() {
                 it.executeTransaction { _ -> it.insertOrUpdate(studyTime) }
             }
             uiThread {
-                Toast.makeText(this@EditStudyTimeActivity, AppStrings.saveSuccessMessage(), Toast.LENGTH_SHORT).show()
-                findViewById<TextView>(Ids.saveButton).setEnabled(true)
+                Toast.makeText(this@EditStudyTimeActivity, AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
+                findViewById<TextView>(R.id.saveButton).setEnabled(true)
                 AppPrefs.INSTANCE.setDbDataChanged(true)
                 closeActivity()
             }
@@ -240,7 +241,7 @@ class EditStudyTimeActivity : BaseActivity() {
         doAsync {
             try {
                 RecordSyncService.instance.updateStudyTime(studyTime)
-                BackupManager.saveSingleRecordToBackup("study_time", AppConfig.timestampGson.toJson(studyTime))
+                BackupManager.saveDailyData("study_time", AppConfig.timestampGson.toJson(studyTime))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

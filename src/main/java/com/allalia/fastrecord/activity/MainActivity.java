@@ -32,7 +32,7 @@ import app.event.TabSwitchEvent;
 import app.addbill.MainFragment;
 import app.addbill.MainTabFragment;
 import app.addbill.MainTabFragment2;
-import app.addbill.MainTabFragment3;
+import app.addbill.SleepTabFragment;
 import app.addbill.MineFragment;
 import app.backup.BackupManager;
 import app.backup.LoginStatus;
@@ -159,7 +159,7 @@ public final class MainActivity extends BaseActivity {
         // and the "message" extra in onNewIntent selects a page by index.
         this.fragments.add(new MainTabFragment2());
         this.fragments.add(new MainFragment());
-        this.fragments.add(new MainTabFragment3());
+        this.fragments.add(new SleepTabFragment());
         this.fragments.add(new MainTabFragment());
         this.fragments.add(new MineFragment());
         ViewPager pager = this.viewPager;
@@ -349,10 +349,10 @@ public final class MainActivity extends BaseActivity {
                             && model.getUploadTime() > AppPrefs.INSTANCE.getUploadDbTime()) {
                         popupView = new XPopup.Builder(MainActivity.this)
                                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                                .asConfirm(AppStrings.INSTANCE.getUploadPromptTitle(),
-                                        AppStrings.INSTANCE.getUploadPromptMessage(),
-                                        AppStrings.INSTANCE.getUploadConfirmText(),
-                                        AppStrings.INSTANCE.getUploadCancelText(),
+                                .asConfirm(AppStrings.INSTANCE.getDataUpdate(),
+                                        AppStrings.INSTANCE.getDataUpdateAsk(),
+                                        AppStrings.INSTANCE.getConfirm(),
+                                        AppStrings.INSTANCE.getCancel(),
                                         () -> {
                                             UploadPromptHandler.showUploadDialog(MainActivity.this, it, model);
                                         },
@@ -440,14 +440,14 @@ public final class MainActivity extends BaseActivity {
      */
     public final void logTabEvent(int position) {
         AppStrings stings = AppStrings.INSTANCE;
-        String page = stings.getTabName0();
+        String page = stings.getBookkeeping();
         switch (position) {
-            case 1: page = stings.getTabName1(); break;
-            case 2: page = stings.getTabName2(); break;
-            case 3: page = stings.getTabName3(); break;
-            case 4: page = stings.getTabName4(); break;
+            case 1: page = stings.getTodo(); break;
+            case 2: page = stings.getSleep(); break;
+            case 3: page = stings.getLearning(); break;
+            case 4: page = stings.getMine(); break;
         }
-        OperateLogger.logPageButton$default(OperateLogger.INSTANCE, page, null, 2, null);
+        OperateLogger.logPageButtonDefault(OperateLogger.INSTANCE, page, null, 2, null);
     }
 
     /**
@@ -482,7 +482,7 @@ public final class MainActivity extends BaseActivity {
                 public void onClick(View widget) {
                     Intrinsics.checkNotNullParameter(widget, "widget");
                     AnkoInternals.internalStartActivity(MainActivity.this, DisplayPrivacyActivity.class, new Pair[] {
-                            new Pair<>("articleTitle", AppStrings.INSTANCE.getPrivacyTitle1())
+                            new Pair<>("articleTitle", AppStrings.INSTANCE.getPrivacyPolicy())
                     });
                 }
 
@@ -503,7 +503,7 @@ public final class MainActivity extends BaseActivity {
                 public void onClick(View widget) {
                     Intrinsics.checkNotNullParameter(widget, "widget");
                     AnkoInternals.internalStartActivity(MainActivity.this, DisplayPrivacyActivity.class, new Pair[] {
-                            new Pair<>("articleTitle", AppStrings.INSTANCE.getPrivacyTitle2())
+                            new Pair<>("articleTitle", AppStrings.INSTANCE.getUserAgreement())
                     });
                 }
 

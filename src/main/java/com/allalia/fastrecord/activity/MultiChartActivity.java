@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.utils.ColorTemplate;
-import com.record.app.base.ChartBaseActivity;
+import app.base.BaseActivity;
 import app.core.CardItem;
 import com.record.app.common.ChartCard;
 import app.core.FamilyStore;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows the current month's bills as a pie chart inside a one-card list.
  */
-public final class MultiChartActivity extends ChartBaseActivity {
+public final class MultiChartActivity extends BaseActivity {
     /**
      * Each CardItem builds its own row view, so the 0 resource id given to ArrayAdapter is never
      * inflated.
@@ -70,11 +70,11 @@ public final class MultiChartActivity extends ChartBaseActivity {
         // The Realm instance closes when the loop ends; entries keep only the float and the Number
         // returned by sum.
         try (Realm realm = Realm.getDefaultInstance()) {
-            for (String categoryName : FamilyStore.getMemberNames(FamilyStore.INSTANCE, false, 1, null)) {
+            for (String categoryName : FamilyStore.INSTANCE.getMemberNames()) {
                 Number sum = realm.where(Bill.class)
-                        .equalTo("category", categoryName)
+                        .equalTo("member", categoryName)
                         .equalTo("type", 0)
-                        .greaterThanOrEqualTo("billDate", DateUtils.parseDate(dateUtils, startTime, null, 2, null))
+                        .greaterThanOrEqualTo("billDate", dateUtils.parseDate(startTime, "yyyy-MM-dd HH:mm:ss"))
                         .lessThan("billDate", dateUtils.addOneMonth(startTime))
                         .sum("money");
                 // Names with no positive total get no slice; if none qualify, the data set is
@@ -86,8 +86,8 @@ public final class MultiChartActivity extends ChartBaseActivity {
         }
 
         PieDataSet dataSet = new PieDataSet(values, "");
-        dataSet.Q0(2f);
-        dataSet.setColors(ColorTemplate.e);
+        dataSet.setSliceSpace(2f);
+        dataSet.setColors(ColorTemplate.MATERIAL_COLORS);
 
         return new PieData(dataSet);
     }

@@ -57,7 +57,7 @@ public final class OneKeyLoginActivity extends Activity {
         // passes mTokenResultListener, which is null until this call.
         initAuthSdk("YOUR_AUTH_SDK_KEY");
 
-        oneKeyManager = LoginPageBase.Companion.create(this, mPhoneNumberAuthHelper);
+        oneKeyManager = LoginPageBase.factory.create(this, mPhoneNumberAuthHelper);
         initLogin();
     }
 
@@ -72,7 +72,7 @@ public final class OneKeyLoginActivity extends Activity {
      */
     public final void requestLoginToken(int time) {
         mPhoneNumberAuthHelper.getLoginToken(this, time);
-        showProgress(AppStrings.INSTANCE.getProgressMessage());
+        showProgress(AppStrings.INSTANCE.getAuthPageOpening());
     }
 
     /**
@@ -101,7 +101,7 @@ public final class OneKeyLoginActivity extends Activity {
                                 Toast
                                         .makeText(
                                                 OneKeyLoginActivity.this,
-                                                AppStrings.INSTANCE.getNotAllowLoginTip(),
+                                                AppStrings.loginNotAllowed,
                                                 Toast.LENGTH_SHORT
                                         )
                                         .show();
@@ -139,7 +139,7 @@ public final class OneKeyLoginActivity extends Activity {
                                 Toast
                                         .makeText(
                                                 OneKeyLoginActivity.this,
-                                                AppStrings.INSTANCE.getLoginSuccessTip(),
+                                                AppStrings.INSTANCE.getLoginSuccess(),
                                                 Toast.LENGTH_SHORT
                                         )
                                         .show();
@@ -178,7 +178,7 @@ public final class OneKeyLoginActivity extends Activity {
         Toast
                 .makeText(
                         this,
-                        AppStrings.INSTANCE.getLoginFailedTip(),
+                        AppStrings.INSTANCE.getLoginFailed(),
                         Toast.LENGTH_SHORT
                 )
                 .show();
@@ -201,7 +201,7 @@ public final class OneKeyLoginActivity extends Activity {
             if (resultCode == 1) {
                 // With no data the text ends in "null", as string concatenation renders a null
                 // reference that way.
-                resultView.setText(AppStrings.INSTANCE.getLoginSuccessTip() + "：" + (data == null ? null : data.getStringExtra(
+                resultView.setText(AppStrings.INSTANCE.getLoginSuccess() + "：" + (data == null ? null : data.getStringExtra(
                         "result")));
             } else {
                 finish();
@@ -245,7 +245,7 @@ public final class OneKeyLoginActivity extends Activity {
                         finish();
                     } else {
                         Toast
-                                .makeText(OneKeyLoginActivity.this, AppStrings.INSTANCE.getFallbackLoginTip(), Toast.LENGTH_LONG)
+                                .makeText(OneKeyLoginActivity.this, AppStrings.INSTANCE.getOneTapLoginFailedHint(), Toast.LENGTH_LONG)
                                 .show();
                         finish();
 

@@ -24,20 +24,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Punch;
-import com.record.app.Ids;
 import app.adapter.SleepTimeAdapter;
-import com.record.app.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.util.DateUtils;
 import app.util.DurationFormatter;
 import com.record.app.viewmodel.PunchHistoryViewModel;
-import com.widget.picker.dialog.month.DialogShower;
-import com.widget.picker.dialog.month.ListDialogBuilder;
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 
 import kotlin.Unit;
 
-import lib.text.span.SpanUtils;
+import org.jetbrains.anko.SpansKt;
 
 import java.util.Date;
 import java.util.List;
@@ -54,35 +52,35 @@ public final class PunchHistoryActivity extends BaseActivity {
         setContentView(R.layout.activity_punch_history);
 
         // 设置Toolbar
-        Toolbar toolbar = findViewById(Ids.TOOLBAR);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        LinearLayout statisticLayout = findViewById(Ids.STATISTIC_LAYOUT);
+        LinearLayout statisticLayout = findViewById(R.id.statistic_layout);
         changeBackgroundColor(statisticLayout);
 
-        TextView averageSleepTimeTextView = findViewById(Ids.AVERAGE_SLEEP_TEXT);
+        TextView averageSleepTimeTextView = findViewById(R.id.average_sleep_text);
         averageSleepTimeTextView.setBackgroundResource(FamilyStore.INSTANCE.getThemeBorderDrawable());
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        RecyclerView recyclerView = findViewById(Ids.RECYCLER_VIEW);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(manager);
 
-        SwipeRefreshLayout swipeRefreshLayout = findViewById(Ids.SWIPE_REFRESH);
+        SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.swipe_refresh);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         // A pull only runs onRefreshFailed, which shows the tip and stops the spinner.
         swipeRefreshLayout.setOnRefreshListener(() -> onRefreshFailed());
 
-        TextView monthTextView = findViewById(Ids.MONTH_TEXT);
+        TextView monthTextView = findViewById(R.id.month_text);
         monthTextView.setOnClickListener(this::showMonthPicker);
 
-        ImageView prevMonthImageView = findViewById(Ids.PREV_MONTH_BUTTON);
+        ImageView prevMonthImageView = findViewById(R.id.prev_month_button);
         prevMonthImageView.setOnClickListener(this::onPrevMonthClick);
 
-        ImageView nextMonthImageView = findViewById(Ids.NEXT_MONTH_BUTTON);
+        ImageView nextMonthImageView = findViewById(R.id.next_month_button);
         nextMonthImageView.setOnClickListener(this::onNextMonthClick);
     }
 
@@ -103,12 +101,12 @@ public final class PunchHistoryActivity extends BaseActivity {
         getViewModel().getPunchList().observe(this, punchList -> refreshStatistics());
 
         getViewModel().getSelectMonth().observe(this, selectMonth -> {
-            TextView monthTextView = findViewById(Ids.MONTH_TEXT);
+            TextView monthTextView = findViewById(R.id.month_text);
             monthTextView
                     .setText(
                             buildBoldText(
                                     DateUtils.INSTANCE.formatMillis(
-                                            DateUtils.parseMillis(DateUtils.INSTANCE, selectMonth, null, 2, null),
+                                            DateUtils.INSTANCE.parseMillis(selectMonth, "yyyy-MM-dd HH:mm:ss"),
                                             "yyyy年M月"
                                     )
                             )
@@ -133,18 +131,18 @@ public final class PunchHistoryActivity extends BaseActivity {
     public final Spanned buildStatisticTitle(String sleepTime) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(DateUtils.INSTANCE.formatDate(
-                DateUtils.parseDate(DateUtils.INSTANCE, getViewModel().getSelectMonth().getValue(), null, 2, null),
+                DateUtils.INSTANCE.parseDate(getViewModel().getSelectMonth().getValue(), "yyyy-MM-dd HH:mm:ss"),
                 "M月"
         ));
 
-        builder.append(AppStrings.INSTANCE.getStatisticLabel() + "：");
-        SpanUtils.append(builder, sleepTime, new ForegroundColorSpan(Color.BLACK));
+        builder.append(AppStrings.INSTANCE.getAverage() + "：");
+        SpansKt.append(builder, sleepTime, new ForegroundColorSpan(Color.BLACK));
         return builder;
     }
 
     public final Spanned buildBoldText(String content) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpanUtils.append(builder, content, new StyleSpan(Typeface.BOLD));
+        SpansKt.append(builder, content, new StyleSpan(Typeface.BOLD));
         builder.append(" ");
         return builder;
     }
@@ -167,10 +165,10 @@ public final class PunchHistoryActivity extends BaseActivity {
 
         // With no nonzero day the average is 0 rather than the NaN that 0/0 would give.
         double averageSleepTime = days > 0 ? (totalSleepTime / days) : 0;
-        TextView averageSleepTimeTextView = findViewById(Ids.AVERAGE_SLEEP_TEXT);
+        TextView averageSleepTimeTextView = findViewById(R.id.average_sleep_text);
         averageSleepTimeTextView.setText(buildStatisticTitle(DurationFormatter.INSTANCE.formatDecimal(averageSleepTime)));
 
-        RecyclerView recyclerView = findViewById(Ids.RECYCLER_VIEW);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // The list still receives every punch, zero sleep times included.
         SleepTimeAdapter adapter = new SleepTimeAdapter(this, getViewModel().getPunchList().getValue());
         recyclerView.setAdapter(adapter);
@@ -188,16 +186,14 @@ public final class PunchHistoryActivity extends BaseActivity {
     }
 
     public void showMonthPicker(final View view) {
-        DialogShower.showListDialog(ListDialogBuilder.create(this).setTitle(AppStrings.INSTANCE.getDatePickerTitle()).setInitialRange(0, 1),
+        CardDatePickerDialog.builder(this).setTitle(AppStrings.INSTANCE.getSelectMonth()).setDisplayType(0, 1).setOnChoose(
                 null,
                 millis -> {
                     // The picked millis are reduced to a month string; storing it fires the month
                     // observer.
-                    getViewModel().setSelectMonth(DateUtils.formatMonth(DateUtils.INSTANCE, new Date(millis), null, 2, null));
+                    getViewModel().setSelectMonth(DateUtils.INSTANCE.formatDate(new Date(millis), "yyyy-MM-01 00:00:00"));
                     return Unit.INSTANCE;
-                },
-                1,
-                null
+                }
         ).build().show();
     }
 
@@ -205,22 +201,22 @@ public final class PunchHistoryActivity extends BaseActivity {
         // Moves the stored month back by one and writes it back in month format, which relabels
         // the header through the observer.
         Date date = DateUtils.INSTANCE.subtractOneMonth(getViewModel().getSelectMonth().getValue());
-        getViewModel().setSelectMonth(DateUtils.formatMonth(DateUtils.INSTANCE, date, null, 2, null));
+        getViewModel().setSelectMonth(DateUtils.INSTANCE.formatDate(date, "yyyy-MM-01 00:00:00"));
     }
 
     public void onNextMonthClick(final View view) {
         Date date = DateUtils.INSTANCE.addOneMonth(getViewModel().getSelectMonth().getValue());
-        getViewModel().setSelectMonth(DateUtils.formatMonth(DateUtils.INSTANCE, date, null, 2, null));
+        getViewModel().setSelectMonth(DateUtils.INSTANCE.formatDate(date, "yyyy-MM-01 00:00:00"));
     }
 
     public final void onRefreshFailed() {
         Toast.makeText(
                 this,
-                AppStrings.INSTANCE.getRefreshFailedTip(),
+                AppStrings.fetchFailed,
                 Toast.LENGTH_SHORT
         ).show();
 
-        SwipeRefreshLayout swipeRefreshLayout = findViewById(Ids.SWIPE_REFRESH);
+        SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.swipe_refresh);
         // Without this the spinner started by the pull keeps running.
         swipeRefreshLayout.setRefreshing(false);
     }

@@ -25,7 +25,7 @@ public final class UploadPromptHandler {
      */
     public static void showUploadDialog(MainActivity activity, AnkoAsyncContext<MainActivity> asyncContext, UploadDataTimeModel model) {
         BasePopupView popup = (new XPopup.Builder(activity))
-                .asLoading(AppStrings.INSTANCE.getUploadDialogMessage())
+                .asLoading(AppStrings.INSTANCE.getLoadingMessage())
                 .show();
         // Download and restore run off the main thread. The toast, the preference restore, the
         // dismiss and the restart follow on the UI thread, in that order.
@@ -34,7 +34,7 @@ public final class UploadPromptHandler {
             ObjectStore.INSTANCE.downloadDatabase();
             RealmBackupManager.instance.restoreRealm();
             AsyncKt.uiThread(innerScope,  ( it -> {
-                Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getUploadSuccessTip(), 0);
+                Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getUpdateSuccess(), 0);
                 toast.show();
                 Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                 BackupManager.INSTANCE.restorePreferences(model.getPhoneType());

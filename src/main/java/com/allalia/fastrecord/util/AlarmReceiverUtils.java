@@ -20,12 +20,12 @@ public final class AlarmReceiverUtils extends BroadcastReceiver {
         // sends an empty body under the same title.
         int type = intent.getIntExtra("type", 0);
         if (type == 0) {
-            text = AppStrings.INSTANCE.getReminderText();
+            text = AppStrings.INSTANCE.getStudyTimerNotice();
         } else {
             text = "";
         }
         NotificationHelper helper = new NotificationHelper(FastRecordApp.Companion.getContext());
         // third argument falls back to its default value (mask 4)
-        NotificationHelper.sendNotification$default(helper, AppStrings.INSTANCE.getNotificationTitle(), text, 0, 4, null);
+        helper.sendNotification(AppStrings.INSTANCE.getStudyTimerReminder(), text, 0);
     }
 }

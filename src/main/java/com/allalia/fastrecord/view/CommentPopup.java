@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.base.Ids;
 import app.adapter.CommentAdapter;
 import app.backup.BackupManager;
 import app.core.AppPrefs;
@@ -19,9 +18,9 @@ import app.util.ChineseConverter;
 import app.util.AppConfig;
 import app.util.UuidGenerator;
 
-import c.n.b.f_2;
-import c.n.b.j.h_2;
-import c.n.b.l.d_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.BigDataSay;
@@ -30,14 +29,14 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import e.r.q;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.anko.AnkoAsyncContext;
-import j.c.a.c_2;
+import org.jetbrains.anko.AsyncKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,9 +65,9 @@ public final class CommentPopup extends BottomPopupView {
     }
 
     @Override
-    public void A() {
+    public void onCreate() {
 
-        super.A();
+        super.onCreate();
         View findViewById = findViewById(R.id.recyclerView);
         setRecyclerView((VerticalRecyclerView) findViewById);
         // Tapping tv_temp opens the editor popup. A non-empty entry there ends in createComment.
@@ -81,7 +80,7 @@ public final class CommentPopup extends BottomPopupView {
                 break;
             }
         }
-        q.n(commentList);
+        CollectionsKt.reverse(commentList);
         updateComments();
     }
 
@@ -97,7 +96,7 @@ public final class CommentPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         //popup的高度，单位是PX
-        return (int) (d_2.s(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
     /**
@@ -108,7 +107,7 @@ public final class CommentPopup extends BottomPopupView {
         // commentList first and then call this to show the change and the new count.
         CommentAdapter commentAdapter = new CommentAdapter(this.commentList);
         getRecyclerView().setAdapter(commentAdapter);
-        ((TextView) findViewById(Ids.tvCount)).setText(ChineseConverter.INSTANCE.convertByLocale("全部" + this.commentList.size() + "条评论"));
+        ((TextView) findViewById(R.id.tvCount)).setText(ChineseConverter.INSTANCE.convertByLocale("全部" + this.commentList.size() + "条评论"));
     }
 
     /**
@@ -133,8 +132,8 @@ public final class CommentPopup extends BottomPopupView {
         comment2.setUpdateTime(now);
         // Two independent tasks are started; the second does not wait for the first. Only
         // PersistCommentTask catches its own failures.
-        c_2.b(this, null, new SaveCommentTask(comment2, this), 1, null);
-        c_2.b(this, null, new PersistCommentTask(comment2), 1, null);
+        AsyncKt.doAsync(this, null, new SaveCommentTask(comment2, this));
+        AsyncKt.doAsync(this, null, new PersistCommentTask(comment2));
     }
 
     public static final class SaveCommentTask extends Lambda implements Function1 {
@@ -149,15 +148,15 @@ public final class CommentPopup extends BottomPopupView {
 
         @Override
         public Object invoke(Object obj) {
-            runAsync((a) obj);
+            runAsync((AnkoAsyncContext) obj);
             return Unit.INSTANCE;
         }
 
-        public final void runAsync(a<CommentPopup> asyncContext) {
+        public final void runAsync(AnkoAsyncContext<CommentPopup> asyncContext) {
             DataSyncManager.instance.saveObject(comment);
             // This runs only after saveObject returns. If saveObject throws, no toast appears and
             // the comment is never added to the list.
-            c_2.c(asyncContext, new SaveCommentDone(popup, comment));
+            AsyncKt.uiThread(asyncContext, new SaveCommentDone(popup, comment));
         }
 
         public static final class SaveCommentDone extends Lambda implements Function1 {
@@ -177,9 +176,9 @@ public final class CommentPopup extends BottomPopupView {
             }
 
             public final void onCommentSaved(CommentPopup it) {
-                Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getCommentSavedMessage(), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getCommentSuccess(), Toast.LENGTH_SHORT);
                 toast.show();
-                AppPrefs.INSTANCE.setCommentSubmitted(true);
+                AppPrefs.INSTANCE.setDbDataChanged(true);
                 // Index 0 puts the newest comment first. The refresh afterwards updates both the
                 // list and the count text.
                 CommentPopup.getCommentList(popup).add(0, comment);
@@ -199,11 +198,11 @@ public final class CommentPopup extends BottomPopupView {
 
         @Override
         public Object invoke(Object obj) {
-            persistComment((a) obj);
+            persistComment((AnkoAsyncContext) obj);
             return Unit.INSTANCE;
         }
 
-        public final void persistComment(a<CommentPopup> asyncContext) {
+        public final void persistComment(AnkoAsyncContext<CommentPopup> asyncContext) {
             try {
                 // One try covers all three writes, so a failure here also skips both backup
                 // writes. The exception is only printed.
@@ -223,13 +222,13 @@ public final class CommentPopup extends BottomPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
         Log.e("tag", "onShow");
     }
 
     @Override
-    public void B() {
+    public void onDismiss() {
         Log.e("tag", "onDismiss");
     }
 
@@ -252,13 +251,13 @@ public final class CommentPopup extends BottomPopupView {
     public static final void openCommentEditor(CommentPopup popup, View it) {
         CustomEditTextBottomPopup editPopup = new CustomEditTextBottomPopup(popup.getContext());
 
-        new f_2.a(popup.getContext()).m(Boolean.TRUE).l(true).u(new h_2() {
+        new XPopup.Builder(popup.getContext()).autoOpenSoftInput(Boolean.TRUE).moveUpToKeyboard(true).setPopupCallback(new SimpleCallback() {
             @Override
-            public void c(BasePopupView popupView) {
+            public void onCreated(BasePopupView popupView) {
             }
 
             @Override
-            public void f(BasePopupView popupView) {
+            public void onDismiss(BasePopupView popupView) {
                 String comment = editPopup.getComment();
                 // Empty text is never posted, which is the check createComment relies on.
                 // Whitespace-only text still passes.
@@ -266,12 +265,12 @@ public final class CommentPopup extends BottomPopupView {
                     postComment(popup, comment);
                 }
             }
-        }).g(editPopup).G();
+        }).asCustom(editPopup).show();
     }
 
     public final VerticalRecyclerView getRecyclerView() {
         VerticalRecyclerView recyclerView = this.recyclerView;
-        // recyclerView is set in A(), so calling updateComments before A() throws here.
+        // recyclerView is set in onCreate(), so calling updateComments before onCreate() throws here.
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }

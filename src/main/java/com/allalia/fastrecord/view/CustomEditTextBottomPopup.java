@@ -23,12 +23,12 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.btn_finish).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
 
@@ -39,7 +39,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     //设置back键功能
-                    ToastUtils.r("自定义弹窗设置了KeyListener");
+                    ToastUtils.showShort("自定义弹窗设置了KeyListener");
                 }
                 return true;
             }
@@ -47,13 +47,13 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onShow() {
+        super.onShow();
     }
 
     /**
