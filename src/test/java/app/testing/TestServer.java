@@ -8,8 +8,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import org.jetbrains.anko.AsyncKt;
-
 import stubserver.StubServer;
 
 /** The stub server on the address res/values/config.xml names, and waiting for the app's background work. */
@@ -32,11 +30,10 @@ public final class TestServer {
         }
     }
 
-    /** Runs the main looper and the background tasks until the condition holds (10 s at most). */
+    /** Runs the main looper, letting background tasks go on, until the condition holds (10 s at most). */
     public static void await(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            AsyncKt.doAsync(TestServer.class, null, context -> kotlin.Unit.INSTANCE).get();
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

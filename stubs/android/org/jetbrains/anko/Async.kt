@@ -1,5 +1,5 @@
 // Stand-in for anko-commons' async helpers (org.jetbrains.anko, not served): doAsync runs the task on
-// one background thread, uiThread posts to the main looper.
+// a pool of background threads, uiThread posts to the main looper.
 @file:JvmName("AsyncKt")
 
 package org.jetbrains.anko
@@ -13,7 +13,7 @@ import java.util.concurrent.Future
 
 class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
-private val executor: ExecutorService = Executors.newSingleThreadExecutor { task ->
+private val executor: ExecutorService = Executors.newCachedThreadPool { task ->
     Thread(task, "anko-async").apply { isDaemon = true }
 }
 
