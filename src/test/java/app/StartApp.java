@@ -1,16 +1,11 @@
 package app;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import app.testing.TestServer;
 
-import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.MainActivity;
 
 import java.io.File;
@@ -18,11 +13,9 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (./start): the stub server on loopback, then the manifest's launcher activity
@@ -35,18 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        TestServer.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View agree = dialog.getWindow().findViewById(R.id.tv_agree);
-            if (agree != null && dialog.isShowing()) {
-                agree.performClick();
-            } else {
-                dialog.dismiss();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = TestServer.launch();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

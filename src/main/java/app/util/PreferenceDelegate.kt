@@ -16,9 +16,9 @@ class PreferenceDelegate<T>(private val key: String, private val default: T) {
         fun preferences() = FastRecordApp.context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     }
 
-    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = readPreference()
+    operator fun getValue(thisRef: Any?, property: KProperty<*>?): T = readPreference()
 
-    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>?, value: T) {
         putPreference(value)
     }
 

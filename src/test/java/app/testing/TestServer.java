@@ -2,11 +2,19 @@ package app.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+
+import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.activity.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -43,6 +51,23 @@ public final class TestServer {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The launcher activity past the first-run privacy dialog, with the other first dialogs closed. */
+    public static MainActivity launch() throws Exception {
+        start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View agree = dialog.getWindow().findViewById(R.id.tv_agree);
+            if (agree != null && dialog.isShowing()) {
+                agree.performClick();
+            } else {
+                dialog.dismiss();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private TestServer() {

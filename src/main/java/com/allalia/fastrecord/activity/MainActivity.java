@@ -26,6 +26,7 @@ import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.core.FastRecordApp;
+import app.core.UpdateManager;
 import app.event.BackgroundColorEvent;
 import app.event.IndexHolder;
 import app.event.TabSwitchEvent;
@@ -143,6 +144,7 @@ public final class MainActivity extends BaseActivity {
 
 
         KeyboardHeightWatcher.Companion.observeKeyboard(this);
+        new UpdateManager(this).checkUpdate(false);
     }
 
     @Override

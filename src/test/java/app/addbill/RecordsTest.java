@@ -1,0 +1,110 @@
+package app.addbill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.TodoAdapter;
+import app.core.AppPrefs;
+import app.core.FamilyStore;
+import app.sync.DataSyncManager;
+import app.testing.TestServer;
+import app.util.DateUtils;
+
+import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.activity.MainActivity;
+import com.allalia.fastrecord.model.Punch;
+import com.allalia.fastrecord.model.StudyTime;
+import com.allalia.fastrecord.model.Todo;
+
+import io.realm.Realm;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Todos, sleep punches and study sessions, each from its own tab. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    private static <T extends io.realm.RealmModel> long count(Class<T> type) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(type).findAll().size();
+        }
+    }
+
+    @Test
+    public void todoIsAddedListedHiddenAndKeptInHistory() throws Exception {
+        MainActivity activity = TestServer.launch();
+        MainFragment tab = (MainFragment) activity.fragments.get(1);
+        tab.binding.todoViewPager.setCurrentItem(1);
+        TestServer.await(() -> tab.fragments.get(1).getView() != null);
+        View add = tab.fragments.get(1).getView();
+        add.findViewById(R.id.add_todo_save).performClick();
+        assertEquals("empty content saves nothing", 0, count(Todo.class));
+
+        ((EditText) add.findViewById(R.id.add_todo_content)).setText("交水费");
+        add.findViewById(R.id.add_todo_save).performClick();
+        TestServer.await(() -> count(Todo.class) == 1);
+        TodoFragment list = (TodoFragment) tab.fragments.get(0);
+        TestServer.await(() -> list.getBinding().todoRecyclerView.getAdapter() != null
+                && list.getBinding().todoRecyclerView.getAdapter().getItemCount() == 1);
+
+        TodoAdapter adapter = (TodoAdapter) list.getBinding().todoRecyclerView.getAdapter();
+        TodoAdapter.hideTodo(adapter, FamilyStore.INSTANCE.getTodos().get(0));
+        TestServer.await(() -> { DataSyncManager.instance.loadVisibleTodos(); return FamilyStore.INSTANCE.getTodos().isEmpty(); });
+        DataSyncManager.instance.loadTodos();
+        assertEquals(1, FamilyStore.INSTANCE.getDoneTodos().size());
+        assertEquals(1, FamilyStore.INSTANCE.getDoneTodos().get(0).getHide());
+    }
+
+    @Test
+    public void bedtimeThenWakeUpRecordsTheHoursSlept() throws Exception {
+        MainActivity activity = TestServer.launch();
+        activity.viewPager.setCurrentItem(2);
+        SleepTabFragment tab = (SleepTabFragment) activity.fragments.get(2);
+        TestServer.await(() -> !tab.fragments.isEmpty());
+        TestServer.await(() -> tab.fragments.get(0).getView() != null);
+        AddSleepFragment sleep = (AddSleepFragment) tab.fragments.get(0);
+        String yesterday = DateUtils.INSTANCE.formatDate(new Date(System.currentTimeMillis() - 86_400_000L), "yyyy-MM-dd");
+        sleep.selectedDate = yesterday + " 22:30:00";
+        sleep.validateAndSave();
+        TestServer.await(() -> count(Punch.class) == 1 && AppPrefs.INSTANCE.getPunchStatus() == 1);
+
+        sleep.selectedDate = DateUtils.INSTANCE.formatNow("yyyy-MM-dd") + " 06:30:00";
+        sleep.validateAndSave();
+        TestServer.await(() -> AppPrefs.INSTANCE.getPunchStatus() == 0);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Punch punch = realm.where(Punch.class).findFirst();
+            assertEquals("早睡", punch.getMemo());
+            assertEquals(8.0, punch.getSleepTime(), 0.001);
+            assertNotNull(punch.getMorningPunch());
+        }
+    }
+
+    @Test
+    public void studySessionIsTimedAndSaved() throws Exception {
+        MainActivity activity = TestServer.launch();
+        activity.viewPager.setCurrentItem(3);
+        MainTabFragment tab = (MainTabFragment) activity.fragments.get(3);
+        TestServer.await(() -> !tab.fragments.isEmpty());
+        TestServer.await(() -> tab.fragments.get(0).getView() != null);
+        AddOneStudyFragment study = (AddOneStudyFragment) tab.fragments.get(0);
+        study.setBeginTime(new Date(System.currentTimeMillis() - 3_600_000L), false);
+        assertEquals(DateUtils.INSTANCE.formatDate(new Date(System.currentTimeMillis() - 3_600_000L), "yyyy-MM-dd HH:mm"),
+                AppPrefs.INSTANCE.getStudyStartTime().substring(0, 16));
+        study.setEndTime(new Date());
+        TestServer.await(() -> count(StudyTime.class) == 1 && AppPrefs.INSTANCE.getStudyStartTime().isEmpty());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            StudyTime time = realm.where(StudyTime.class).findFirst();
+            assertEquals(3_600_000, time.getContinueTime(), 60_000);
+            assertEquals(AppPrefs.INSTANCE.getSelectedMember(), time.getMember());
+        }
+    }
+}
