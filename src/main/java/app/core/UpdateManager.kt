@@ -100,7 +100,7 @@ class UpdateManager(private val context: Context) {
                 // 更新文案提示
                 XPopup.Builder(context)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .asConfirm(AppStrings.updateTitle, AppStrings.updateNow, AppStrings.update, AppStrings.skipUpdate, {
+                    .asConfirm(AppStrings.updateTitle, AppStrings.updateNow, AppStrings.skipUpdate, AppStrings.update, {
                             showProgressDialog()
                     }, {
                             AppPrefs.INSTANCE.setSkipVersion(versionCode)
@@ -114,7 +114,7 @@ class UpdateManager(private val context: Context) {
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .asConfirm(AppStrings.updateTitle, AppStrings.versionTooLow, AppStrings.close, AppStrings.skipUpdate, {
+                    .asConfirm(AppStrings.updateTitle, AppStrings.versionTooLow, AppStrings.close, AppStrings.update, {
                             showProgressDialog()
                     }, {
                             android.os.Process.killProcess(android.os.Process.myPid())

@@ -21,6 +21,8 @@ import app.base.BaseActivity;
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
+import app.event.MemberChangedEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.core.FastRecordApp;
 import app.core.IconRegistry;
 import app.sync.DataSyncManager;
@@ -236,6 +238,7 @@ public final class EditMemberActivity extends BaseActivity {
                 Toast toast = Toast.makeText(EditMemberActivity.this, AppStrings.INSTANCE.getSaveSuccess(), Toast.LENGTH_SHORT);
                 toast.show();
                 FamilyStore.INSTANCE.refreshMembers(true);
+                EventBus.getDefault().post(new MemberChangedEvent());
                 finish();
                 return Unit.INSTANCE;
             });
@@ -340,6 +343,7 @@ public final class EditMemberActivity extends BaseActivity {
                 Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getDeleteSuccess(), Toast.LENGTH_SHORT);
                 toast.show();
                 FamilyStore.INSTANCE.refreshMembers(true);
+                EventBus.getDefault().post(new MemberChangedEvent());
                 finish();
                 return Unit.INSTANCE;
             });
@@ -372,6 +376,7 @@ public final class EditMemberActivity extends BaseActivity {
                     AppPrefs.INSTANCE.setSelectedMember(member.getName());
                 }
                 FamilyStore.INSTANCE.refreshMembers(true);
+                EventBus.getDefault().post(new MemberChangedEvent());
                 finish();
                 return Unit.INSTANCE;
             });
