@@ -70,6 +70,12 @@ public class StubServer {
         save();
     }
 
+    /** The login code last sent to this number, as its SMS would show it. */
+    public synchronized String sentCode(String mobile) {
+        JsonObject sent = state.getAsJsonObject("loginCodes").getAsJsonObject(mobile);
+        return sent == null ? null : string(sent, "code");
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         File dir = new File(args.length > 1 ? args[1] : "target/stub-server");

@@ -22,6 +22,12 @@ import stubserver.StubServer;
 public final class TestServer {
     private static StubServer server;
 
+    static {
+        // Robolectric runs on a desktop JVM; libraries that choose their Android behaviour by the VM's
+        // name (Retrofit hands its callbacks to the main thread) are shown the device's VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     public static synchronized StubServer start() throws Exception {
         if (server == null) {
             File dir = Files.createTempDirectory("stub-server").toFile();

@@ -1,0 +1,84 @@
+package com.allalia.fastrecord.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+
+import app.addbill.MineFragment;
+import app.backup.LoginStatus;
+import app.core.AppPrefs;
+import app.core.AppStrings;
+import app.testing.TestServer;
+
+import com.allalia.fastrecord.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** One-key login, SMS code login, logout and quick re-login, and a blocked account. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static void deviceNumber(String number) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
+    }
+
+    @Test
+    public void oneKeyLoginThenLogoutAndQuickReLogin() throws Exception {
+        MainActivity activity = TestServer.launch();
+        deviceNumber("13800000001");
+        Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+        TestServer.await(() -> "13800000001".equals(AppPrefs.INSTANCE.getMobile()));
+        assertEquals("13800000001", AppPrefs.INSTANCE.getLoginMobile());
+
+        MineFragment mine = (MineFragment) activity.fragments.get(4);
+        activity.viewPager.setCurrentItem(4);
+        TestServer.await(() -> mine.getView() != null);
+        mine.logout();
+        assertFalse(LoginStatus.INSTANCE.isLoggedIn());
+        mine.login();
+        assertTrue(LoginStatus.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void smsCodeLoginWithTheCodeTheServerSent() throws Exception {
+        StubServer server = TestServer.start();
+        TestServer.launch();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_number)).setText("13900000002");
+        login.findViewById(R.id.get_code_btn).performClick();
+        TestServer.await(() -> server.sentCode("13900000002") != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText("000000".equals(server.sentCode("13900000002")) ? "111111" : "000000");
+        login.findViewById(R.id.login_btn).performClick();
+        TestServer.await(() -> AppStrings.INSTANCE.getLoginFailed().equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("a wrong code logs nobody in", "", AppPrefs.INSTANCE.getMobile());
+
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.sentCode("13900000002"));
+        login.findViewById(R.id.login_btn).performClick();
+        TestServer.await(() -> "13900000002".equals(AppPrefs.INSTANCE.getMobile()));
+        assertEquals(1, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void blockedAccountIsRefusedAndRemembered() throws Exception {
+        TestServer.start().block("13700000003");
+        TestServer.launch();
+        deviceNumber("13700000003");
+        Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+        TestServer.await(() -> AppPrefs.INSTANCE.getNotAllowLogin());
+        assertEquals("", AppPrefs.INSTANCE.getMobile());
+    }
+}
