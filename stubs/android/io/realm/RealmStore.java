@@ -128,6 +128,9 @@ final class RealmStore {
 
     void transaction(Runnable block) {
         lock.lock();
+        if (depth == 0) {
+            reloadIfChanged();
+        }
         depth++;
         try {
             block.run();
@@ -253,6 +256,9 @@ final class RealmStore {
     <E> List<E> select(Class<E> clazz, Predicate<Object> predicate) {
         lock.lock();
         try {
+            if (depth == 0) {
+                reloadIfChanged();
+            }
             List<E> matches = new ArrayList<>();
             for (RealmModel object : table(clazz)) {
                 if (predicate.test(object)) {

@@ -353,8 +353,8 @@ public final class MainActivity extends BaseActivity {
                                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                                 .asConfirm(AppStrings.INSTANCE.getDataUpdate(),
                                         AppStrings.INSTANCE.getDataUpdateAsk(),
-                                        AppStrings.INSTANCE.getConfirm(),
                                         AppStrings.INSTANCE.getCancel(),
+                                        AppStrings.INSTANCE.getConfirm(),
                                         () -> {
                                             UploadPromptHandler.showUploadDialog(MainActivity.this, it, model);
                                         },
