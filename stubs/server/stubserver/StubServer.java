@@ -10,14 +10,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import fi.iki.elonen.NanoHTTPD;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
@@ -35,7 +32,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final File dir;
-    private final HttpServer server;
+    private final NanoHTTPD server;
     private JsonObject state;
 
     public StubServer(int port, File dir) throws IOException {
@@ -51,17 +48,21 @@ public class StubServer {
                 state.add(name, new JsonObject());
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server = new NanoHTTPD("127.0.0.1", port) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return handle(session);
+            }
+        };
     }
 
-    public void start() {
-        server.start();
-        System.out.println("stub server on http://127.0.0.1:" + server.getAddress().getPort() + "/ data " + dir);
+    public void start() throws IOException {
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
+        System.out.println("stub server on http://127.0.0.1:" + server.getListeningPort() + "/ data " + dir);
     }
 
     public void stop() {
-        server.stop(0);
+        server.stop();
     }
 
     /** Marks an account as blocked, as the real service's operators can. */
@@ -76,27 +77,32 @@ public class StubServer {
         return sent == null ? null : string(sent, "code");
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         File dir = new File(args.length > 1 ? args[1] : "target/stub-server");
         new StubServer(port, dir).start();
+        Thread.currentThread().join();
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    private synchronized NanoHTTPD.Response handle(NanoHTTPD.IHTTPSession session) {
         try {
-            String path = exchange.getRequestURI().getPath();
-            byte[] body = exchange.getRequestBody().readAllBytes();
+            String path = session.getUri();
+            String length = session.getHeaders().get("content-length");
+            byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
+            int read = 0;
+            while (read < body.length) {
+                read += session.getInputStream().read(body, read, body.length - read);
+            }
             if (path.startsWith("/api/")) {
                 JsonElement request = body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                 JsonObject reply = api(path.substring("/api/".length()).split("/"), request);
                 save();
-                send(exchange, reply == null ? 404 : 200, "application/json", GSON.toJson(reply == null ? result(1, "no such path") : reply).getBytes(StandardCharsets.UTF_8));
-            } else {
-                oss(exchange, path.substring(1), body);
+                return send(reply == null ? 404 : 200, "application/json", GSON.toJson(reply == null ? result(1, "no such path") : reply).getBytes(StandardCharsets.UTF_8));
             }
-        } catch (RuntimeException e) {
+            return oss(session.getMethod().name(), path.substring(1), body, session.getQueryParameterString());
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return send(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -282,45 +288,43 @@ public class StubServer {
         }
     }
 
-    /** GET, PUT, HEAD and DELETE of bucket keys, path style: /<bucket>/<key>. */
-    private void oss(HttpExchange exchange, String bucketAndKey, byte[] body) throws IOException {
+    /** GET, PUT, POST ?append, HEAD and DELETE of bucket keys, path style: /<bucket>/<key>. */
+    private NanoHTTPD.Response oss(String method, String bucketAndKey, byte[] body, String query) throws IOException {
         File file = new File(new File(dir, "oss"), bucketAndKey);
-        String method = exchange.getRequestMethod();
-        exchange.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
-        if ("PUT".equals(method)) {
+        NanoHTTPD.Response response;
+        if ("POST".equals(method) && query != null && query.contains("append")) {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), body, java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+            response = send(200, null, new byte[0]);
+            response.addHeader("x-oss-next-append-position", String.valueOf(file.length()));
+        } else if ("PUT".equals(method)) {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), body);
-            exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
-            send(exchange, 200, null, new byte[0]);
+            response = send(200, null, new byte[0]);
+            response.addHeader("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
         } else if ("DELETE".equals(method)) {
             file.delete();
-            send(exchange, 204, null, null);
+            response = send(204, null, new byte[0]);
         } else if (!file.isFile()) {
             String error = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message><RequestId>stub</RequestId><HostId>127.0.0.1</HostId></Error>";
-            send(exchange, 404, "application/xml", "HEAD".equals(method) ? null : error.getBytes(StandardCharsets.UTF_8));
+            response = send(404, "application/xml", "HEAD".equals(method) ? new byte[0] : error.getBytes(StandardCharsets.UTF_8));
         } else {
             byte[] content = Files.readAllBytes(file.toPath());
             SimpleDateFormat http = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
             http.setTimeZone(TimeZone.getTimeZone("GMT"));
-            exchange.getResponseHeaders().add("Last-Modified", http.format(new Date(file.lastModified())));
-            exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(content)) + "\"");
+            response = send(200, "application/octet-stream", "HEAD".equals(method) ? new byte[0] : content);
+            response.addHeader("Last-Modified", http.format(new Date(file.lastModified())));
+            response.addHeader("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(content)) + "\"");
             if ("HEAD".equals(method)) {
-                exchange.getResponseHeaders().add("Content-Length", String.valueOf(content.length));
-                send(exchange, 200, "application/octet-stream", null);
-            } else {
-                send(exchange, 200, "application/octet-stream", content);
+                response.addHeader("Content-Length", String.valueOf(content.length));
             }
         }
+        response.addHeader("x-oss-request-id", UUID.randomUUID().toString());
+        return response;
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] content) throws IOException {
-        if (type != null) exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, content == null || content.length == 0 ? -1 : content.length);
-        if (content != null && content.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(content);
-            }
-        }
-        exchange.close();
+    private static NanoHTTPD.Response send(int status, String type, byte[] content) {
+        NanoHTTPD.Response.IStatus code = NanoHTTPD.Response.Status.lookup(status);
+        return NanoHTTPD.newFixedLengthResponse(code, type, new ByteArrayInputStream(content), content.length);
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
@@ -336,6 +337,10 @@ final class RealmStore {
             if (file.exists()) {
                 load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
             }
+        } catch (JsonParseException | IllegalStateException e) {
+            // A file still being written (a restore downloading over it) is read again once it changes.
+            tables.clear();
+            loadedStamp = -2;
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot read " + path, e);
         } finally {

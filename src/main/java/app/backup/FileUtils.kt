@@ -3,11 +3,13 @@ package app.backup
 import app.util.AppConfig
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.model.AppendObjectRequest
+import com.alibaba.sdk.android.oss.model.HeadObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import java.io.File
 
 /**
- * 把本地文件上传到云盘（OSS）
+ * 把本地文件上传到云盘（OSS）：copyFile 追加到云端同名文件末尾，其余整份覆盖
  */
 object FileUtils {
     fun writeFile(cloudKey: String, localPath: String) {
@@ -15,7 +17,22 @@ object FileUtils {
     }
 
     fun copyFile(cloudKey: String, localPath: String) {
-        upload(cloudKey, localPath)
+        if (!File(localPath).exists()) {
+            return
+        }
+        try {
+            val request = AppendObjectRequest(AppConfig.bucketName, cloudKey, localPath)
+            request.position = if (OssObjectStore.exists(cloudKey)) {
+                AppConfig.ossClient.headObject(HeadObjectRequest(AppConfig.bucketName, cloudKey)).metadata.contentLength
+            } else {
+                0
+            }
+            AppConfig.ossClient.appendObject(request)
+        } catch (e: ClientException) {
+            e.printStackTrace()
+        } catch (e: ServiceException) {
+            e.printStackTrace()
+        }
     }
 
     fun copyDir(cloudKey: String, localPath: String, deleteOriginal: Boolean) {

@@ -15,12 +15,18 @@ import com.allalia.fastrecord.model.Bill;
 
 import io.realm.Realm;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
+    @After
+    public void close() {
+        TestServer.close();
+    }
+
     private static long bills() {
         try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(Bill.class).findAll().size();

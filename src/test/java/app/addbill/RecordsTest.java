@@ -26,6 +26,7 @@ import io.realm.Realm;
 
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Todos, sleep punches and study sessions, each from its own tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
+    @After
+    public void close() {
+        TestServer.close();
+    }
+
     private static <T extends io.realm.RealmModel> long count(Class<T> type) {
         try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(type).findAll().size();

@@ -19,6 +19,7 @@ import com.allalia.fastrecord.model.Bill;
 
 import io.realm.Realm;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** The database and the settings backed up from one install come back in another. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
+    @After
+    public void close() {
+        TestServer.close();
+    }
+
     private static long bills() {
         try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(Bill.class).findAll().size();

@@ -22,6 +22,7 @@ import com.allalia.fastrecord.push.MyMessageReceiver;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 /** A pushed message becomes a notification; the update check offers a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyAndUpdateTest {
+    @After
+    public void close() {
+        TestServer.close();
+    }
+
     @Test
     public void pushedMessageIsNotifiedAndOpensItsPage() {
         Context app = RuntimeEnvironment.getApplication();

@@ -11,9 +11,12 @@ import com.allalia.fastrecord.activity.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -21,6 +24,7 @@ import stubserver.StubServer;
 /** The stub server on the address res/values/config.xml names, and waiting for the app's background work. */
 public final class TestServer {
     private static StubServer server;
+    private static final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
     static {
         // Robolectric runs on a desktop JVM; libraries that choose their Android behaviour by the VM's
@@ -62,7 +66,9 @@ public final class TestServer {
     /** The launcher activity past the first-run privacy dialog, with the other first dialogs closed. */
     public static MainActivity launch() throws Exception {
         start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launched.add(controller);
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View agree = dialog.getWindow().findViewById(R.id.tv_agree);
@@ -74,6 +80,14 @@ public final class TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Closes the launched activities, which ends their pages' background loops before the next test. */
+    public static void close() {
+        for (ActivityController<MainActivity> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     private TestServer() {

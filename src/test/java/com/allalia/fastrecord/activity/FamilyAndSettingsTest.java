@@ -18,6 +18,7 @@ import com.allalia.fastrecord.model.Subject;
 
 import io.realm.Realm;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Family members (add, the name rules, rename) and the settings (nickname, early-sleep hour, clear data). */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAndSettingsTest {
+    @After
+    public void close() {
+        TestServer.close();
+    }
+
     private static long members() {
         try (Realm realm = Realm.getDefaultInstance()) {
             return realm.where(Member.class).findAll().size();

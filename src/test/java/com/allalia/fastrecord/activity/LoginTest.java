@@ -18,6 +18,7 @@ import app.testing.TestServer;
 
 import com.allalia.fastrecord.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import stubserver.StubServer;
 /** One-key login, SMS code login, logout and quick re-login, and a blocked account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @After
+    public void close() {
+        TestServer.close();
+    }
+
     private static void deviceNumber(String number) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);

@@ -60,5 +60,6 @@ public class MainActivityTest {
             TestServer.await(() -> pager.getCurrentItem() == page);
             assertNotNull(activity.fragments.get(page).getView());
         }
+        controller.pause().stop().destroy();
     }
 }

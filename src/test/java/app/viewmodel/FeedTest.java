@@ -1,0 +1,106 @@
+package app.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.addbill.BillSayFragment;
+import app.addbill.MainTabFragment2;
+import app.backup.ObjectStore;
+import app.core.AppPrefs;
+import app.sync.DataSyncManager;
+import app.testing.TestServer;
+import app.util.AppConfig;
+import app.util.DateUtils;
+
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.activity.AddBillSayActivity;
+import com.allalia.fastrecord.activity.MainActivity;
+import com.allalia.fastrecord.model.BigDataSay;
+import com.allalia.fastrecord.model.Bill;
+import com.allalia.fastrecord.model.Like;
+
+import io.realm.Realm;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shared feed: says replayed from the bucket's monthly files, sorted; a published say joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+    @After
+    public void close() {
+        TestServer.close();
+    }
+
+    private static String say(String id, String content, int day) {
+        BigDataSay say = new BigDataSay();
+        say.setId(id);
+        say.setContent(content);
+        say.setCreateTime(new Date(System.currentTimeMillis() - day * 86_400_000L));
+        return AppConfig.INSTANCE.getTimestampGson().toJson(say);
+    }
+
+    private static String like(String sayId) {
+        Like like = new Like();
+        like.setSayId(sayId);
+        return AppConfig.INSTANCE.getTimestampGson().toJson(like);
+    }
+
+    @Test
+    public void feedIsReplayedSortedAndAPublishedSayJoinsIt() throws Exception {
+        MainActivity activity = TestServer.launch();
+        String month = DateUtils.INSTANCE.currentYearMonth();
+        BigDataSay removed = new BigDataSay();
+        removed.setId("gone");
+        removed.setDeleted(1);
+        put("userData/say/bill_say_" + month + ".txt", say("old", "旧的一条", 2) + "\n" + say("new", "新的一条", 1) + "\n"
+                + say("gone", "已删除", 1) + "\n" + AppConfig.INSTANCE.getTimestampGson().toJson(removed) + "\n");
+        put("userData/say/bill_like_" + month + ".txt", like("old") + "\n" + like("old"));
+
+        BillSayFragment feed = (BillSayFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(0);
+        SayViewModel says = new ViewModelProvider(feed).get(SayViewModel.class);
+        says.loadSays(activity, true, true);
+        TestServer.await(() -> says.getSayList().getValue().size() == 2 && says.getSayList().getValue().get(0).getLikeNum() == 2);
+        assertEquals("old", says.getSayList().getValue().get(0).getId());
+        says.loadSays(activity, false, false);
+        TestServer.await(() -> "new".equals(says.getSayList().getValue().get(0).getId()));
+
+        AppPrefs.INSTANCE.setMobile("13500000005");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Bill bill = new Bill();
+            bill.setId("shared");
+            bill.setMemo("晚餐");
+            bill.setMoney(30);
+            bill.setBillDate(new Date());
+            realm.executeTransaction(r -> r.insert(bill));
+        }
+        DataSyncManager.instance.reloadAll();
+        AddBillSayActivity publish = Robolectric.buildActivity(AddBillSayActivity.class).setup().get();
+        BillSummaryViewModel summary = new ViewModelProvider(publish).get(BillSummaryViewModel.class);
+        List<Bill> bills = summary.getSummaryBills().getValue();
+        for (Bill bill : bills) {
+            if ("shared".equals(bill.getId())) summary.recordBills.getValue().add(bill);
+        }
+        ((EditText) publish.findViewById(R.id.add_bill_say_edit)).setText("这个月吃得不错");
+        publish.findViewById(R.id.add_bill_say_publish).performClick();
+        TestServer.await(() -> ObjectStore.INSTANCE.readText("userData/say/bill_say_" + month + ".txt").contains("这个月吃得不错"));
+        says.loadSays(activity, false, true);
+        TestServer.await(() -> says.getSayList().getValue().size() == 3);
+    }
+
+    private static void put(String key, String content) throws Exception {
+        AppConfig.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.INSTANCE.getBucketName(), key,
+                content.getBytes(StandardCharsets.UTF_8)));
+    }
+}
