@@ -2,14 +2,18 @@ package app.addbill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.core.AppStrings;
 import app.testing.TestServer;
 
 import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.model.Bill;
 
@@ -18,7 +22,9 @@ import io.realm.Realm;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
@@ -60,5 +66,32 @@ public class BillsTest {
         ((BillStatisticsFragment) tab.fragments.get(3)).viewModel.refreshBills();
         TestServer.await(() -> ((TextView) flow.findViewById(R.id.income_pay)).getText().toString().contains("25.5"));
         assertTrue(((TextView) flow.findViewById(R.id.income_pay)).getText().toString().contains("25.5"));
+    }
+
+    @Test
+    public void billIsEditedThenDeletedAfterAConfirm() throws Exception {
+        TestServer.launch();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Bill bill = new Bill();
+            bill.setId("edit-me");
+            bill.setMoney(10);
+            bill.setMemo("早餐");
+            realm.executeTransaction(r -> r.insert(bill));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditBillActivity.class).putExtra("id", "edit-me");
+        EditBillActivity edit = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
+        assertEquals("早餐", ((EditText) edit.findViewById(R.id.detail_memo_edit_text)).getText().toString());
+        ((EditText) edit.findViewById(R.id.detail_money_edit_text)).setText("12");
+        edit.findViewById(R.id.save_text_view).performClick();
+        TestServer.await(edit::isFinishing);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(12, realm.where(Bill.class).equalTo("id", "edit-me").findFirst().getMoney(), 0);
+        }
+
+        EditBillActivity delete = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
+        shadowOf(delete).clickMenuItem(R.id.delete_bill);
+        assertEquals(1, bills());
+        TestServer.button(AppStrings.INSTANCE.getDeleteBillConfirm(), delete.getString(android.R.string.ok)).performClick();
+        TestServer.await(() -> bills() == 0 && delete.isFinishing());
     }
 }

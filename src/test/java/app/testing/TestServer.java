@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.MainActivity;
@@ -88,6 +91,28 @@ public final class TestServer {
             controller.pause().stop().destroy();
         }
         launched.clear();
+    }
+
+    /** The button with this text in the dialog that shows the message. */
+    public static Button button(String message, String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View root = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && find(root, message, TextView.class) != null) {
+                return (Button) find(root, text, Button.class);
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text, Class<? extends TextView> type) {
+        if (type.isInstance(view) && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private TestServer() {
