@@ -10,14 +10,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.core.AppStrings;
+import app.core.FamilyStore;
 import app.testing.TestServer;
 
 import com.allalia.fastrecord.R;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.model.Bill;
 
 import io.realm.Realm;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,5 +101,42 @@ public class BillsTest {
         assertEquals(1, bills());
         TestServer.button(AppStrings.INSTANCE.getDeleteBillConfirm(), delete.getString(android.R.string.ok)).performClick();
         TestServer.await(() -> bills() == 0 && delete.isFinishing());
+    }
+
+    private static Bill bill(String id, String category, int type, double money, Date date) {
+        Bill bill = new Bill();
+        bill.setId(id);
+        bill.setCategory(category);
+        bill.setType(type);
+        bill.setMoney(money);
+        bill.setBillDate(date);
+        return bill;
+    }
+
+    @Test
+    public void chartHasOneSliceAnExpenseCategoryOfThisMonth() throws Exception {
+        MainActivity activity = TestServer.launch();
+        List<String> categories = FamilyStore.INSTANCE.loadCategoryNames();
+        Date now = new Date();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                r.insert(bill("a", categories.get(0), 0, 10, now));
+                r.insert(bill("b", categories.get(0), 0, 5, now));
+                r.insert(bill("c", categories.get(1), 0, 7, now));
+                r.insert(bill("income", categories.get(2), 1, 100, now));
+                r.insert(bill("old", categories.get(2), 0, 9, new Date(now.getTime() - 40L * 86_400_000L)));
+            });
+        }
+        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        tab.binding.viewPager.setCurrentItem(4);
+        TestServer.await(() -> tab.fragments.get(4).getView() != null);
+        BillChartFragment chartPage = (BillChartFragment) tab.fragments.get(4);
+        chartPage.loadData();
+        PieChart chart = chartPage.getView().findViewById(R.id.pie_chart);
+        Map<String, Float> slices = new HashMap<>();
+        for (PieEntry entry : chart.getData().getDataSet().getEntries()) {
+            slices.put(entry.getLabel(), entry.getValue());
+        }
+        assertEquals(Map.of(categories.get(0), 15f, categories.get(1), 7f), slices);
     }
 }
