@@ -12,13 +12,17 @@ import android.widget.TextView;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.testing.TestServer;
+import app.util.DateUtils;
 
 import com.allalia.fastrecord.R;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.allalia.fastrecord.activity.BillHistoryActivity;
 import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.model.Bill;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.realm.Realm;
 
@@ -138,5 +142,26 @@ public class BillsTest {
             slices.put(entry.getLabel(), entry.getValue());
         }
         assertEquals(Map.of(categories.get(0), 15f, categories.get(1), 7f), slices);
+    }
+
+    @Test
+    public void historyShowsTheBillsOfTheChosenMonth() throws Exception {
+        TestServer.launch();
+        Date now = new Date();
+        Date lastMonth = DateUtils.INSTANCE.subtractOneMonth(DateUtils.INSTANCE.formatDate(now, "yyyy-MM") + "-15 12:00:00");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                r.insert(bill("a", "餐饮", 0, 10, now));
+                r.insert(bill("b", "餐饮", 0, 5, now));
+                r.insert(bill("old", "餐饮", 0, 9, lastMonth));
+            });
+        }
+        BillHistoryActivity history = Robolectric.buildActivity(BillHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.list_recycler);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        history.findViewById(R.id.list_prev_month).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(DateUtils.INSTANCE.formatDate(lastMonth, "yyyy-MM"),
+                ((TextView) history.findViewById(R.id.list_month_text)).getText().toString());
     }
 }
