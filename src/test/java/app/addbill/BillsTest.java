@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.testing.TestServer;
@@ -20,12 +22,15 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.allalia.fastrecord.activity.BillHistoryActivity;
 import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.activity.MainActivity;
+import com.allalia.fastrecord.activity.OneKeyLoginActivity;
+import com.baidu.voicerecognition.android.ui.BaiduASRDigitalDialog;
 import com.allalia.fastrecord.model.Bill;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -163,5 +168,28 @@ public class BillsTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(DateUtils.INSTANCE.formatDate(lastMonth, "yyyy-MM"),
                 ((TextView) history.findViewById(R.id.list_month_text)).getText().toString());
+    }
+
+    private static void hear(AddOneBillFragment page, String words) {
+        page.onActivityResult(2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("results", new ArrayList<>(List.of(words))));
+    }
+
+    @Test
+    public void voiceWordsFillMoneyAndMemoOnceLoggedIn() throws Exception {
+        MainActivity activity = TestServer.launch();
+        AppPrefs.INSTANCE.setVoiceRecordReminderNum(3);
+        AddOneBillFragment add = (AddOneBillFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(1);
+        View page = add.getView();
+        page.findViewById(R.id.voice_fab).performClick();
+        assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        AppPrefs.INSTANCE.setMobile("13500000006");
+        page.findViewById(R.id.voice_fab).performClick();
+        assertEquals(BaiduASRDigitalDialog.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        hear(add, "午饭二十五块");
+        assertEquals("25", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
+        assertEquals("午饭", ((EditText) page.findViewById(R.id.memo_edit_text)).getText().toString());
+        hear(add, "打车");
+        assertEquals("", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
     }
 }
