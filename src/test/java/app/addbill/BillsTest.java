@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
@@ -191,5 +193,39 @@ public class BillsTest {
         assertEquals("午饭", ((EditText) page.findViewById(R.id.memo_edit_text)).getText().toString());
         hear(add, "打车");
         assertEquals("", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
+    }
+
+    @Test
+    public void photoEntryStopsWhenUsedUpAndCheckedBillsAreSavedTogether() throws Exception {
+        MainActivity activity = TestServer.launch();
+        // Yesterday's bills are offered again on this page.
+        Date yesterday = new Date(System.currentTimeMillis() - 86_400_000L);
+        Bill breakfast = bill("a", "餐饮", 0, 10, yesterday);
+        breakfast.setMemo("早餐");
+        Bill metro = bill("b", "交通", 0, 5, yesterday);
+        metro.setMemo("地铁");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                r.insert(breakfast);
+                r.insert(metro);
+            });
+        }
+        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        tab.binding.viewPager.setCurrentItem(2);
+        TestServer.await(() -> tab.fragments.get(2).getView() != null);
+        AddTodayBillFragment photo = (AddTodayBillFragment) tab.fragments.get(2);
+        View page = photo.getView();
+        AppPrefs.INSTANCE.setCameraAllowUse(false);
+        page.findViewById(R.id.photo_fab).performClick();
+        assertEquals(AppStrings.INSTANCE.getPhotoLimitReached(), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        photo.loadData();
+        RecyclerView list = page.findViewById(R.id.today_add_list);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        int listed = list.getAdapter().getItemCount();
+        ((CheckBox) page.findViewById(R.id.add_today_check_box)).setChecked(true);
+        page.findViewById(R.id.today_save_text_view).performClick();
+        TestServer.await(() -> bills() == 2 + listed);
     }
 }
