@@ -2,14 +2,18 @@ package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.BillSayAdapter;
 import app.addbill.BillSayFragment;
 import app.addbill.MainTabFragment2;
 import app.backup.ObjectStore;
 import app.core.AppPrefs;
+import app.core.AppStrings;
 import app.sync.DataSyncManager;
 import app.testing.TestServer;
 import app.util.AppConfig;
@@ -34,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The shared feed: says replayed from the bucket's monthly files, sorted; a published say joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +108,34 @@ public class FeedTest {
     private static void put(String key, String content) throws Exception {
         AppConfig.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.INSTANCE.getBucketName(), key,
                 content.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void aSayIsLikedOnceAndCommented() throws Exception {
+        MainActivity activity = TestServer.launch();
+        String month = DateUtils.INSTANCE.currentYearMonth();
+        put("userData/say/bill_say_" + month + ".txt", say("only", "唯一的一条", 1) + "\n");
+        BillSayFragment feed = (BillSayFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(0);
+        SayViewModel says = new ViewModelProvider(feed).get(SayViewModel.class);
+        says.loadSays(activity, true, true);
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        BillSayAdapter adapter = (BillSayAdapter) list.getAdapter();
+        BillSayAdapter.BillSayViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+
+        row.getLikeIcon().performClick();
+        TestServer.await(() -> "1".contentEquals(row.getLikeNumView().getText())
+                && ObjectStore.INSTANCE.readText("userData/say/bill_like_" + month + ".txt").contains("only"));
+        row.getLikeIcon().performClick();
+        assertEquals(AppStrings.INSTANCE.getAlreadyLiked(), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", row.getLikeNumView().getText().toString());
+
+        row.getCommentIcon().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_temp).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("说得好");
+        editor.findViewById(R.id.btn_finish).performClick();
+        TestServer.await(() -> ObjectStore.INSTANCE.readText("userData/say/bill_comment_" + month + ".txt").contains("说得好"));
     }
 }
