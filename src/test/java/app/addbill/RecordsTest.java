@@ -3,20 +3,26 @@ package app.addbill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TodoAdapter;
 import app.core.AppPrefs;
+import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.sync.DataSyncManager;
 import app.testing.TestServer;
 import app.util.DateUtils;
 
 import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.activity.EditStudyTimeActivity;
 import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.model.Punch;
 import com.allalia.fastrecord.model.StudyTime;
@@ -25,11 +31,15 @@ import com.allalia.fastrecord.model.Todo;
 import io.realm.Realm;
 
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Todos, sleep punches and study sessions, each from its own tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +122,35 @@ public class RecordsTest {
             assertEquals(3_600_000, time.getContinueTime(), 60_000);
             assertEquals(AppPrefs.INSTANCE.getSelectedMember(), time.getMember());
         }
+    }
+
+    @Test
+    public void studyRecordIsEditedThenDeletedAfterAConfirm() throws Exception {
+        TestServer.launch();
+        List<String> members = FamilyStore.INSTANCE.getMemberNames();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            StudyTime time = new StudyTime();
+            time.setId("studied");
+            time.setMember(members.get(0));
+            time.setStartTime(new Date(System.currentTimeMillis() - 7_200_000L));
+            time.setEndTime(new Date(System.currentTimeMillis() - 3_600_000L));
+            realm.executeTransaction(r -> r.insert(time));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditStudyTimeActivity.class).putExtra("id", "studied");
+        EditStudyTimeActivity edit = Robolectric.buildActivity(EditStudyTimeActivity.class, intent).setup().get();
+        edit.findViewById(R.id.memberEdit).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members.get(1), TextView.class).performClick();
+        edit.findViewById(R.id.saveButton).performClick();
+        TestServer.await(edit::isFinishing);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            StudyTime time = realm.where(StudyTime.class).equalTo("id", "studied").findFirst();
+            assertEquals(members.get(1), time.getMember());
+            assertEquals(3_600_000, time.getContinueTime());
+        }
+
+        EditStudyTimeActivity delete = Robolectric.buildActivity(EditStudyTimeActivity.class, intent).setup().get();
+        shadowOf(delete).clickMenuItem(R.id.delete_study_time);
+        TestServer.button(AppStrings.INSTANCE.getDeleteStudyTimeConfirm(), AppStrings.INSTANCE.getDelete()).performClick();
+        TestServer.await(() -> count(StudyTime.class) == 0 && delete.isFinishing());
     }
 }

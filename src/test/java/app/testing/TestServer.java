@@ -104,7 +104,8 @@ public final class TestServer {
         return null;
     }
 
-    private static View find(View view, String text, Class<? extends TextView> type) {
+    /** The view of this type under the given one that shows this text. */
+    public static View find(View view, String text, Class<? extends TextView> type) {
         if (type.isInstance(view) && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
