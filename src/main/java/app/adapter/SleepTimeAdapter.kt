@@ -87,8 +87,8 @@ class SleepTimeAdapter(
             .asConfirm(
                 AppStrings.delete,
                 AppStrings.deleteSleepConfirm,
-                AppStrings.confirm,
                 AppStrings.cancel,
+                AppStrings.confirm,
                 { deletePunch(p) },
                 { },
                 false

@@ -24,6 +24,7 @@ import app.util.DateUtils;
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.EditStudyTimeActivity;
 import com.allalia.fastrecord.activity.MainActivity;
+import com.allalia.fastrecord.activity.PunchHistoryActivity;
 import com.allalia.fastrecord.model.Punch;
 import com.allalia.fastrecord.model.StudyTime;
 import com.allalia.fastrecord.model.Todo;
@@ -152,5 +153,38 @@ public class RecordsTest {
         shadowOf(delete).clickMenuItem(R.id.delete_study_time);
         TestServer.button(AppStrings.INSTANCE.getDeleteStudyTimeConfirm(), AppStrings.INSTANCE.getDelete()).performClick();
         TestServer.await(() -> count(StudyTime.class) == 0 && delete.isFinishing());
+    }
+
+    private static Punch punch(String id, Date morning) {
+        Punch punch = new Punch();
+        punch.setId(id);
+        punch.setMemo("早睡");
+        punch.setEveningPunch(new Date(morning.getTime() - 8 * 3_600_000L));
+        punch.setMorningPunch(morning);
+        punch.setSleepTime(8);
+        return punch;
+    }
+
+    @Test
+    public void sleepHistoryShowsTheChosenMonthAndARecordIsDeletedAfterAConfirm() throws Exception {
+        TestServer.launch();
+        Date lastMonth = DateUtils.INSTANCE.subtractOneMonth(DateUtils.INSTANCE.formatNow("yyyy-MM") + "-15 07:00:00");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                r.insert(punch("now", new Date()));
+                r.insert(punch("before", lastMonth));
+            });
+        }
+        PunchHistoryActivity history = Robolectric.buildActivity(PunchHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        history.findViewById(R.id.prev_month_button).performClick();
+        TestServer.await(() -> history.getViewModel().getPunchList().getValue().size() == 1
+                && "before".equals(history.getViewModel().getPunchList().getValue().get(0).getId()));
+
+        TestServer.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        TestServer.button(AppStrings.deleteSleepConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
+        TestServer.await(() -> count(Punch.class) == 1);
     }
 }

@@ -113,7 +113,7 @@ class EditStudyTimeActivity : BaseActivity() {
 
     fun showDeleteDialog() {
         val dialogBuilder: XPopup.Builder = XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateAlphaFromRight)
-        dialogBuilder.asConfirm(AppStrings.delete, AppStrings.deleteStudyTimeConfirm, AppStrings.confirm, AppStrings.delete, { deleteStudyTime() }, { doNothing() }, false).show()
+        dialogBuilder.asConfirm(AppStrings.delete, AppStrings.deleteStudyTimeConfirm, AppStrings.cancel, AppStrings.delete, { deleteStudyTime() }, { doNothing() }, false).show()
     }
 
     private fun deleteStudyTime() {
