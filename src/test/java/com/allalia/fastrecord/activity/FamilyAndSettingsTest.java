@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,10 +14,13 @@ import app.testing.TestServer;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Bill;
+import com.allalia.fastrecord.model.Category;
 import com.allalia.fastrecord.model.Member;
+import com.allalia.fastrecord.model.StudyTime;
 import com.allalia.fastrecord.model.Subject;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Family members (add, the name rules, rename) and the settings (nickname, early-sleep hour, clear data). */
+/** Family members (add, the name rules, rename), categories, subjects and the settings (nickname, early-sleep hour, clear data). */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAndSettingsTest {
     @After
@@ -99,5 +103,66 @@ public class FamilyAndSettingsTest {
             assertTrue(realm.where(Bill.class).findAll().isEmpty());
             assertEquals(4, realm.where(Member.class).findAll().size());
         }
+    }
+
+    private static <T extends Activity> T rename(Class<T> screen, String id, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_name_text)).setText(name);
+        activity.findViewById(R.id.edit_name_save).performClick();
+        return activity;
+    }
+
+    private static <T extends RealmModel> T first(Class<T> type, String field, String value) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            T found = realm.where(type).equalTo(field, value).findFirst();
+            return found == null ? null : realm.copyFromRealm(found);
+        }
+    }
+
+    @Test
+    public void categoryRenameReachesItsBillsAndDeleteAsksFirst() throws Exception {
+        TestServer.launch();
+        Category category;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            category = realm.copyFromRealm(realm.where(Category.class).findFirst());
+            Bill bill = new Bill();
+            bill.setId("categorised");
+            bill.setCategory(category.getName());
+            realm.executeTransaction(r -> r.insert(bill));
+        }
+        Activity edit = rename(EditCategoryActivity.class, category.getId(), "伙食");
+        TestServer.await(() -> edit.isFinishing() && "伙食".equals(first(Bill.class, "id", "categorised").getCategory()));
+
+        EditCategoryActivity delete = Robolectric.buildActivity(EditCategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditCategoryActivity.class).putExtra("id", category.getId())).setup().get();
+        shadowOf(delete).clickMenuItem(R.id.delete_name);
+        TestServer.button(AppStrings.INSTANCE.getDeleteBillCategoryConfirm(), delete.getString(android.R.string.ok)).performClick();
+        TestServer.await(() -> first(Category.class, "id", category.getId()) == null);
+    }
+
+    @Test
+    public void subjectIsAddedAndItsRenameReachesTheStudyRecords() throws Exception {
+        TestServer.launch();
+        Subject subject;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            subject = realm.copyFromRealm(realm.where(Subject.class).findFirst());
+            StudyTime time = new StudyTime();
+            time.setId("studied");
+            time.setMember(subject.getMember());
+            time.setSubject(subject.getName());
+            realm.executeTransaction(r -> r.insert(time));
+        }
+        rename(EditSubjectActivity.class, subject.getId(), "书法");
+        TestServer.await(() -> "书法".equals(first(StudyTime.class, "id", "studied").getSubject()));
+
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("memberName", subject.getMember());
+        SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, add).setup().get();
+        subjects.findViewById(R.id.list_add_fab).performClick();
+        Intent started = shadowOf(subjects).getNextStartedActivity();
+        EditSubjectActivity screen = Robolectric.buildActivity(EditSubjectActivity.class, started).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_name_text)).setText("围棋");
+        screen.findViewById(R.id.edit_name_save).performClick();
+        TestServer.await(() -> subject.getMember().equals(first(Subject.class, "name", "围棋").getMember()));
     }
 }
