@@ -3,6 +3,7 @@ package app.addbill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,11 +21,13 @@ import app.core.FamilyStore;
 import app.sync.DataSyncManager;
 import app.testing.TestServer;
 import app.util.DateUtils;
+import app.util.DurationFormatter;
 
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.EditStudyTimeActivity;
 import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.activity.PunchHistoryActivity;
+import com.allalia.fastrecord.activity.StudyTimeHistoryActivity;
 import com.allalia.fastrecord.model.Punch;
 import com.allalia.fastrecord.model.StudyTime;
 import com.allalia.fastrecord.model.Todo;
@@ -186,5 +189,34 @@ public class RecordsTest {
         list.getChildAt(0).performClick();
         TestServer.button(AppStrings.deleteSleepConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
         TestServer.await(() -> count(Punch.class) == 1);
+    }
+
+    @Test
+    public void studyHistoryTotalsTheChosenMonthLessPauses() throws Exception {
+        TestServer.launch();
+        Date lastMonth = DateUtils.INSTANCE.subtractOneMonth(DateUtils.INSTANCE.formatNow("yyyy-MM") + "-15 09:00:00");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            StudyTime now = new StudyTime();
+            now.setId("now");
+            now.setStartTime(new Date(System.currentTimeMillis() - 3_600_000L));
+            now.setEndTime(new Date());
+            now.setPauseTime(1_800_000);
+            StudyTime before = new StudyTime();
+            before.setId("before");
+            before.setStartTime(lastMonth);
+            before.setEndTime(new Date(lastMonth.getTime() + 7_200_000L));
+            realm.executeTransaction(r -> {
+                r.insert(now);
+                r.insert(before);
+            });
+        }
+        StudyTimeHistoryActivity history = Robolectric.buildActivity(StudyTimeHistoryActivity.class).setup().get();
+        TextView summary = history.findViewById(R.id.list_summary_text);
+        RecyclerView list = history.findViewById(R.id.list_recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(summary.getText().toString().endsWith(DurationFormatter.INSTANCE.formatMillisAsHours(1_800_000)));
+        history.findViewById(R.id.list_prev_month).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(summary.getText().toString().endsWith(DurationFormatter.INSTANCE.formatMillisAsHours(7_200_000)));
     }
 }
