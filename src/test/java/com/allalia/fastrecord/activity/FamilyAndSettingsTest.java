@@ -8,10 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.backup.ObjectStore;
 import app.core.AppPrefs;
 import app.core.AppStrings;
+import app.core.FamilyStore;
 import app.testing.TestServer;
+import app.util.AppConfig;
 
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.model.Bill;
 import com.allalia.fastrecord.model.Category;
@@ -22,6 +28,8 @@ import com.allalia.fastrecord.model.Subject;
 import io.realm.Realm;
 import io.realm.RealmModel;
 
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Family members (add, the name rules, rename), categories, subjects and the settings (nickname, early-sleep hour, clear data). */
+/** Family members (add, the name rules, rename), categories, subjects, the settings (nickname, early-sleep hour, clear data) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAndSettingsTest {
     @After
@@ -164,5 +172,23 @@ public class FamilyAndSettingsTest {
         ((EditText) screen.findViewById(R.id.edit_name_text)).setText("围棋");
         screen.findViewById(R.id.edit_name_save).performClick();
         TestServer.await(() -> subject.getMember().equals(first(Subject.class, "name", "围棋").getMember()));
+    }
+
+    @Test
+    public void feedbackIsSentBesideTheAuthorsReply() throws Exception {
+        TestServer.launch();
+        String key = "userData/feedback/" + FamilyStore.INSTANCE.getUserId() + ".txt";
+        AppConfig.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.INSTANCE.getBucketName(), key,
+                (AppStrings.INSTANCE.getAuthorReply() + "已经加上了").getBytes(StandardCharsets.UTF_8)));
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        RecyclerView list = feedback.findViewById(R.id.feedback_recycler);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        feedback.findViewById(R.id.feedback_send).performClick();
+        assertEquals(AppStrings.INSTANCE.getFeedbackHint(), ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.feedback_edit)).setText("希望能导出表格");
+        feedback.findViewById(R.id.feedback_send).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        String stored = ObjectStore.INSTANCE.readText(key);
+        assertTrue(stored.startsWith(AppStrings.INSTANCE.getAuthorReply()) && stored.endsWith("希望能导出表格"));
     }
 }
