@@ -224,8 +224,9 @@ public class BillsTest {
         RecyclerView list = page.findViewById(R.id.today_add_list);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         int listed = list.getAdapter().getItemCount();
-        ((CheckBox) page.findViewById(R.id.add_today_check_box)).setChecked(true);
+        CheckBox all = page.findViewById(R.id.add_today_check_box);
+        all.setChecked(true);
         page.findViewById(R.id.today_save_text_view).performClick();
-        TestServer.await(() -> bills() == 2 + listed);
+        TestServer.await(() -> bills() == 2 + listed && !all.isChecked());
     }
 }

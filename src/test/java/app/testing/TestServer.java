@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.core.FamilyStore;
+
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.MainActivity;
 
@@ -85,12 +87,14 @@ public final class TestServer {
         return activity;
     }
 
-    /** Closes the launched activities, which ends their pages' background loops before the next test. */
+    /** Closes the launched activities, which ends their pages' background loops, and forgets the cached family. */
     public static void close() {
         for (ActivityController<MainActivity> controller : launched) {
             controller.pause().stop().destroy();
         }
         launched.clear();
+        // The next test starts as a new process would, with no family cached.
+        FamilyStore.members.clear();
     }
 
     /** The button with this text in the dialog that shows the message. */

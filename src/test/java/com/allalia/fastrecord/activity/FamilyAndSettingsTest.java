@@ -29,6 +29,7 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -171,7 +172,8 @@ public class FamilyAndSettingsTest {
         EditSubjectActivity screen = Robolectric.buildActivity(EditSubjectActivity.class, started).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name_text)).setText("围棋");
         screen.findViewById(R.id.edit_name_save).performClick();
-        TestServer.await(() -> subject.getMember().equals(first(Subject.class, "name", "围棋").getMember()));
+        TestServer.await(() -> first(Subject.class, "name", "围棋") != null);
+        assertEquals(subject.getMember(), first(Subject.class, "name", "围棋").getMember());
     }
 
     @Test
@@ -190,5 +192,33 @@ public class FamilyAndSettingsTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         String stored = ObjectStore.INSTANCE.readText(key);
         assertTrue(stored.startsWith(AppStrings.INSTANCE.getAuthorReply()) && stored.endsWith("希望能导出表格"));
+    }
+
+    @Test
+    public void memberListedIsDeletedWithItsSubjectsButTheLastOneStays() throws Exception {
+        TestServer.launch();
+        FamilyMemberActivity family = Robolectric.buildActivity(FamilyMemberActivity.class).setup().get();
+        RecyclerView list = family.findViewById(R.id.list_recycler);
+        TestServer.await(() -> list.getChildCount() == 4);
+        list.getChildAt(0).performClick();
+        TestServer.button(AppStrings.INSTANCE.getSelectActionHint(), AppStrings.INSTANCE.getEdit()).performClick();
+        Intent edit = shadowOf(family).getNextStartedActivity();
+        Member member = first(Member.class, "id", edit.getStringExtra("id"));
+
+        EditMemberActivity delete = Robolectric.buildActivity(EditMemberActivity.class, edit).setup().get();
+        shadowOf(delete).clickMenuItem(R.id.delete_member);
+        TestServer.button(AppStrings.INSTANCE.getDeleteMemberConfirm(), delete.getString(android.R.string.ok)).performClick();
+        TestServer.await(() -> members() == 3 && first(Subject.class, "member", member.getName()) == null);
+
+        try (Realm realm = Realm.getDefaultInstance()) {
+            List<Member> others = realm.copyFromRealm(realm.where(Member.class).findAll());
+            String lastId = others.remove(0).getId();
+            realm.executeTransaction(r -> others.forEach(other -> r.where(Member.class).equalTo("id", other.getId()).findFirst().deleteFromRealm()));
+            FamilyStore.INSTANCE.refreshMembers(true);
+            Intent keep = new Intent(RuntimeEnvironment.getApplication(), EditMemberActivity.class).putExtra("id", lastId);
+            Robolectric.buildActivity(EditMemberActivity.class, keep).setup().get().deleteMember();
+        }
+        assertEquals(AppStrings.INSTANCE.getKeepOneItem(), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, members());
     }
 }
