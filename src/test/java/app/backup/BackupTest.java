@@ -1,6 +1,7 @@
 package app.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,10 @@ import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.model.Bill;
 
 import io.realm.Realm;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,5 +72,18 @@ public class BackupTest {
         TestServer.await(() -> bills() == 1 && "备份者".equals(AppPrefs.INSTANCE.getNickName()));
         assertEquals("com.allalia.fastrecord.activity.MainActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void earlierJournalsAreUploadedAtStartButNotTheCurrentOne() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "personal");
+        dir.mkdirs();
+        Files.write(new File(dir, "user-1.txt").toPath(), "{\"memo\":\"早餐\"}\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "user-2.txt").toPath(), "{\"memo\":\"午餐\"}\n".getBytes(StandardCharsets.UTF_8));
+        AppPrefs.INSTANCE.setLocalStorageFileName("user-2.txt");
+        TestServer.launch();
+        TestServer.await(() -> OssObjectStore.INSTANCE.exists("userData/personal/user-1.txt"));
+        assertTrue(ObjectStore.INSTANCE.readText("userData/personal/user-1.txt").contains("早餐"));
+        assertFalse(OssObjectStore.INSTANCE.exists("userData/personal/user-2.txt"));
     }
 }

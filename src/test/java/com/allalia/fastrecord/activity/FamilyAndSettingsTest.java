@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.addbill.MineFragment;
 import app.backup.ObjectStore;
 import app.core.AppPrefs;
 import app.core.AppStrings;
@@ -37,9 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Family members (add, the name rules, rename), categories, subjects, the settings (nickname, early-sleep hour, clear data) and feedback. */
+/** Family members (add, the name rules, rename), categories, subjects, the settings (nickname, early-sleep hour, clear data, privacy texts, skin) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAndSettingsTest {
     @After
@@ -220,5 +224,31 @@ public class FamilyAndSettingsTest {
         }
         assertEquals(AppStrings.INSTANCE.getKeepOneItem(), ShadowToast.getTextOfLatestToast());
         assertEquals(1, members());
+    }
+
+    @Test
+    public void privacyTextsOpenFromTheSettingsAndAMissingOneSaysSo() throws Exception {
+        TestServer.launch();
+        CommonSettingsActivity settings = Robolectric.buildActivity(CommonSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.userAgreementButton).performClick();
+        DisplayPrivacyActivity agreement = Robolectric.buildActivity(DisplayPrivacyActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        String text = ((TextView) agreement.findViewById(R.id.articleContentText)).getText().toString();
+        assertTrue(text.startsWith(AppStrings.INSTANCE.getUserAgreement()));
+
+        Robolectric.buildActivity(DisplayPrivacyActivity.class).setup();
+        assertEquals(AppStrings.fetchFailed, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void skinColourIsKeptAndRepaintsTheBottomBar() throws Exception {
+        MainActivity activity = TestServer.launch();
+        activity.viewPager.setCurrentItem(4);
+        TestServer.await(() -> activity.fragments.get(4).getView() != null);
+        ((MineFragment) activity.fragments.get(4)).getBinding().changeSkinLayout.performClick();
+        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppStrings.INSTANCE.getPink(), TextView.class).performClick();
+        assertEquals("pink", AppPrefs.INSTANCE.getBackgroundColor());
+        assertEquals(FamilyStore.INSTANCE.getDarkThemeColor(),
+                ((ColorDrawable) activity.findViewById(R.id.bbl).getBackground()).getColor());
     }
 }
