@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
+import app.sync.DataSyncManager;
 import app.testing.TestServer;
 import app.util.DateUtils;
 
@@ -26,6 +28,7 @@ import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.activity.OneKeyLoginActivity;
 import com.baidu.voicerecognition.android.ui.BaiduASRDigitalDialog;
 import com.allalia.fastrecord.model.Bill;
+import com.allalia.fastrecord.model.BillStatistic;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -228,5 +232,48 @@ public class BillsTest {
         all.setChecked(true);
         page.findViewById(R.id.today_save_text_view).performClick();
         TestServer.await(() -> bills() == 2 + listed && !all.isChecked());
+    }
+
+    private static long statistics() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(BillStatistic.class).findAll().size();
+        }
+    }
+
+    private static TextView tag(View page, String start) {
+        ViewGroup tags = page.findViewById(R.id.money_tags);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (((TextView) tags.getChildAt(i)).getText().toString().startsWith(start)) return (TextView) tags.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void tagsFillTheFieldsSetTheDefaultsAndALongPressDeletesOne() throws Exception {
+        View first = ((MainTabFragment2) TestServer.launch().fragments.get(0)).fragments.get(1).getView();
+        ((EditText) first.findViewById(R.id.money_edit_text)).setText("12");
+        ((EditText) first.findViewById(R.id.memo_edit_text)).setText("豆浆");
+        first.findViewById(R.id.save_text_view).performClick();
+        TestServer.await(() -> statistics() == 1);
+
+        // The statistic is counted in the background; the next start offers it as a tag.
+        MainActivity activity = TestServer.launch();
+        View page = ((MainTabFragment2) activity.fragments.get(0)).fragments.get(1).getView();
+        EditText money = page.findViewById(R.id.money_edit_text);
+        EditText memo = page.findViewById(R.id.memo_edit_text);
+        TestServer.await(() -> tag(page, "12—豆浆") != null);
+        tag(page, "12—豆浆").performClick();
+        assertEquals("12", money.getText().toString());
+        assertEquals("豆浆", memo.getText().toString());
+
+        String category = FamilyStore.INSTANCE.loadCategoryNames().get(1);
+        tag(page, AppStrings.category + " → ").performClick();
+        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), category, TextView.class).performClick();
+        assertEquals(category, AppPrefs.INSTANCE.getCategory());
+        assertTrue(tag(page, AppStrings.category + " → ").getText().toString().endsWith(category));
+
+        tag(page, "12—豆浆").performLongClick();
+        TestServer.button(AppStrings.deleteTagConfirm, activity.getString(android.R.string.ok)).performClick();
+        TestServer.await(() -> tag(page, "12—豆浆") == null && statistics() == 0);
     }
 }
