@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Todos, sleep punches and study sessions, each from its own tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,5 +223,33 @@ public class RecordsTest {
         history.findViewById(R.id.list_prev_month).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(summary.getText().toString().endsWith(DurationFormatter.INSTANCE.formatMillisAsHours(7_200_000)));
+    }
+
+    @Test
+    public void studyPickersRejectBadTimesAndTheReminderFollowsTheSession() throws Exception {
+        MainActivity activity = TestServer.launch();
+        activity.viewPager.setCurrentItem(3);
+        MainTabFragment tab = (MainTabFragment) activity.fragments.get(3);
+        TestServer.await(() -> !tab.fragments.isEmpty() && tab.fragments.get(0).getView() != null);
+        AddOneStudyFragment study = (AddOneStudyFragment) tab.fragments.get(0);
+        study.setBeginTime(new Date(System.currentTimeMillis() + 3_600_000L), false);
+        assertEquals(AppStrings.INSTANCE.getStartAfterNowError(), ShadowToast.getTextOfLatestToast());
+        assertEquals("", AppPrefs.INSTANCE.getStudyStartTime());
+
+        ((RadioButton) study.getView().findViewById(R.id.share_no)).setChecked(true);
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        study.setBeginTime(new Date(System.currentTimeMillis() - 3_600_000L), false);
+        assertEquals("com.fastrecord.studyReminder", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
+        activity.sendBroadcast(new Intent("com.fastrecord.studyReminder"));
+        TestServer.await(() -> !shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+
+        study.setEndTime(new Date(System.currentTimeMillis() - 7_200_000L));
+        assertEquals(AppStrings.INSTANCE.getStartAfterEndError(), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        study.setEndTime(new Date());
+        TestServer.await(() -> count(StudyTime.class) == 1);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(0, realm.where(StudyTime.class).findFirst().getShare());
+        }
     }
 }
