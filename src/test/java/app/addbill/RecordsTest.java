@@ -98,6 +98,12 @@ public class RecordsTest {
         TestServer.await(() -> tab.fragments.get(0).getView() != null);
         AddSleepFragment sleep = (AddSleepFragment) tab.fragments.get(0);
         String yesterday = DateUtils.INSTANCE.formatDate(new Date(System.currentTimeMillis() - 86_400_000L), "yyyy-MM-dd");
+        sleep.selectedDate = yesterday + " 10:00:00";
+        sleep.validateAndSave();
+        assertNotNull("a daytime bedtime asks first", TestServer.button(AppStrings.INSTANCE.getEarlySleepConfirm(), activity.getString(android.R.string.ok)));
+        assertEquals(0, count(Punch.class));
+        ShadowDialog.getLatestDialog().dismiss();
+
         sleep.selectedDate = yesterday + " 22:30:00";
         sleep.validateAndSave();
         TestServer.await(() -> count(Punch.class) == 1 && AppPrefs.INSTANCE.getPunchStatus() == 1);
@@ -111,6 +117,10 @@ public class RecordsTest {
             assertEquals(8.0, punch.getSleepTime(), 0.001);
             assertNotNull(punch.getMorningPunch());
         }
+        tab.binding.sleepViewPager.setCurrentItem(1);
+        TestServer.await(() -> tab.fragments.get(1).getView() != null);
+        TextView average = tab.fragments.get(1).getView().findViewById(R.id.sleep_time_average_text_view);
+        TestServer.await(() -> average.getText().toString().endsWith("8"));
     }
 
     @Test
