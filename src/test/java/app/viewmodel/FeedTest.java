@@ -1,8 +1,13 @@
 package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -30,18 +35,19 @@ import com.allalia.fastrecord.model.Like;
 import io.realm.Realm;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shared feed: says replayed from the bucket's monthly files, sorted; a published say joins them. */
+/** The shared feed: says replayed from the bucket's monthly files, sorted; a published say of one to five bills joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     @After
@@ -94,11 +100,17 @@ public class FeedTest {
         DataSyncManager.instance.reloadAll();
         AddBillSayActivity publish = Robolectric.buildActivity(AddBillSayActivity.class).setup().get();
         BillSummaryViewModel summary = new ViewModelProvider(publish).get(BillSummaryViewModel.class);
-        List<Bill> bills = summary.getSummaryBills().getValue();
-        for (Bill bill : bills) {
-            if ("shared".equals(bill.getId())) summary.recordBills.getValue().add(bill);
-        }
         ((EditText) publish.findViewById(R.id.add_bill_say_edit)).setText("这个月吃得不错");
+        publish.findViewById(R.id.add_bill_say_publish).performClick();
+        assertEquals(AppStrings.INSTANCE.getSelectBillToShare(), ShadowToast.getTextOfLatestToast());
+        Bill shared = null;
+        for (Bill bill : summary.getSummaryBills().getValue()) {
+            if ("shared".equals(bill.getId())) shared = bill;
+        }
+        summary.recordBills.getValue().addAll(Collections.nCopies(6, shared));
+        publish.findViewById(R.id.add_bill_say_publish).performClick();
+        assertEquals(AppStrings.INSTANCE.getShareLimit(), ShadowToast.getTextOfLatestToast());
+        summary.recordBills.getValue().subList(1, 6).clear();
         publish.findViewById(R.id.add_bill_say_publish).performClick();
         TestServer.await(() -> ObjectStore.INSTANCE.readText("userData/say/bill_say_" + month + ".txt").contains("这个月吃得不错"));
         says.loadSays(activity, false, true);
@@ -111,8 +123,13 @@ public class FeedTest {
     }
 
     @Test
-    public void aSayIsLikedOnceAndCommented() throws Exception {
+    public void offlineFeedSaysSoAndASayIsLikedOnceAndCommented() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         MainActivity activity = TestServer.launch();
+        assertTrue(ShadowToast.showedToast(AppStrings.INSTANCE.getNetworkUnavailable()));
+        shadowOf(network).setActiveNetworkInfo(online);
         String month = DateUtils.INSTANCE.currentYearMonth();
         put("userData/say/bill_say_" + month + ".txt", say("only", "唯一的一条", 1) + "\n");
         BillSayFragment feed = (BillSayFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(0);
