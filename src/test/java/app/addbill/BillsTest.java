@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,11 +35,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.realm.Realm;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -275,5 +283,39 @@ public class BillsTest {
         tag(page, "12—豆浆").performLongClick();
         TestServer.button(AppStrings.deleteTagConfirm, activity.getString(android.R.string.ok)).performClick();
         TestServer.await(() -> tag(page, "12—豆浆") == null && statistics() == 0);
+    }
+
+    @Test
+    public void billScreenshotIsReadIntoRowsThatAreSaved() throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        File image = File.createTempFile("screenshot", ".png");
+        BufferedImage screenshot = new BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D pen = screenshot.createGraphics();
+        pen.fillRect(0, 0, 600, 300);
+        pen.setColor(java.awt.Color.BLACK);
+        pen.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 36));
+        pen.drawString("Coffee", 40, 60);
+        pen.drawString("-25.00", 40, 120);
+        pen.drawString("Taxi", 40, 180);
+        pen.drawString("-18.50", 40, 240);
+        ImageIO.write(screenshot, "png", image);
+
+        MainActivity activity = TestServer.launch();
+        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        tab.binding.viewPager.setCurrentItem(2);
+        TestServer.await(() -> tab.fragments.get(2).getView() != null);
+        AddTodayBillFragment photo = (AddTodayBillFragment) tab.fragments.get(2);
+        photo.getView().findViewById(R.id.photo_fab).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
+        photo.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        RecyclerView list = photo.getView().findViewById(R.id.today_add_list);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        CheckBox all = photo.getView().findViewById(R.id.add_today_check_box);
+        all.setChecked(true);
+        photo.getView().findViewById(R.id.today_save_text_view).performClick();
+        TestServer.await(() -> bills() == 2 && !all.isChecked());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(18.5, realm.where(Bill.class).equalTo("memo", "Taxi").findFirst().getMoney(), 0);
+        }
     }
 }
