@@ -100,16 +100,21 @@ public class BillsTest {
     }
 
     @Test
-    public void billIsEditedThenDeletedAfterAConfirm() throws Exception {
-        TestServer.launch();
+    public void billOpenedFromTheFlowPageIsEditedThenDeletedAfterAConfirm() throws Exception {
+        MainActivity activity = TestServer.launch();
         try (Realm realm = Realm.getDefaultInstance()) {
-            Bill bill = new Bill();
-            bill.setId("edit-me");
-            bill.setMoney(10);
+            Bill bill = bill("edit-me", "餐饮", 0, 10, new Date());
             bill.setMemo("早餐");
             realm.executeTransaction(r -> r.insert(bill));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditBillActivity.class).putExtra("id", "edit-me");
+        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        tab.binding.viewPager.setCurrentItem(3);
+        TestServer.await(() -> tab.fragments.get(3).getView() != null);
+        ((BillStatisticsFragment) tab.fragments.get(3)).viewModel.refreshBills();
+        RecyclerView flow = tab.fragments.get(3).getView().findViewById(R.id.bill_recycler_view);
+        TestServer.await(() -> flow.getChildCount() == 1);
+        flow.getChildAt(0).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         EditBillActivity edit = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
         assertEquals("早餐", ((EditText) edit.findViewById(R.id.detail_memo_edit_text)).getText().toString());
         ((EditText) edit.findViewById(R.id.detail_money_edit_text)).setText("12");

@@ -1,22 +1,26 @@
 package com.allalia.fastrecord.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.addbill.MainTabFragment2;
 import app.addbill.MineFragment;
 import app.backup.ObjectStore;
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
+import app.core.IconRegistry;
 import app.testing.TestServer;
 import app.util.AppConfig;
 
@@ -43,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Family members (add, the name rules, rename), categories, subjects, the settings (nickname, early-sleep hour, clear data, privacy texts, skin) and feedback. */
+/** Family members (add, the name rules, rename), categories, subjects, the settings (nickname, early-sleep hour, clear data, privacy texts, skin, avatar, input toggles) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAndSettingsTest {
     @After
@@ -250,5 +254,28 @@ public class FamilyAndSettingsTest {
         assertEquals("pink", AppPrefs.INSTANCE.getBackgroundColor());
         assertEquals(FamilyStore.INSTANCE.getDarkThemeColor(),
                 ((ColorDrawable) activity.findViewById(R.id.bbl).getBackground()).getColor());
+    }
+
+    @Test
+    public void avatarAndInputTogglesAreKeptAndTheBillPageFollows() throws Exception {
+        TestServer.launch();
+        CommonSettingsActivity settings = Robolectric.buildActivity(CommonSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.headPhotoImage).performClick();
+        EditHeadPhotoActivity photos = Robolectric.buildActivity(EditHeadPhotoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView grid = photos.findViewById(R.id.head_photo_recycler);
+        TestServer.await(() -> grid.getChildCount() > 2);
+        grid.getChildAt(2).performClick();
+        assertEquals(IconRegistry.INSTANCE.getPersonIcons()[2].getFirst(), AppPrefs.INSTANCE.getPhoto());
+
+        settings.findViewById(R.id.showBillMemberCheckBox).performClick();
+        settings.findViewById(R.id.hideInputTipCheckBox).performClick();
+        assertTrue(AppPrefs.INSTANCE.getShowBillMember() && AppPrefs.INSTANCE.getHideInputTip());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.await(() -> ((MainTabFragment2) next.fragments.get(0)).fragments.get(1).getView() != null);
+        assertNull("no input tip", TestServer.button(AppStrings.sayExample + "\n" + AppStrings.ocrTip, AppStrings.INSTANCE.getConfirm()));
+        ViewGroup tags = ((MainTabFragment2) next.fragments.get(0)).fragments.get(1).getView().findViewById(R.id.money_tags);
+        TextView member = (TextView) tags.getChildAt(tags.getChildCount() - 1);
+        assertTrue(member.getText().toString().startsWith(AppStrings.member + " → "));
     }
 }
