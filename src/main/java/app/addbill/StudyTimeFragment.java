@@ -310,7 +310,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
    */
   public static final void onSubjectFilterClick(StudyTimeFragment fragment, View view) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    (new XPopup.Builder(fragment.requireContext())).asCenterList(AppStrings.INSTANCE.getSelectSubject(), (String[]) fragment.getViewModel().getSubjectNames().getValue(), (position, text) -> {
+    (new XPopup.Builder(fragment.requireContext())).asCenterList(AppStrings.INSTANCE.getSelectMember(), (String[]) fragment.getViewModel().getMemberNames().getValue(), (position, text) -> {
         onSubjectPicked(fragment,position,text);
     }).show();
   }
@@ -347,14 +347,14 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   }
 
   /**
-   * The first choice goes to selectMember with true; a picker over memberNames follows, and its
-   * choice goes to selectSubject in onTagPicked.
+   * The first choice, from memberNames, goes to selectMember with true; a picker over subjectNames
+   * follows, and its choice goes to selectSubject in onTagPicked.
    */
   public static final void onSubjectPicked(StudyTimeFragment fragment, int position, String text) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullExpressionValue(text, "text");
     fragment.getViewModel().selectMember(text, true);
-    (new XPopup.Builder(fragment.requireContext())).asCenterList(AppStrings.INSTANCE.getSelectMember(), (String[]) fragment.getViewModel().getMemberNames().getValue(), (tagPosition, tag) -> {
+    (new XPopup.Builder(fragment.requireContext())).asCenterList(AppStrings.INSTANCE.getSelectSubject(), (String[]) fragment.getViewModel().getSubjectNames().getValue(), (tagPosition, tag) -> {
         onTagPicked(fragment,tagPosition,tag);
     }).show();
   }

@@ -262,4 +262,45 @@ public class RecordsTest {
             assertEquals(0, realm.where(StudyTime.class).findFirst().getShare());
         }
     }
+
+    private static StudyTime studied(String member, long hours) {
+        StudyTime time = new StudyTime();
+        time.setId(member);
+        time.setMember(member);
+        time.setSubject("语文");
+        time.setStartTime(new Date(System.currentTimeMillis() - hours * 3_600_000L));
+        time.setEndTime(new Date());
+        return time;
+    }
+
+    private static void filter(View list, String member, String subject) {
+        list.findViewById(R.id.select_subject_text_view).performClick();
+        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), member, TextView.class).performClick();
+        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), subject, TextView.class).performClick();
+    }
+
+    @Test
+    public void studyListIsFilteredByMemberWithTodayAndTotalHours() throws Exception {
+        MainActivity activity = TestServer.launch();
+        List<String> members = FamilyStore.INSTANCE.getMemberNames();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                r.insert(studied(members.get(1), 1));
+                r.insert(studied(members.get(2), 2));
+            });
+        }
+        activity.viewPager.setCurrentItem(3);
+        MainTabFragment tab = (MainTabFragment) activity.fragments.get(3);
+        TestServer.await(() -> tab.fragments.size() > 1);
+        tab.binding.viewPager.setCurrentItem(1);
+        TestServer.await(() -> tab.fragments.get(1).getView() != null);
+        View list = tab.fragments.get(1).getView();
+        RecyclerView rows = list.findViewById(R.id.study_time_recycler_view);
+        TextView total = list.findViewById(R.id.study_time_total_text_view);
+
+        filter(list, members.get(2), AppStrings.all);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 1 && total.getText().toString().endsWith("2h / 2h"));
+        filter(list, AppStrings.all, AppStrings.all);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 2 && total.getText().toString().endsWith("3h / 3h"));
+    }
 }
