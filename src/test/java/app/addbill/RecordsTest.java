@@ -124,7 +124,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void studySessionIsTimedAndSaved() throws Exception {
+    public void studySessionIsTimedPausedAndSaved() throws Exception {
         MainActivity activity = TestServer.launch();
         activity.viewPager.setCurrentItem(3);
         MainTabFragment tab = (MainTabFragment) activity.fragments.get(3);
@@ -134,11 +134,19 @@ public class RecordsTest {
         study.setBeginTime(new Date(System.currentTimeMillis() - 3_600_000L), false);
         assertEquals(DateUtils.INSTANCE.formatDate(new Date(System.currentTimeMillis() - 3_600_000L), "yyyy-MM-dd HH:mm"),
                 AppPrefs.INSTANCE.getStudyStartTime().substring(0, 16));
+        TextView timer = study.getView().findViewById(R.id.start_timing);
+        TestServer.await(() -> timer.getText().toString().contains("\n"));
+        study.getView().findViewById(R.id.pause_timing_text_view).performClick();
+        assertTrue(AppPrefs.INSTANCE.getStudyPauseStartTime().length() > 0);
+        // Ten minutes of pause pass before the resume.
+        AppPrefs.INSTANCE.setStudyPauseStartTime(DateUtils.INSTANCE.formatDate(new Date(System.currentTimeMillis() - 600_000L), "yyyy-MM-dd HH:mm:ss"));
+        study.getView().findViewById(R.id.pause_timing_text_view).performClick();
         study.setEndTime(new Date());
         TestServer.await(() -> count(StudyTime.class) == 1 && AppPrefs.INSTANCE.getStudyStartTime().isEmpty());
         try (Realm realm = Realm.getDefaultInstance()) {
             StudyTime time = realm.where(StudyTime.class).findFirst();
             assertEquals(3_600_000, time.getContinueTime(), 60_000);
+            assertEquals(600_000, time.getPauseTime(), 2_000);
             assertEquals(AppPrefs.INSTANCE.getSelectedMember(), time.getMember());
         }
     }
