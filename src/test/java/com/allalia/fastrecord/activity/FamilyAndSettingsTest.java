@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Family members (add, the name rules, rename), categories, subjects, the settings (nickname, early-sleep hour, clear data, privacy texts, skin, avatar, input toggles) and feedback. */
+/** Family members (add with an avatar, the name rules, rename), categories, subjects, the settings (nickname, early-sleep hour, clear data, privacy texts, skin, avatar, input toggles) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAndSettingsTest {
     @After
@@ -78,11 +78,16 @@ public class FamilyAndSettingsTest {
         assertEquals(AppStrings.INSTANCE.getMemberNameExists(), ShadowToast.getTextOfLatestToast());
         assertEquals(4, members());
 
+        RecyclerView icons = add.findViewById(R.id.recyclerview);
+        TestServer.await(() -> icons.getChildCount() > 3);
+        icons.getChildAt(3).performClick();
         saveName(add, "奶奶");
         TestServer.await(() -> members() == 5);
         String id;
         try (Realm realm = Realm.getDefaultInstance()) {
-            id = realm.where(Member.class).equalTo("name", "奶奶").findFirst().getId();
+            Member grandma = realm.where(Member.class).equalTo("name", "奶奶").findFirst();
+            assertEquals(IconRegistry.INSTANCE.getPersonIcons()[3].getFirst(), grandma.getPhoto());
+            id = grandma.getId();
             assertEquals(1, realm.where(Subject.class).equalTo("member", "奶奶").findAll().size());
         }
 
