@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.TodoAdapter;
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
@@ -81,8 +80,10 @@ public class RecordsTest {
         TestServer.await(() -> list.getBinding().todoRecyclerView.getAdapter() != null
                 && list.getBinding().todoRecyclerView.getAdapter().getItemCount() == 1);
 
-        TodoAdapter adapter = (TodoAdapter) list.getBinding().todoRecyclerView.getAdapter();
-        TodoAdapter.hideTodo(adapter, FamilyStore.INSTANCE.getTodos().get(0));
+        RecyclerView rows = list.getBinding().todoRecyclerView;
+        TestServer.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        TestServer.button(AppStrings.hideTodoConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
         TestServer.await(() -> { DataSyncManager.instance.loadVisibleTodos(); return FamilyStore.INSTANCE.getTodos().isEmpty(); });
         DataSyncManager.instance.loadTodos();
         assertEquals(1, FamilyStore.INSTANCE.getDoneTodos().size());
