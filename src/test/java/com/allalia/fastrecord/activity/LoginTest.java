@@ -12,11 +12,23 @@ import android.widget.EditText;
 
 import app.addbill.MineFragment;
 import app.backup.LoginStatus;
+import app.backup.PrefsCache;
 import app.core.AppPrefs;
 import app.core.AppStrings;
+import app.core.FamilyStore;
+import app.sync.RecordSyncService;
 import app.testing.TestServer;
+import app.util.AppConfig;
 
+import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.model.Bill;
+
+import io.realm.Realm;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,5 +98,50 @@ public class LoginTest {
         Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
         TestServer.await(() -> AppPrefs.INSTANCE.getNotAllowLogin());
         assertEquals("", AppPrefs.INSTANCE.getMobile());
+    }
+
+    private static Bill bill(String id, String userId) {
+        Bill bill = new Bill();
+        bill.setId(id);
+        bill.setUserId(userId);
+        bill.setMoney(8);
+        bill.setBillDate(new Date());
+        return bill;
+    }
+
+    @Test
+    public void loginOnASecondPhoneTakesTheAccountsIdAndData() throws Exception {
+        // The version file in the bucket switches the app to the server's account data.
+        String versionFile = "app/fast_record_version.json";
+        TestServer.start();
+        AppConfig.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.INSTANCE.getBucketName(), versionFile,
+                "{\"versionCode\":0,\"versionName\":\"0\",\"openDownload\":0,\"url\":\"\",\"saveMySQL\":2}".getBytes(StandardCharsets.UTF_8)));
+        try {
+            TestServer.launch();
+            TestServer.await(() -> AppConfig.INSTANCE.getEnvType() == 2);
+            String account = FamilyStore.INSTANCE.getUserId();
+            deviceNumber("13600000007");
+            Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+            TestServer.await(() -> "13600000007".equals(AppPrefs.INSTANCE.getMobile()));
+            RecordSyncService.instance.saveBill(bill("from-first-phone", account));
+
+            // The second phone has its own id and a bill of its own before logging in.
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(Realm::deleteAll);
+                PrefsCache.INSTANCE.clearAll();
+                String local = FamilyStore.INSTANCE.getUserId();
+                realm.executeTransaction(r -> r.insert(bill("from-second-phone", local)));
+            }
+            Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+            TestServer.await(() -> {
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    return realm.where(Bill.class).equalTo("userId", account).findAll().size() == 2;
+                }
+            });
+            assertEquals(account, AppPrefs.INSTANCE.getUserId());
+        } finally {
+            AppConfig.INSTANCE.getOssClient().deleteObject(new DeleteObjectRequest(AppConfig.INSTANCE.getBucketName(), versionFile));
+            AppConfig.INSTANCE.setEnvType(1);
+        }
     }
 }
