@@ -31,6 +31,7 @@ import com.allalia.fastrecord.activity.EditStudyTimeActivity;
 import com.allalia.fastrecord.activity.MainActivity;
 import com.allalia.fastrecord.activity.PunchHistoryActivity;
 import com.allalia.fastrecord.activity.StudyTimeHistoryActivity;
+import com.allalia.fastrecord.activity.TodoHistoryActivity;
 import com.allalia.fastrecord.model.Punch;
 import com.allalia.fastrecord.model.StudyTime;
 import com.allalia.fastrecord.model.Todo;
@@ -85,8 +86,10 @@ public class RecordsTest {
         rows.getChildAt(0).performClick();
         TestServer.button(AppStrings.hideTodoConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
         TestServer.await(() -> { DataSyncManager.instance.loadVisibleTodos(); return FamilyStore.INSTANCE.getTodos().isEmpty(); });
-        DataSyncManager.instance.loadTodos();
-        assertEquals(1, FamilyStore.INSTANCE.getDoneTodos().size());
+        list.getBinding().todoHistoryImage.performClick();
+        TodoHistoryActivity history = Robolectric.buildActivity(TodoHistoryActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.list_recycler)).getAdapter().getItemCount());
         assertEquals(1, FamilyStore.INSTANCE.getDoneTodos().get(0).getHide());
     }
 
