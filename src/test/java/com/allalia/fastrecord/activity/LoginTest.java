@@ -65,8 +65,10 @@ public class LoginTest {
         MineFragment mine = (MineFragment) activity.fragments.get(4);
         activity.viewPager.setCurrentItem(4);
         TestServer.await(() -> mine.getView() != null);
+        assertEquals(AppStrings.INSTANCE.getMine(), mine.getBinding().mineToolbar.getTitle());
         mine.logout();
         assertFalse(LoginStatus.INSTANCE.isLoggedIn());
+        assertEquals(AppStrings.INSTANCE.getNotLoggedIn(), mine.getBinding().mineToolbar.getTitle());
         mine.login();
         assertTrue(LoginStatus.INSTANCE.isLoggedIn());
     }
