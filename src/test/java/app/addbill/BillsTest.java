@@ -93,10 +93,10 @@ public class BillsTest {
         tab.binding.viewPager.setCurrentItem(3);
         TestServer.await(() -> tab.fragments.get(3).getView() != null);
         View flow = tab.fragments.get(3).getView();
-        flow.findViewById(R.id.bill_water_refresh);
         ((BillStatisticsFragment) tab.fragments.get(3)).viewModel.refreshBills();
         TestServer.await(() -> ((TextView) flow.findViewById(R.id.income_pay)).getText().toString().contains("25.5"));
-        assertTrue(((TextView) flow.findViewById(R.id.income_pay)).getText().toString().contains("25.5"));
+        flow.findViewById(R.id.bill_water_fab).performClick();
+        TestServer.await(() -> tab.binding.viewPager.getCurrentItem() == 1);
     }
 
     @Test

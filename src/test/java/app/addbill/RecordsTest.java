@@ -74,7 +74,8 @@ public class RecordsTest {
         add.findViewById(R.id.add_todo_save).performClick();
         assertEquals("empty content saves nothing", 0, count(Todo.class));
 
-        ((EditText) add.findViewById(R.id.add_todo_content)).setText("交水费");
+        String content = "月底前交清这个季度的水费和电费账单";
+        ((EditText) add.findViewById(R.id.add_todo_content)).setText(content);
         add.findViewById(R.id.add_todo_save).performClick();
         TestServer.await(() -> count(Todo.class) == 1);
         TodoFragment list = (TodoFragment) tab.fragments.get(0);
@@ -83,6 +84,11 @@ public class RecordsTest {
 
         RecyclerView rows = list.getBinding().todoRecyclerView;
         TestServer.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.todo_item_content).performClick();
+        assertEquals("a long text is shown whole", content, ShadowToast.getTextOfLatestToast());
+        tab.binding.todoViewPager.setCurrentItem(0);
+        list.getBinding().todoListFab.performClick();
+        TestServer.await(() -> tab.binding.todoViewPager.getCurrentItem() == 1);
         rows.getChildAt(0).performClick();
         TestServer.button(AppStrings.hideTodoConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
         TestServer.await(() -> { DataSyncManager.instance.loadVisibleTodos(); return FamilyStore.INSTANCE.getTodos().isEmpty(); });
