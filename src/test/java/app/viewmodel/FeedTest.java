@@ -72,13 +72,15 @@ public class FeedTest {
     @Test
     public void feedIsReplayedSortedAndAPublishedSayJoinsIt() throws Exception {
         MainActivity activity = TestServer.launch();
+        // The page's own first load ends before the files are put, so the loads do not overlap.
+        TestServer.await(() -> !AppPrefs.INSTANCE.getBillSayTime().isEmpty());
         String month = DateUtils.INSTANCE.currentYearMonth();
         BigDataSay removed = new BigDataSay();
         removed.setId("gone");
         removed.setDeleted(1);
         put("userData/say/bill_say_" + month + ".txt", say("old", "旧的一条", 2) + "\n" + say("new", "新的一条", 1) + "\n"
                 + say("gone", "已删除", 1) + "\n" + AppConfig.INSTANCE.getTimestampGson().toJson(removed) + "\n");
-        put("userData/say/bill_like_" + month + ".txt", like("old") + "\n" + like("old"));
+        put("userData/say/bill_like_" + month + ".txt", like("old") + "\n" + like("old") + "\n");
 
         BillSayFragment feed = (BillSayFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(0);
         SayViewModel says = new ViewModelProvider(feed).get(SayViewModel.class);
