@@ -91,6 +91,7 @@ public class RecordsTest {
         TestServer.await(() -> tab.binding.todoViewPager.getCurrentItem() == 1);
         rows.getChildAt(0).performClick();
         TestServer.button(AppStrings.hideTodoConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
+        TestServer.await(() -> AppStrings.INSTANCE.getHideSuccess().equals(ShadowToast.getTextOfLatestToast()));
         TestServer.await(() -> { DataSyncManager.instance.loadVisibleTodos(); return FamilyStore.INSTANCE.getTodos().isEmpty(); });
         list.getBinding().todoHistoryImage.performClick();
         TodoHistoryActivity history = Robolectric.buildActivity(TodoHistoryActivity.class,
@@ -221,7 +222,7 @@ public class RecordsTest {
         TestServer.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         TestServer.button(AppStrings.deleteSleepConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
-        TestServer.await(() -> count(Punch.class) == 1);
+        TestServer.await(() -> count(Punch.class) == 1 && AppStrings.INSTANCE.getDeleteSuccess().equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -275,7 +276,7 @@ public class RecordsTest {
         assertEquals(AppStrings.INSTANCE.getStartAfterEndError(), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
         study.setEndTime(new Date());
-        TestServer.await(() -> count(StudyTime.class) == 1);
+        TestServer.await(() -> count(StudyTime.class) == 1 && AppPrefs.INSTANCE.getStudyStartTime().isEmpty());
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(0, realm.where(StudyTime.class).findFirst().getShare());
         }

@@ -114,7 +114,8 @@ public class FeedTest {
         assertEquals(AppStrings.INSTANCE.getShareLimit(), ShadowToast.getTextOfLatestToast());
         summary.recordBills.getValue().subList(1, 6).clear();
         publish.findViewById(R.id.add_bill_say_publish).performClick();
-        TestServer.await(() -> ObjectStore.INSTANCE.readText("userData/say/bill_say_" + month + ".txt").contains("这个月吃得不错"));
+        TestServer.await(() -> ObjectStore.INSTANCE.readText("userData/say/bill_say_" + month + ".txt").contains("这个月吃得不错")
+                && AppStrings.INSTANCE.getPublishSuccess().equals(ShadowToast.getTextOfLatestToast()));
         says.loadSays(activity, false, true);
         TestServer.await(() -> says.getSayList().getValue().size() == 3);
     }

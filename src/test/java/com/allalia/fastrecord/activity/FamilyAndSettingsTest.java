@@ -82,7 +82,7 @@ public class FamilyAndSettingsTest {
         TestServer.await(() -> icons.getChildCount() > 3);
         icons.getChildAt(3).performClick();
         saveName(add, "奶奶");
-        TestServer.await(() -> members() == 5);
+        TestServer.await(() -> members() == 5 && add.isFinishing());
         String id;
         try (Realm realm = Realm.getDefaultInstance()) {
             Member grandma = realm.where(Member.class).equalTo("name", "奶奶").findFirst();
@@ -92,12 +92,9 @@ public class FamilyAndSettingsTest {
         }
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditMemberActivity.class).putExtra("id", id);
-        saveName(Robolectric.buildActivity(EditMemberActivity.class, edit).setup().get(), "外婆");
-        TestServer.await(() -> {
-            try (Realm realm = Realm.getDefaultInstance()) {
-                return realm.where(Subject.class).equalTo("member", "外婆").findAll().size() == 1;
-            }
-        });
+        EditMemberActivity rename = Robolectric.buildActivity(EditMemberActivity.class, edit).setup().get();
+        saveName(rename, "外婆");
+        TestServer.await(() -> rename.isFinishing() && first(Subject.class, "member", "外婆") != null);
     }
 
     @Test
@@ -160,7 +157,7 @@ public class FamilyAndSettingsTest {
                 new Intent(RuntimeEnvironment.getApplication(), EditCategoryActivity.class).putExtra("id", category.getId())).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_name);
         TestServer.button(AppStrings.INSTANCE.getDeleteBillCategoryConfirm(), delete.getString(android.R.string.ok)).performClick();
-        TestServer.await(() -> first(Category.class, "id", category.getId()) == null);
+        TestServer.await(() -> first(Category.class, "id", category.getId()) == null && delete.isFinishing());
     }
 
     @Test
@@ -175,8 +172,8 @@ public class FamilyAndSettingsTest {
             time.setSubject(subject.getName());
             realm.executeTransaction(r -> r.insert(time));
         }
-        rename(EditSubjectActivity.class, subject.getId(), "书法");
-        TestServer.await(() -> "书法".equals(first(StudyTime.class, "id", "studied").getSubject()));
+        Activity renamed = rename(EditSubjectActivity.class, subject.getId(), "书法");
+        TestServer.await(() -> renamed.isFinishing() && "书法".equals(first(StudyTime.class, "id", "studied").getSubject()));
 
         Intent add = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("memberName", subject.getMember());
         SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, add).setup().get();
@@ -185,7 +182,7 @@ public class FamilyAndSettingsTest {
         EditSubjectActivity screen = Robolectric.buildActivity(EditSubjectActivity.class, started).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name_text)).setText("围棋");
         screen.findViewById(R.id.edit_name_save).performClick();
-        TestServer.await(() -> first(Subject.class, "name", "围棋") != null);
+        TestServer.await(() -> first(Subject.class, "name", "围棋") != null && screen.isFinishing());
         assertEquals(subject.getMember(), first(Subject.class, "name", "围棋").getMember());
     }
 
@@ -221,7 +218,7 @@ public class FamilyAndSettingsTest {
         EditMemberActivity delete = Robolectric.buildActivity(EditMemberActivity.class, edit).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_member);
         TestServer.button(AppStrings.INSTANCE.getDeleteMemberConfirm(), delete.getString(android.R.string.ok)).performClick();
-        TestServer.await(() -> members() == 3 && first(Subject.class, "member", member.getName()) == null);
+        TestServer.await(() -> members() == 3 && first(Subject.class, "member", member.getName()) == null && delete.isFinishing());
 
         try (Realm realm = Realm.getDefaultInstance()) {
             List<Member> others = realm.copyFromRealm(realm.where(Member.class).findAll());
