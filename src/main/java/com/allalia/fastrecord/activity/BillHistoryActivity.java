@@ -1,12 +1,10 @@
 package com.allalia.fastrecord.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BillAdapter;
@@ -30,13 +28,8 @@ public final class BillHistoryActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_record_list);
-        setSupportActionBar(findViewById(R.id.list_toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(AppStrings.INSTANCE.getFlow());
-        changeBackgroundColor(findViewById(R.id.list_layout));
+        showRecordList(AppStrings.INSTANCE.getFlow());
         findViewById(R.id.list_month_layout).setVisibility(View.VISIBLE);
-        ((RecyclerView) findViewById(R.id.list_recycler)).setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.list_month_text).setOnClickListener(v ->
                 CardDatePickerDialog.builder(this).setTitle(AppStrings.INSTANCE.getSelectMonth()).setDisplayType(0, 1).setOnChoose(null, millis -> {
                     viewModel.selectMonth(DateUtils.INSTANCE.formatDate(new Date(millis), "yyyy-MM-dd"));
@@ -68,14 +61,5 @@ public final class BillHistoryActivity extends BaseActivity {
         String month = viewModel.getSelectedMonth().getValue().substring(0, 7) + "-01 00:00:00";
         Date date = months > 0 ? DateUtils.INSTANCE.addOneMonth(month) : DateUtils.INSTANCE.subtractOneMonth(month);
         viewModel.selectMonth(DateUtils.INSTANCE.formatDate(date, "yyyy-MM-dd"));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

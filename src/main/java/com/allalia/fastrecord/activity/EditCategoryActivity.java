@@ -152,9 +152,6 @@ public final class EditCategoryActivity extends BaseActivity {
             new com.lxj.xpopup.XPopup.Builder(this).asConfirm(AppStrings.INSTANCE.getDeleteBillCategory(),
                     AppStrings.INSTANCE.getDeleteBillCategoryConfirm(), this::delete).show();
             return true;
-        } else if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
         }
         return super.onOptionsItemSelected(item);
     }

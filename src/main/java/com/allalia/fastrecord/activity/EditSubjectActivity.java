@@ -154,9 +154,6 @@ public final class EditSubjectActivity extends BaseActivity {
             new com.lxj.xpopup.XPopup.Builder(this).asConfirm(AppStrings.INSTANCE.getDeleteSubject(),
                     AppStrings.INSTANCE.getDeleteSubjectConfirm(), this::delete).show();
             return true;
-        } else if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -2,9 +2,7 @@ package com.allalia.fastrecord.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MemberAdapter;
@@ -20,12 +18,7 @@ import com.allalia.fastrecord.R;
 public final class FamilyMemberActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_record_list);
-        setSupportActionBar(findViewById(R.id.list_toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(AppStrings.INSTANCE.getEditFamilyMember());
-        changeBackgroundColor(findViewById(R.id.list_layout));
-        ((RecyclerView) findViewById(R.id.list_recycler)).setLayoutManager(new LinearLayoutManager(this));
+        showRecordList(AppStrings.INSTANCE.getEditFamilyMember());
         findViewById(R.id.list_add_fab).setVisibility(android.view.View.VISIBLE);
         findViewById(R.id.list_add_fab).setOnClickListener(v -> startActivity(new Intent(this, EditMemberActivity.class)));
     }
@@ -34,14 +27,5 @@ public final class FamilyMemberActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         ((RecyclerView) findViewById(R.id.list_recycler)).setAdapter(new MemberAdapter(this, DataSyncManager.instance.queryMembers()));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

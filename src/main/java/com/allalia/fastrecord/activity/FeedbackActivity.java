@@ -2,7 +2,6 @@ package com.allalia.fastrecord.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -85,14 +84,5 @@ public final class FeedbackActivity extends BaseActivity {
             });
             return Unit.INSTANCE;
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,11 +1,9 @@
 package com.allalia.fastrecord.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StudyTimeAdapter;
@@ -29,14 +27,9 @@ public final class StudyTimeHistoryActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_record_list);
-        setSupportActionBar(findViewById(R.id.list_toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(AppStrings.INSTANCE.getStudyOverview());
-        changeBackgroundColor(findViewById(R.id.list_layout));
+        showRecordList(AppStrings.INSTANCE.getStudyOverview());
         findViewById(R.id.list_month_layout).setVisibility(View.VISIBLE);
         findViewById(R.id.list_summary_text).setVisibility(View.VISIBLE);
-        ((RecyclerView) findViewById(R.id.list_recycler)).setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.list_prev_month).setOnClickListener(v -> moveMonth(DateUtils.INSTANCE.subtractOneMonth(month + "-01 00:00:00")));
         findViewById(R.id.list_next_month).setOnClickListener(v -> moveMonth(DateUtils.INSTANCE.addOneMonth(month + "-01 00:00:00")));
     }
@@ -59,14 +52,5 @@ public final class StudyTimeHistoryActivity extends BaseActivity {
     public final void moveMonth(Date date) {
         month = DateUtils.INSTANCE.formatDate(date, "yyyy-MM");
         loadData();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,9 +2,7 @@ package com.allalia.fastrecord.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SubjectAdapter;
@@ -31,12 +29,7 @@ public final class SubjectActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_record_list);
-        setSupportActionBar(findViewById(R.id.list_toolbar));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(memberName);
-        changeBackgroundColor(findViewById(R.id.list_layout));
-        ((RecyclerView) findViewById(R.id.list_recycler)).setLayoutManager(new LinearLayoutManager(this));
+        showRecordList(memberName);
         findViewById(R.id.list_add_fab).setVisibility(android.view.View.VISIBLE);
         findViewById(R.id.list_add_fab).setOnClickListener(v ->
                 startActivity(new Intent(this, EditSubjectActivity.class).putExtra("memberName", memberName)));
@@ -52,14 +45,5 @@ public final class SubjectActivity extends BaseActivity {
             }
         }
         ((RecyclerView) findViewById(R.id.list_recycler)).setAdapter(new SubjectAdapter(this, subjects));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
