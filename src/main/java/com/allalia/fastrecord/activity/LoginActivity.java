@@ -3,7 +3,6 @@ package com.allalia.fastrecord.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.widget.Toast;
 
 import app.base.BaseActivity;
@@ -117,14 +116,5 @@ public final class LoginActivity extends BaseActivity {
         Toast.makeText(this, AppStrings.INSTANCE.getLoginSuccess(), Toast.LENGTH_SHORT).show();
         setResult(1, new Intent().putExtra("result", user.getMobile()));
         finish();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
