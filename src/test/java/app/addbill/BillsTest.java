@@ -1,5 +1,6 @@
 package app.addbill;
 
+import static app.testing.TestServer.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,12 +65,6 @@ public class BillsTest {
         TestServer.close();
     }
 
-    private static long bills() {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(Bill.class).findAll().size();
-        }
-    }
-
     @Test
     public void typedBillIsSavedAndCountedOnTheFlowPage() throws Exception {
         MainActivity activity = TestServer.launch();
@@ -79,11 +74,11 @@ public class BillsTest {
         page.findViewById(R.id.save_text_view).performClick();
         ((EditText) page.findViewById(R.id.memo_edit_text)).setText("午餐");
         page.findViewById(R.id.save_text_view).performClick();
-        assertEquals("nothing is saved without money", 0, bills());
+        assertEquals("nothing is saved without money", 0, count(Bill.class));
 
         ((EditText) page.findViewById(R.id.money_edit_text)).setText("25.5");
         page.findViewById(R.id.save_text_view).performClick();
-        TestServer.await(() -> bills() == 1 && ((EditText) page.findViewById(R.id.money_edit_text)).length() == 0);
+        TestServer.await(() -> count(Bill.class) == 1 && ((EditText) page.findViewById(R.id.money_edit_text)).length() == 0);
         try (Realm realm = Realm.getDefaultInstance()) {
             Bill bill = realm.where(Bill.class).findFirst();
             assertEquals(25.5, bill.getMoney(), 0);
@@ -126,9 +121,9 @@ public class BillsTest {
 
         EditBillActivity delete = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_bill);
-        assertEquals(1, bills());
+        assertEquals(1, count(Bill.class));
         TestServer.button(AppStrings.INSTANCE.getDeleteBillConfirm(), delete.getString(android.R.string.ok)).performClick();
-        TestServer.await(() -> bills() == 0 && delete.isFinishing());
+        TestServer.await(() -> count(Bill.class) == 0 && delete.isFinishing());
     }
 
     private static Bill bill(String id, String category, int type, double money, Date date) {
@@ -244,13 +239,7 @@ public class BillsTest {
         CheckBox all = page.findViewById(R.id.add_today_check_box);
         all.setChecked(true);
         page.findViewById(R.id.today_save_text_view).performClick();
-        TestServer.await(() -> bills() == 2 + listed && !all.isChecked());
-    }
-
-    private static long statistics() {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(BillStatistic.class).findAll().size();
-        }
+        TestServer.await(() -> count(Bill.class) == 2 + listed && !all.isChecked());
     }
 
     private static TextView tag(View page, String start) {
@@ -267,7 +256,7 @@ public class BillsTest {
         ((EditText) first.findViewById(R.id.money_edit_text)).setText("12");
         ((EditText) first.findViewById(R.id.memo_edit_text)).setText("豆浆");
         first.findViewById(R.id.save_text_view).performClick();
-        TestServer.await(() -> statistics() == 1);
+        TestServer.await(() -> count(BillStatistic.class) == 1);
 
         // The statistic is counted in the background; the next start offers it as a tag.
         MainActivity activity = TestServer.launch();
@@ -287,7 +276,7 @@ public class BillsTest {
 
         tag(page, "12—豆浆").performLongClick();
         TestServer.button(AppStrings.deleteTagConfirm, activity.getString(android.R.string.ok)).performClick();
-        TestServer.await(() -> tag(page, "12—豆浆") == null && statistics() == 0);
+        TestServer.await(() -> tag(page, "12—豆浆") == null && count(BillStatistic.class) == 0);
     }
 
     @Test
@@ -318,7 +307,7 @@ public class BillsTest {
         CheckBox all = photo.getView().findViewById(R.id.add_today_check_box);
         all.setChecked(true);
         photo.getView().findViewById(R.id.today_save_text_view).performClick();
-        TestServer.await(() -> bills() == 2 && !all.isChecked());
+        TestServer.await(() -> count(Bill.class) == 2 && !all.isChecked());
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(18.5, realm.where(Bill.class).equalTo("memo", "Taxi").findFirst().getMoney(), 0);
         }

@@ -1,5 +1,6 @@
 package app.addbill;
 
+import static app.testing.TestServer.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,12 +57,6 @@ public class RecordsTest {
     @After
     public void close() {
         TestServer.close();
-    }
-
-    private static <T extends io.realm.RealmModel> long count(Class<T> type) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(type).findAll().size();
-        }
     }
 
     @Test

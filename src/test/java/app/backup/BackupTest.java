@@ -1,5 +1,6 @@
 package app.backup;
 
+import static app.testing.TestServer.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,12 +34,6 @@ public class BackupTest {
         TestServer.close();
     }
 
-    private static long bills() {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(Bill.class).findAll().size();
-        }
-    }
-
     @Test
     public void backupFromOnePhoneIsRestoredOnAnother() throws Exception {
         TestServer.launch();
@@ -64,12 +59,12 @@ public class BackupTest {
         AppPrefs.INSTANCE.setInitFamily(true);
         AppPrefs.INSTANCE.setMobile("13600000004");
         AppPrefs.INSTANCE.setUploadDbTime(1);
-        assertEquals(0, bills());
+        assertEquals(0, count(Bill.class));
 
         Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.await(() -> TestServer.button(AppStrings.INSTANCE.getDataUpdateAsk(), AppStrings.INSTANCE.getConfirm()) != null);
         TestServer.button(AppStrings.INSTANCE.getDataUpdateAsk(), AppStrings.INSTANCE.getConfirm()).performClick();
-        TestServer.await(() -> bills() == 1 && "备份者".equals(AppPrefs.INSTANCE.getNickName()));
+        TestServer.await(() -> count(Bill.class) == 1 && "备份者".equals(AppPrefs.INSTANCE.getNickName()));
         assertEquals("com.allalia.fastrecord.activity.MainActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -14,6 +14,9 @@ import app.core.FamilyStore;
 import com.allalia.fastrecord.R;
 import com.allalia.fastrecord.activity.MainActivity;
 
+import io.realm.Realm;
+import io.realm.RealmModel;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -50,6 +53,13 @@ public final class TestServer {
         if (server != null) {
             server.stop();
             server = null;
+        }
+    }
+
+    /** How many rows of this model the app's database holds. */
+    public static long count(Class<? extends RealmModel> type) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(type).findAll().size();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.allalia.fastrecord.activity;
 
+import static app.testing.TestServer.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,12 +56,6 @@ public class FamilyAndSettingsTest {
         TestServer.close();
     }
 
-    private static long members() {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(Member.class).findAll().size();
-        }
-    }
-
     private static void saveName(EditMemberActivity screen, String name) {
         ((EditText) screen.findViewById(R.id.name_bar_ets)).setText(name);
         screen.findViewById(R.id.tv_save).performClick();
@@ -76,13 +71,13 @@ public class FamilyAndSettingsTest {
         assertEquals(AppStrings.INSTANCE.getMemberNameTooLong(), ShadowToast.getTextOfLatestToast());
         saveName(add, "自己");
         assertEquals(AppStrings.INSTANCE.getMemberNameExists(), ShadowToast.getTextOfLatestToast());
-        assertEquals(4, members());
+        assertEquals(4, count(Member.class));
 
         RecyclerView icons = add.findViewById(R.id.recyclerview);
         TestServer.await(() -> icons.getChildCount() > 3);
         icons.getChildAt(3).performClick();
         saveName(add, "奶奶");
-        TestServer.await(() -> members() == 5 && add.isFinishing());
+        TestServer.await(() -> count(Member.class) == 5 && add.isFinishing());
         String id;
         try (Realm realm = Realm.getDefaultInstance()) {
             Member grandma = realm.where(Member.class).equalTo("name", "奶奶").findFirst();
@@ -218,7 +213,7 @@ public class FamilyAndSettingsTest {
         EditMemberActivity delete = Robolectric.buildActivity(EditMemberActivity.class, edit).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_member);
         TestServer.button(AppStrings.INSTANCE.getDeleteMemberConfirm(), delete.getString(android.R.string.ok)).performClick();
-        TestServer.await(() -> members() == 3 && first(Subject.class, "member", member.getName()) == null && delete.isFinishing());
+        TestServer.await(() -> count(Member.class) == 3 && first(Subject.class, "member", member.getName()) == null && delete.isFinishing());
 
         try (Realm realm = Realm.getDefaultInstance()) {
             List<Member> others = realm.copyFromRealm(realm.where(Member.class).findAll());
@@ -229,7 +224,7 @@ public class FamilyAndSettingsTest {
             Robolectric.buildActivity(EditMemberActivity.class, keep).setup().get().deleteMember();
         }
         assertEquals(AppStrings.INSTANCE.getKeepOneItem(), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, members());
+        assertEquals(1, count(Member.class));
     }
 
     @Test
