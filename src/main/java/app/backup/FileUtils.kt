@@ -22,9 +22,11 @@ object FileUtils {
         }
         try {
             val request = AppendObjectRequest(AppConfig.bucketName, cloudKey, localPath)
-            request.position = if (OssObjectStore.exists(cloudKey)) {
+            // One HEAD gives the append position: the object's length, or 0 when there is none yet.
+            request.position = try {
                 AppConfig.ossClient.headObject(HeadObjectRequest(AppConfig.bucketName, cloudKey)).metadata.contentLength
-            } else {
+            } catch (e: ServiceException) {
+                if (e.statusCode != 404) throw e
                 0
             }
             AppConfig.ossClient.appendObject(request)
