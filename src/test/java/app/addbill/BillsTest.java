@@ -71,13 +71,14 @@ public class BillsTest {
         MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
         View page = tab.fragments.get(1).getView();
 
-        page.findViewById(R.id.save_text_view).performClick();
+        TestServer.tap(page.findViewById(R.id.save_text_view));
         ((EditText) page.findViewById(R.id.memo_edit_text)).setText("午餐");
-        page.findViewById(R.id.save_text_view).performClick();
+        TestServer.tap(page.findViewById(R.id.save_text_view));
         assertEquals("nothing is saved without money", 0, count(Bill.class));
 
-        ((EditText) page.findViewById(R.id.money_edit_text)).setText("25.5");
-        page.findViewById(R.id.save_text_view).performClick();
+        // The money field takes numbers only: the typed 元 is refused.
+        ((EditText) page.findViewById(R.id.money_edit_text)).append("25.5元");
+        TestServer.tap(page.findViewById(R.id.save_text_view));
         TestServer.await(() -> count(Bill.class) == 1 && ((EditText) page.findViewById(R.id.money_edit_text)).length() == 0);
         try (Realm realm = Realm.getDefaultInstance()) {
             Bill bill = realm.where(Bill.class).findFirst();
@@ -90,7 +91,7 @@ public class BillsTest {
         View flow = tab.fragments.get(3).getView();
         ((BillStatisticsFragment) tab.fragments.get(3)).viewModel.refreshBills();
         TestServer.await(() -> ((TextView) flow.findViewById(R.id.income_pay)).getText().toString().contains("25.5"));
-        flow.findViewById(R.id.bill_water_fab).performClick();
+        TestServer.tap(flow.findViewById(R.id.bill_water_fab));
         TestServer.await(() -> tab.binding.viewPager.getCurrentItem() == 1);
     }
 
@@ -108,12 +109,13 @@ public class BillsTest {
         ((BillStatisticsFragment) tab.fragments.get(3)).viewModel.refreshBills();
         RecyclerView flow = tab.fragments.get(3).getView().findViewById(R.id.bill_recycler_view);
         TestServer.await(() -> flow.getChildCount() == 1);
-        flow.getChildAt(0).performClick();
+        TestServer.tap(flow.getChildAt(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         EditBillActivity edit = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
         assertEquals("早餐", ((EditText) edit.findViewById(R.id.detail_memo_edit_text)).getText().toString());
-        ((EditText) edit.findViewById(R.id.detail_money_edit_text)).setText("12");
-        edit.findViewById(R.id.save_text_view).performClick();
+        ((EditText) edit.findViewById(R.id.detail_money_edit_text)).getText().clear();
+        ((EditText) edit.findViewById(R.id.detail_money_edit_text)).append("十二12块");
+        TestServer.tap(edit.findViewById(R.id.save_text_view));
         TestServer.await(edit::isFinishing);
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(12, realm.where(Bill.class).equalTo("id", "edit-me").findFirst().getMoney(), 0);
@@ -122,7 +124,7 @@ public class BillsTest {
         EditBillActivity delete = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_bill);
         assertEquals(1, count(Bill.class));
-        TestServer.button(AppStrings.INSTANCE.getDeleteBillConfirm(), delete.getString(android.R.string.ok)).performClick();
+        TestServer.tap(TestServer.button(AppStrings.INSTANCE.getDeleteBillConfirm(), delete.getString(android.R.string.ok)));
         TestServer.await(() -> count(Bill.class) == 0 && delete.isFinishing());
     }
 
@@ -178,7 +180,7 @@ public class BillsTest {
         BillHistoryActivity history = Robolectric.buildActivity(BillHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.list_recycler);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        history.findViewById(R.id.list_prev_month).performClick();
+        TestServer.tap(history.findViewById(R.id.list_prev_month));
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(DateUtils.INSTANCE.formatDate(lastMonth, "yyyy-MM"),
                 ((TextView) history.findViewById(R.id.list_month_text)).getText().toString());
@@ -194,11 +196,11 @@ public class BillsTest {
         AppPrefs.INSTANCE.setVoiceRecordReminderNum(3);
         AddOneBillFragment add = (AddOneBillFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(1);
         View page = add.getView();
-        page.findViewById(R.id.voice_fab).performClick();
+        TestServer.tap(page.findViewById(R.id.voice_fab));
         assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         AppPrefs.INSTANCE.setMobile("13500000006");
-        page.findViewById(R.id.voice_fab).performClick();
+        TestServer.tap(page.findViewById(R.id.voice_fab));
         assertEquals(BaiduASRDigitalDialog.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         hear(add, "午饭二十五块");
         assertEquals("25", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
@@ -228,7 +230,7 @@ public class BillsTest {
         AddTodayBillFragment photo = (AddTodayBillFragment) tab.fragments.get(2);
         View page = photo.getView();
         AppPrefs.INSTANCE.setCameraAllowUse(false);
-        page.findViewById(R.id.photo_fab).performClick();
+        TestServer.tap(page.findViewById(R.id.photo_fab));
         assertEquals(AppStrings.INSTANCE.getPhotoLimitReached(), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
@@ -238,7 +240,7 @@ public class BillsTest {
         int listed = list.getAdapter().getItemCount();
         CheckBox all = page.findViewById(R.id.add_today_check_box);
         all.setChecked(true);
-        page.findViewById(R.id.today_save_text_view).performClick();
+        TestServer.tap(page.findViewById(R.id.today_save_text_view));
         TestServer.await(() -> count(Bill.class) == 2 + listed && !all.isChecked());
     }
 
@@ -255,7 +257,7 @@ public class BillsTest {
         View first = ((MainTabFragment2) TestServer.launch().fragments.get(0)).fragments.get(1).getView();
         ((EditText) first.findViewById(R.id.money_edit_text)).setText("12");
         ((EditText) first.findViewById(R.id.memo_edit_text)).setText("豆浆");
-        first.findViewById(R.id.save_text_view).performClick();
+        TestServer.tap(first.findViewById(R.id.save_text_view));
         TestServer.await(() -> count(BillStatistic.class) == 1);
 
         // The statistic is counted in the background; the next start offers it as a tag.
@@ -264,18 +266,18 @@ public class BillsTest {
         EditText money = page.findViewById(R.id.money_edit_text);
         EditText memo = page.findViewById(R.id.memo_edit_text);
         TestServer.await(() -> tag(page, "12—豆浆") != null);
-        tag(page, "12—豆浆").performClick();
+        TestServer.tap(tag(page, "12—豆浆"));
         assertEquals("12", money.getText().toString());
         assertEquals("豆浆", memo.getText().toString());
 
         String category = FamilyStore.INSTANCE.loadCategoryNames().get(1);
-        tag(page, AppStrings.category + " → ").performClick();
-        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), category, TextView.class).performClick();
+        TestServer.tap(tag(page, AppStrings.category + " → "));
+        TestServer.tap(TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), category, TextView.class));
         assertEquals(category, AppPrefs.INSTANCE.getCategory());
         assertTrue(tag(page, AppStrings.category + " → ").getText().toString().endsWith(category));
 
         tag(page, "12—豆浆").performLongClick();
-        TestServer.button(AppStrings.deleteTagConfirm, activity.getString(android.R.string.ok)).performClick();
+        TestServer.tap(TestServer.button(AppStrings.deleteTagConfirm, activity.getString(android.R.string.ok)));
         TestServer.await(() -> tag(page, "12—豆浆") == null && count(BillStatistic.class) == 0);
     }
 
@@ -299,14 +301,14 @@ public class BillsTest {
         tab.binding.viewPager.setCurrentItem(2);
         TestServer.await(() -> tab.fragments.get(2).getView() != null);
         AddTodayBillFragment photo = (AddTodayBillFragment) tab.fragments.get(2);
-        photo.getView().findViewById(R.id.photo_fab).performClick();
+        TestServer.tap(photo.getView().findViewById(R.id.photo_fab));
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
         photo.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         RecyclerView list = photo.getView().findViewById(R.id.today_add_list);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         CheckBox all = photo.getView().findViewById(R.id.add_today_check_box);
         all.setChecked(true);
-        photo.getView().findViewById(R.id.today_save_text_view).performClick();
+        TestServer.tap(photo.getView().findViewById(R.id.today_save_text_view));
         TestServer.await(() -> count(Bill.class) == 2 && !all.isChecked());
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(18.5, realm.where(Bill.class).equalTo("memo", "Taxi").findFirst().getMoney(), 0);

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,12 +65,12 @@ public class RecordsTest {
         tab.binding.todoViewPager.setCurrentItem(1);
         TestServer.await(() -> tab.fragments.get(1).getView() != null);
         View add = tab.fragments.get(1).getView();
-        add.findViewById(R.id.add_todo_save).performClick();
+        TestServer.tap(add.findViewById(R.id.add_todo_save));
         assertEquals("empty content saves nothing", 0, count(Todo.class));
 
         String content = "月底前交清这个季度的水费和电费账单";
         ((EditText) add.findViewById(R.id.add_todo_content)).setText(content);
-        add.findViewById(R.id.add_todo_save).performClick();
+        TestServer.tap(add.findViewById(R.id.add_todo_save));
         TestServer.await(() -> count(Todo.class) == 1);
         TodoFragment list = (TodoFragment) tab.fragments.get(0);
         TestServer.await(() -> list.getBinding().todoRecyclerView.getAdapter() != null
@@ -79,16 +78,16 @@ public class RecordsTest {
 
         RecyclerView rows = list.getBinding().todoRecyclerView;
         TestServer.await(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.todo_item_content).performClick();
+        TestServer.tap(rows.getChildAt(0).findViewById(R.id.todo_item_content));
         assertEquals("a long text is shown whole", content, ShadowToast.getTextOfLatestToast());
         tab.binding.todoViewPager.setCurrentItem(0);
-        list.getBinding().todoListFab.performClick();
+        TestServer.tap(list.getBinding().todoListFab);
         TestServer.await(() -> tab.binding.todoViewPager.getCurrentItem() == 1);
-        rows.getChildAt(0).performClick();
-        TestServer.button(AppStrings.hideTodoConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
+        TestServer.tap(rows.getChildAt(0));
+        TestServer.tap(TestServer.button(AppStrings.hideTodoConfirm, AppStrings.INSTANCE.getConfirm()));
         TestServer.await(() -> AppStrings.INSTANCE.getHideSuccess().equals(ShadowToast.getTextOfLatestToast()));
         TestServer.await(() -> { DataSyncManager.instance.loadVisibleTodos(); return FamilyStore.INSTANCE.getTodos().isEmpty(); });
-        list.getBinding().todoHistoryImage.performClick();
+        TestServer.tap(list.getBinding().todoHistoryImage);
         TodoHistoryActivity history = Robolectric.buildActivity(TodoHistoryActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(1, ((RecyclerView) history.findViewById(R.id.list_recycler)).getAdapter().getItemCount());
@@ -142,11 +141,11 @@ public class RecordsTest {
                 AppPrefs.INSTANCE.getStudyStartTime().substring(0, 16));
         TextView timer = study.getView().findViewById(R.id.start_timing);
         TestServer.await(() -> timer.getText().toString().contains("\n"));
-        study.getView().findViewById(R.id.pause_timing_text_view).performClick();
+        TestServer.tap(study.getView().findViewById(R.id.pause_timing_text_view));
         assertTrue(AppPrefs.INSTANCE.getStudyPauseStartTime().length() > 0);
         // Ten minutes of pause pass before the resume.
         AppPrefs.INSTANCE.setStudyPauseStartTime(DateUtils.INSTANCE.formatDate(new Date(System.currentTimeMillis() - 600_000L), "yyyy-MM-dd HH:mm:ss"));
-        study.getView().findViewById(R.id.pause_timing_text_view).performClick();
+        TestServer.tap(study.getView().findViewById(R.id.pause_timing_text_view));
         study.setEndTime(new Date());
         TestServer.await(() -> count(StudyTime.class) == 1 && AppPrefs.INSTANCE.getStudyStartTime().isEmpty());
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -172,8 +171,8 @@ public class RecordsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditStudyTimeActivity.class).putExtra("id", "studied");
         EditStudyTimeActivity edit = Robolectric.buildActivity(EditStudyTimeActivity.class, intent).setup().get();
         edit.findViewById(R.id.memberEdit).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members.get(1), TextView.class).performClick();
-        edit.findViewById(R.id.saveButton).performClick();
+        TestServer.tap(TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members.get(1), TextView.class));
+        TestServer.tap(edit.findViewById(R.id.saveButton));
         TestServer.await(edit::isFinishing);
         try (Realm realm = Realm.getDefaultInstance()) {
             StudyTime time = realm.where(StudyTime.class).equalTo("id", "studied").findFirst();
@@ -183,7 +182,7 @@ public class RecordsTest {
 
         EditStudyTimeActivity delete = Robolectric.buildActivity(EditStudyTimeActivity.class, intent).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_study_time);
-        TestServer.button(AppStrings.INSTANCE.getDeleteStudyTimeConfirm(), AppStrings.INSTANCE.getDelete()).performClick();
+        TestServer.tap(TestServer.button(AppStrings.INSTANCE.getDeleteStudyTimeConfirm(), AppStrings.INSTANCE.getDelete()));
         TestServer.await(() -> count(StudyTime.class) == 0 && delete.isFinishing());
     }
 
@@ -210,13 +209,13 @@ public class RecordsTest {
         PunchHistoryActivity history = Robolectric.buildActivity(PunchHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        history.findViewById(R.id.prev_month_button).performClick();
+        TestServer.tap(history.findViewById(R.id.prev_month_button));
         TestServer.await(() -> history.getViewModel().getPunchList().getValue().size() == 1
                 && "before".equals(history.getViewModel().getPunchList().getValue().get(0).getId()));
 
         TestServer.await(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
-        TestServer.button(AppStrings.deleteSleepConfirm, AppStrings.INSTANCE.getConfirm()).performClick();
+        TestServer.tap(list.getChildAt(0));
+        TestServer.tap(TestServer.button(AppStrings.deleteSleepConfirm, AppStrings.INSTANCE.getConfirm()));
         TestServer.await(() -> count(Punch.class) == 1 && AppStrings.INSTANCE.getDeleteSuccess().equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -244,7 +243,7 @@ public class RecordsTest {
         RecyclerView list = history.findViewById(R.id.list_recycler);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(summary.getText().toString().endsWith(DurationFormatter.INSTANCE.formatMillisAsHours(1_800_000)));
-        history.findViewById(R.id.list_prev_month).performClick();
+        TestServer.tap(history.findViewById(R.id.list_prev_month));
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(summary.getText().toString().endsWith(DurationFormatter.INSTANCE.formatMillisAsHours(7_200_000)));
     }
@@ -260,7 +259,7 @@ public class RecordsTest {
         assertEquals(AppStrings.INSTANCE.getStartAfterNowError(), ShadowToast.getTextOfLatestToast());
         assertEquals("", AppPrefs.INSTANCE.getStudyStartTime());
 
-        ((RadioButton) study.getView().findViewById(R.id.share_no)).setChecked(true);
+        TestServer.tap(study.getView().findViewById(R.id.share_yes));
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         study.setBeginTime(new Date(System.currentTimeMillis() - 3_600_000L), false);
         assertEquals("com.fastrecord.studyReminder", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
@@ -273,7 +272,7 @@ public class RecordsTest {
         study.setEndTime(new Date());
         TestServer.await(() -> count(StudyTime.class) == 1 && AppPrefs.INSTANCE.getStudyStartTime().isEmpty());
         try (Realm realm = Realm.getDefaultInstance()) {
-            assertEquals(0, realm.where(StudyTime.class).findFirst().getShare());
+            assertEquals(1, realm.where(StudyTime.class).findFirst().getShare());
         }
     }
 
@@ -288,9 +287,9 @@ public class RecordsTest {
     }
 
     private static void filter(View list, String member, String subject) {
-        list.findViewById(R.id.select_subject_text_view).performClick();
-        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), member, TextView.class).performClick();
-        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), subject, TextView.class).performClick();
+        TestServer.tap(list.findViewById(R.id.select_subject_text_view));
+        TestServer.tap(TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), member, TextView.class));
+        TestServer.tap(TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), subject, TextView.class));
     }
 
     @Test

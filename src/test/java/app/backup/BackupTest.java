@@ -63,7 +63,7 @@ public class BackupTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.await(() -> TestServer.button(AppStrings.INSTANCE.getDataUpdateAsk(), AppStrings.INSTANCE.getConfirm()) != null);
-        TestServer.button(AppStrings.INSTANCE.getDataUpdateAsk(), AppStrings.INSTANCE.getConfirm()).performClick();
+        TestServer.tap(TestServer.button(AppStrings.INSTANCE.getDataUpdateAsk(), AppStrings.INSTANCE.getConfirm()));
         TestServer.await(() -> count(Bill.class) == 1 && "备份者".equals(AppPrefs.INSTANCE.getNickName()));
         assertEquals("com.allalia.fastrecord.activity.MainActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

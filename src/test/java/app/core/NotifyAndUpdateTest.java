@@ -61,7 +61,7 @@ public class NotifyAndUpdateTest {
         UpdateManager manager = new UpdateManager(activity);
         manager.checkUpdate(true);
         TestServer.await(() -> findButton(AppStrings.skipUpdate) != null);
-        findButton(AppStrings.skipUpdate).performClick();
+        TestServer.tap(findButton(AppStrings.skipUpdate));
         assertEquals(999, AppPrefs.INSTANCE.getSkipVersion());
         manager.checkUpdate(true);
         TestServer.await(() -> AppStrings.alreadyLatest.equals(ShadowToast.getTextOfLatestToast()));
@@ -71,7 +71,7 @@ public class NotifyAndUpdateTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         manager.checkUpdate(false);
         TestServer.await(() -> findButton(AppStrings.update) != null);
-        findButton(AppStrings.update).performClick();
+        TestServer.tap(findButton(AppStrings.update));
         File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "10.0.apk");
         TestServer.await(() -> apk.exists() && apk.length() == 9);
     }

@@ -88,7 +88,7 @@ public final class TestServer {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View agree = dialog.getWindow().findViewById(R.id.tv_agree);
             if (agree != null && dialog.isShowing()) {
-                agree.performClick();
+                tap(agree);
             } else {
                 dialog.dismiss();
             }
@@ -105,6 +105,15 @@ public final class TestServer {
         launched.clear();
         // The next test starts as a new process would, with no family cached.
         FamilyStore.members.clear();
+    }
+
+    /** Taps the view as a user would: it must be on the screen, with a size. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user cannot see or tap " + view);
+        }
+        view.performClick();
     }
 
     /** The button with this text in the dialog that shows the message. */

@@ -103,17 +103,17 @@ public class FeedTest {
         AddBillSayActivity publish = Robolectric.buildActivity(AddBillSayActivity.class).setup().get();
         BillSummaryViewModel summary = new ViewModelProvider(publish).get(BillSummaryViewModel.class);
         ((EditText) publish.findViewById(R.id.add_bill_say_edit)).setText("这个月吃得不错");
-        publish.findViewById(R.id.add_bill_say_publish).performClick();
+        TestServer.tap(publish.findViewById(R.id.add_bill_say_publish));
         assertEquals(AppStrings.INSTANCE.getSelectBillToShare(), ShadowToast.getTextOfLatestToast());
         Bill shared = null;
         for (Bill bill : summary.getSummaryBills().getValue()) {
             if ("shared".equals(bill.getId())) shared = bill;
         }
         summary.recordBills.getValue().addAll(Collections.nCopies(6, shared));
-        publish.findViewById(R.id.add_bill_say_publish).performClick();
+        TestServer.tap(publish.findViewById(R.id.add_bill_say_publish));
         assertEquals(AppStrings.INSTANCE.getShareLimit(), ShadowToast.getTextOfLatestToast());
         summary.recordBills.getValue().subList(1, 6).clear();
-        publish.findViewById(R.id.add_bill_say_publish).performClick();
+        TestServer.tap(publish.findViewById(R.id.add_bill_say_publish));
         TestServer.await(() -> ObjectStore.INSTANCE.readText("userData/say/bill_say_" + month + ".txt").contains("这个月吃得不错")
                 && AppStrings.INSTANCE.getPublishSuccess().equals(ShadowToast.getTextOfLatestToast()));
         says.loadSays(activity, false, true);
@@ -140,22 +140,22 @@ public class FeedTest {
         says.loadSays(activity, true, true);
         RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        BillSayAdapter adapter = (BillSayAdapter) list.getAdapter();
-        BillSayAdapter.BillSayViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
+        ((MainTabFragment2) activity.fragments.get(0)).binding.viewPager.setCurrentItem(0);
+        TestServer.await(() -> list.getChildCount() == 1);
+        BillSayAdapter.BillSayViewHolder row = (BillSayAdapter.BillSayViewHolder) list.getChildViewHolder(list.getChildAt(0));
 
-        row.getLikeIcon().performClick();
+        TestServer.tap(row.getLikeIcon());
         TestServer.await(() -> "1".contentEquals(row.getLikeNumView().getText())
                 && ObjectStore.INSTANCE.readText("userData/say/bill_like_" + month + ".txt").contains("only"));
-        row.getLikeIcon().performClick();
+        TestServer.tap(row.getLikeIcon());
         assertEquals(AppStrings.INSTANCE.getAlreadyLiked(), ShadowToast.getTextOfLatestToast());
         assertEquals("1", row.getLikeNumView().getText().toString());
 
-        row.getCommentIcon().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_temp).performClick();
+        TestServer.tap(row.getCommentIcon());
+        TestServer.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_temp));
         Dialog editor = ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.et_comment)).setText("说得好");
-        editor.findViewById(R.id.btn_finish).performClick();
+        TestServer.tap(editor.findViewById(R.id.btn_finish));
         TestServer.await(() -> ObjectStore.INSTANCE.readText("userData/say/bill_comment_" + month + ".txt").contains("说得好"));
     }
 }

@@ -58,7 +58,7 @@ public class FamilyAndSettingsTest {
 
     private static void saveName(EditMemberActivity screen, String name) {
         ((EditText) screen.findViewById(R.id.name_bar_ets)).setText(name);
-        screen.findViewById(R.id.tv_save).performClick();
+        TestServer.tap(screen.findViewById(R.id.tv_save));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class FamilyAndSettingsTest {
 
         RecyclerView icons = add.findViewById(R.id.recyclerview);
         TestServer.await(() -> icons.getChildCount() > 3);
-        icons.getChildAt(3).performClick();
+        TestServer.tap(icons.getChildAt(3));
         saveName(add, "奶奶");
         TestServer.await(() -> count(Member.class) == 5 && add.isFinishing());
         String id;
@@ -123,7 +123,7 @@ public class FamilyAndSettingsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         ((EditText) activity.findViewById(R.id.edit_name_text)).setText(name);
-        activity.findViewById(R.id.edit_name_save).performClick();
+        TestServer.tap(activity.findViewById(R.id.edit_name_save));
         return activity;
     }
 
@@ -151,7 +151,7 @@ public class FamilyAndSettingsTest {
         EditCategoryActivity delete = Robolectric.buildActivity(EditCategoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditCategoryActivity.class).putExtra("id", category.getId())).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_name);
-        TestServer.button(AppStrings.INSTANCE.getDeleteBillCategoryConfirm(), delete.getString(android.R.string.ok)).performClick();
+        TestServer.tap(TestServer.button(AppStrings.INSTANCE.getDeleteBillCategoryConfirm(), delete.getString(android.R.string.ok)));
         TestServer.await(() -> first(Category.class, "id", category.getId()) == null && delete.isFinishing());
     }
 
@@ -172,11 +172,11 @@ public class FamilyAndSettingsTest {
 
         Intent add = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("memberName", subject.getMember());
         SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, add).setup().get();
-        subjects.findViewById(R.id.list_add_fab).performClick();
+        TestServer.tap(subjects.findViewById(R.id.list_add_fab));
         Intent started = shadowOf(subjects).getNextStartedActivity();
         EditSubjectActivity screen = Robolectric.buildActivity(EditSubjectActivity.class, started).setup().get();
         ((EditText) screen.findViewById(R.id.edit_name_text)).setText("围棋");
-        screen.findViewById(R.id.edit_name_save).performClick();
+        TestServer.tap(screen.findViewById(R.id.edit_name_save));
         TestServer.await(() -> first(Subject.class, "name", "围棋") != null && screen.isFinishing());
         assertEquals(subject.getMember(), first(Subject.class, "name", "围棋").getMember());
     }
@@ -190,10 +190,10 @@ public class FamilyAndSettingsTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView list = feedback.findViewById(R.id.feedback_recycler);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        feedback.findViewById(R.id.feedback_send).performClick();
+        TestServer.tap(feedback.findViewById(R.id.feedback_send));
         assertEquals(AppStrings.INSTANCE.getFeedbackHint(), ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.feedback_edit)).setText("希望能导出表格");
-        feedback.findViewById(R.id.feedback_send).performClick();
+        TestServer.tap(feedback.findViewById(R.id.feedback_send));
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         String stored = ObjectStore.INSTANCE.readText(key);
         assertTrue(stored.startsWith(AppStrings.INSTANCE.getAuthorReply()) && stored.endsWith("希望能导出表格"));
@@ -205,14 +205,14 @@ public class FamilyAndSettingsTest {
         FamilyMemberActivity family = Robolectric.buildActivity(FamilyMemberActivity.class).setup().get();
         RecyclerView list = family.findViewById(R.id.list_recycler);
         TestServer.await(() -> list.getChildCount() == 4);
-        list.getChildAt(0).performClick();
-        TestServer.button(AppStrings.INSTANCE.getSelectActionHint(), AppStrings.INSTANCE.getEdit()).performClick();
+        TestServer.tap(list.getChildAt(0));
+        TestServer.tap(TestServer.button(AppStrings.INSTANCE.getSelectActionHint(), AppStrings.INSTANCE.getEdit()));
         Intent edit = shadowOf(family).getNextStartedActivity();
         Member member = first(Member.class, "id", edit.getStringExtra("id"));
 
         EditMemberActivity delete = Robolectric.buildActivity(EditMemberActivity.class, edit).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_member);
-        TestServer.button(AppStrings.INSTANCE.getDeleteMemberConfirm(), delete.getString(android.R.string.ok)).performClick();
+        TestServer.tap(TestServer.button(AppStrings.INSTANCE.getDeleteMemberConfirm(), delete.getString(android.R.string.ok)));
         TestServer.await(() -> count(Member.class) == 3 && first(Subject.class, "member", member.getName()) == null && delete.isFinishing());
 
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -231,7 +231,7 @@ public class FamilyAndSettingsTest {
     public void privacyTextsOpenFromTheSettingsAndAMissingOneSaysSo() throws Exception {
         TestServer.launch();
         CommonSettingsActivity settings = Robolectric.buildActivity(CommonSettingsActivity.class).setup().get();
-        settings.findViewById(R.id.userAgreementButton).performClick();
+        TestServer.tap(settings.findViewById(R.id.userAgreementButton));
         DisplayPrivacyActivity agreement = Robolectric.buildActivity(DisplayPrivacyActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         String text = ((TextView) agreement.findViewById(R.id.articleContentText)).getText().toString();
@@ -246,8 +246,8 @@ public class FamilyAndSettingsTest {
         MainActivity activity = TestServer.launch();
         activity.viewPager.setCurrentItem(4);
         TestServer.await(() -> activity.fragments.get(4).getView() != null);
-        ((MineFragment) activity.fragments.get(4)).getBinding().changeSkinLayout.performClick();
-        TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppStrings.INSTANCE.getPink(), TextView.class).performClick();
+        TestServer.tap(((MineFragment) activity.fragments.get(4)).getBinding().changeSkinLayout);
+        TestServer.tap(TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppStrings.INSTANCE.getPink(), TextView.class));
         assertEquals("pink", AppPrefs.INSTANCE.getBackgroundColor());
         assertEquals(FamilyStore.INSTANCE.getDarkThemeColor(),
                 ((ColorDrawable) activity.findViewById(R.id.bbl).getBackground()).getColor());
@@ -257,16 +257,16 @@ public class FamilyAndSettingsTest {
     public void avatarAndInputTogglesAreKeptAndTheBillPageFollows() throws Exception {
         TestServer.launch();
         CommonSettingsActivity settings = Robolectric.buildActivity(CommonSettingsActivity.class).setup().get();
-        settings.findViewById(R.id.headPhotoImage).performClick();
+        TestServer.tap(settings.findViewById(R.id.headPhotoImage));
         EditHeadPhotoActivity photos = Robolectric.buildActivity(EditHeadPhotoActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView grid = photos.findViewById(R.id.head_photo_recycler);
         TestServer.await(() -> grid.getChildCount() > 2);
-        grid.getChildAt(2).performClick();
+        TestServer.tap(grid.getChildAt(2));
         assertEquals(IconRegistry.INSTANCE.getPersonIcons()[2].getFirst(), AppPrefs.INSTANCE.getPhoto());
 
-        settings.findViewById(R.id.showBillMemberCheckBox).performClick();
-        settings.findViewById(R.id.hideInputTipCheckBox).performClick();
+        TestServer.tap(settings.findViewById(R.id.showBillMemberCheckBox));
+        TestServer.tap(settings.findViewById(R.id.hideInputTipCheckBox));
         assertTrue(AppPrefs.INSTANCE.getShowBillMember() && AppPrefs.INSTANCE.getHideInputTip());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> ((MainTabFragment2) next.fragments.get(0)).fragments.get(1).getView() != null);

@@ -79,15 +79,15 @@ public class LoginTest {
         TestServer.launch();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_number)).setText("13900000002");
-        login.findViewById(R.id.get_code_btn).performClick();
+        TestServer.tap(login.findViewById(R.id.get_code_btn));
         TestServer.await(() -> server.sentCode("13900000002") != null);
         ((EditText) login.findViewById(R.id.et_code)).setText("000000".equals(server.sentCode("13900000002")) ? "111111" : "000000");
-        login.findViewById(R.id.login_btn).performClick();
+        TestServer.tap(login.findViewById(R.id.login_btn));
         TestServer.await(() -> AppStrings.INSTANCE.getLoginFailed().equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("a wrong code logs nobody in", "", AppPrefs.INSTANCE.getMobile());
 
         ((EditText) login.findViewById(R.id.et_code)).setText(server.sentCode("13900000002"));
-        login.findViewById(R.id.login_btn).performClick();
+        TestServer.tap(login.findViewById(R.id.login_btn));
         TestServer.await(() -> "13900000002".equals(AppPrefs.INSTANCE.getMobile()));
         assertEquals(1, shadowOf(login).getResultCode());
     }

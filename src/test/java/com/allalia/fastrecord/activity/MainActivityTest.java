@@ -44,7 +44,7 @@ public class MainActivityTest {
             }
         }
         assertNotNull("privacy dialog", agree);
-        agree.performClick();
+        TestServer.tap(agree);
         assertTrue(AppPrefs.INSTANCE.isAgreePrivacy());
 
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -55,10 +55,18 @@ public class MainActivityTest {
 
         ViewPager pager = activity.findViewById(R.id.vp_content);
         for (int tab = 4; tab >= 0; tab--) {
-            ((ViewGroup) activity.findViewById(R.id.bbl)).getChildAt(tab).performClick();
+            TestServer.tap(((ViewGroup) activity.findViewById(R.id.bbl)).getChildAt(tab));
             int page = tab;
             TestServer.await(() -> pager.getCurrentItem() == page);
             assertNotNull(activity.fragments.get(page).getView());
+        }
+        // Each entry of the Mine page opens its screen.
+        TestServer.tap(((ViewGroup) activity.findViewById(R.id.bbl)).getChildAt(4));
+        int[] entries = {R.id.family_member_tag, R.id.category_tag, R.id.common_setting, R.id.user_feedback};
+        Class<?>[] screens = {FamilyMemberActivity.class, CategoryActivity.class, CommonSettingsActivity.class, FeedbackActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            TestServer.tap(activity.findViewById(entries[i]));
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         controller.pause().stop().destroy();
     }
