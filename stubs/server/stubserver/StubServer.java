@@ -129,12 +129,12 @@ public class StubServer {
             case "business/delMember":
                 JsonObject subjects = state.getAsJsonObject("subject");
                 String name = string(stored("member", body), "name");
-                subjects.entrySet().removeIf(e -> name.equals(string(e.getValue().getAsJsonObject(), "member")));
+                subjects.entrySet().removeIf(e -> name.equals(string(e.getValue().getAsJsonObject(), "member")) && sameAccount(body, e.getValue()));
                 return delete("member", body);
             case "business/delBillStatistic":
                 state.getAsJsonObject("billStatistic").entrySet().removeIf(e ->
                         e.getValue().getAsJsonObject().get("money").getAsDouble() == body.get("money").getAsDouble()
-                                && string(e.getValue().getAsJsonObject(), "memo").equals(string(body, "memo")));
+                                && string(e.getValue().getAsJsonObject(), "memo").equals(string(body, "memo")) && sameAccount(body, e.getValue()));
                 return result(0, "ok");
             case "business/batchAdd":
                 for (JsonElement bill : body.getAsJsonArray("billList")) upsert("bill", bill.getAsJsonObject());
@@ -259,14 +259,19 @@ public class StubServer {
         return found == null ? null : found.getAsJsonObject();
     }
 
-    /** A rename of a member, subject or category reaches the rows that name it. */
+    /** A rename of a member, subject or category reaches the rows of the same account that name it. */
     private void rename(String table, String field, JsonObject renamed) {
         String oldName = string(renamed, "oldName");
         if (oldName.isEmpty()) return;
         for (Map.Entry<String, JsonElement> e : state.getAsJsonObject(table).entrySet()) {
             JsonObject row = e.getValue().getAsJsonObject();
-            if (oldName.equals(string(row, field))) row.addProperty(field, string(renamed, "name"));
+            if (oldName.equals(string(row, field)) && sameAccount(renamed, row)) row.addProperty(field, string(renamed, "name"));
         }
+    }
+
+    /** Rows belong to the account whose userId they carry. */
+    private static boolean sameAccount(JsonObject request, JsonElement row) {
+        return string(request, "userId").equals(string(row.getAsJsonObject(), "userId"));
     }
 
     private static String string(JsonObject row, String field) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.allalia.fastrecord.R;
+import com.allalia.fastrecord.activity.MultiChartActivity;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.databinding.BillChartBinding;
@@ -22,6 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import io.realm.Realm;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.realm.RealmQuery;
@@ -110,6 +112,11 @@ public final class BillChartFragment extends BaseRecordFragment {
         this.binding = BillChartBinding.inflate(inflater, container, false);
         LinearLayout layout = this.getBinding().chartLayout;
         this.applyBackground(layout);
+        // A long press on the chart opens this month's expenses per member.
+        this.getBinding().pieChart.setOnLongClickListener(view -> {
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext(), MultiChartActivity.class, new Pair[0]);
+            return true;
+        });
         LinearLayout root = this.getBinding().getRoot();
         return root;
     }

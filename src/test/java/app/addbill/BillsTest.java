@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,6 +29,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.allalia.fastrecord.activity.BillHistoryActivity;
 import com.allalia.fastrecord.activity.EditBillActivity;
 import com.allalia.fastrecord.activity.MainActivity;
+import com.allalia.fastrecord.activity.MultiChartActivity;
 import com.allalia.fastrecord.activity.OneKeyLoginActivity;
 import com.baidu.voicerecognition.android.ui.BaiduASRDigitalDialog;
 import com.allalia.fastrecord.model.Bill;
@@ -40,6 +43,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -143,11 +147,14 @@ public class BillsTest {
         MainActivity activity = TestServer.launch();
         List<String> categories = FamilyStore.INSTANCE.loadCategoryNames();
         Date now = new Date();
+        String member = FamilyStore.INSTANCE.getMemberNames().get(0);
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
-                r.insert(bill("a", categories.get(0), 0, 10, now));
-                r.insert(bill("b", categories.get(0), 0, 5, now));
-                r.insert(bill("c", categories.get(1), 0, 7, now));
+                for (Bill bill : List.of(bill("a", categories.get(0), 0, 10, now), bill("b", categories.get(0), 0, 5, now),
+                        bill("c", categories.get(1), 0, 7, now))) {
+                    bill.setMember(member);
+                    r.insert(bill);
+                }
                 r.insert(bill("income", categories.get(2), 1, 100, now));
                 r.insert(bill("old", categories.get(2), 0, 9, new Date(now.getTime() - 40L * 86_400_000L)));
             });
@@ -163,6 +170,16 @@ public class BillsTest {
             slices.put(entry.getLabel(), entry.getValue());
         }
         assertEquals(Map.of(categories.get(0), 15f, categories.get(1), 7f), slices);
+
+        // A long press on the chart opens this month's expenses per member.
+        assertTrue(chart.isShown());
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultiChartActivity.class.getName(), opened.getComponent().getClassName());
+        MultiChartActivity members = Robolectric.buildActivity(MultiChartActivity.class, opened).setup().get();
+        PieEntry slice = members.buildChartData().getDataSet().getEntries().get(0);
+        assertEquals(member + " 22.0", slice.getLabel() + " " + slice.getValue());
     }
 
     @Test

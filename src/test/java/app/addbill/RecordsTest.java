@@ -212,6 +212,8 @@ public class RecordsTest {
         TestServer.tap(history.findViewById(R.id.prev_month_button));
         TestServer.await(() -> history.getViewModel().getPunchList().getValue().size() == 1
                 && "before".equals(history.getViewModel().getPunchList().getValue().get(0).getId()));
+        TextView average = history.findViewById(R.id.average_sleep_text);
+        assertTrue(average.getText().toString().startsWith(DateUtils.INSTANCE.formatDate(lastMonth, "M月")));
 
         TestServer.await(() -> list.getChildCount() == 1);
         TestServer.tap(list.getChildAt(0));

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -57,8 +58,14 @@ public class NotifyAndUpdateTest {
     @Test
     public void newerVersionIsOfferedSkippedOrDownloaded() throws Exception {
         MainActivity activity = TestServer.launch();
-        putObject("app/fast_record_version.json", "{\"versionCode\":999,\"versionName\":\"9.9\",\"openDownload\":1,\"url\":\"\",\"saveMySQL\":1}");
         UpdateManager manager = new UpdateManager(activity);
+        // The installed version (the manifest's 1) is not offered again.
+        putObject("app/fast_record_version.json", "{\"versionCode\":1,\"versionName\":\"1.0\",\"openDownload\":1,\"url\":\"\",\"saveMySQL\":1}");
+        ShadowToast.reset();
+        manager.checkUpdate(true);
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        assertNull(findButton(AppStrings.skipUpdate));
+        putObject("app/fast_record_version.json", "{\"versionCode\":999,\"versionName\":\"9.9\",\"openDownload\":1,\"url\":\"\",\"saveMySQL\":1}");
         manager.checkUpdate(true);
         TestServer.await(() -> findButton(AppStrings.skipUpdate) != null);
         TestServer.tap(findButton(AppStrings.skipUpdate));

@@ -32,7 +32,7 @@ public final class PunchHistoryViewModel extends ViewModel {
     }
 
     public final void setSelectMonth(String month) {
-        punchList.setValue(DataSyncManager.instance.queryPunchesByMonth(month.substring(0, 7)));
         selectMonth.setValue(month);
+        punchList.setValue(DataSyncManager.instance.queryPunchesByMonth(month.substring(0, 7)));
     }
 }

@@ -196,6 +196,8 @@ public class PieChart extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // The view's own handling first, so a long press reaches its OnLongClickListener.
+        super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_UP && listener != null && data != null) {
             double angle = Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f));
             float position = (float) ((angle - rotationAngle) % 360 + 720) % 360;
