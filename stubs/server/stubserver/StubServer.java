@@ -134,7 +134,7 @@ public class StubServer {
             case "business/delBillStatistic":
                 state.getAsJsonObject("billStatistic").entrySet().removeIf(e ->
                         e.getValue().getAsJsonObject().get("money").getAsDouble() == body.get("money").getAsDouble()
-                                && string(e.getValue().getAsJsonObject(), "memo").equals(string(body, "memo")) && sameAccount(body, e.getValue()));
+                                && string(e.getValue().getAsJsonObject(), "memo").equals(string(body, "memo")));
                 return result(0, "ok");
             case "business/batchAdd":
                 for (JsonElement bill : body.getAsJsonArray("billList")) upsert("bill", bill.getAsJsonObject());

@@ -17,6 +17,7 @@ import app.core.AppStrings
 import app.core.FamilyStore
 import app.core.OcrHelper
 import app.databinding.AddTodayBillBinding
+import app.event.BillChangedEvent
 import app.sync.DataSyncManager
 import app.sync.RecordSyncService
 import app.util.AppConfig
@@ -29,6 +30,9 @@ import com.allalia.fastrecord.model.BillResultBean
 import com.allalia.fastrecord.model.BillScan
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import io.realm.Realm
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import java.io.File
@@ -189,6 +193,22 @@ class AddTodayBillFragment : BaseRecordFragment() {
                 loadData()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** 本月账单重新整理后，列表随之更新 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBillChanged(event: BillChangedEvent) {
+        viewModel.reloadBills()
     }
 
     override fun onDestroyView() {

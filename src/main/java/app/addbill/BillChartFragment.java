@@ -11,6 +11,7 @@ import com.allalia.fastrecord.activity.MultiChartActivity;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.databinding.BillChartBinding;
+import app.event.BillChangedEvent;
 import app.util.DateUtils;
 import app.util.PieChartStyler;
 
@@ -31,6 +32,9 @@ import io.realm.RealmQuery;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Pie chart of the current month's totals per category.
@@ -125,6 +129,24 @@ public final class BillChartFragment extends BaseRecordFragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A bill was saved or edited: the slices are summed again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onBillChanged(BillChangedEvent event) {
+        loadData();
     }
 
     public static final class Companion {

@@ -22,6 +22,7 @@ import app.adapter.BillAdapter;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.databinding.BillWaterBinding;
+import app.event.MonthBillsEvent;
 import app.event.RefreshEvent;
 import app.event.TabSwitchEvent;
 import app.sync.DataSyncManager;
@@ -207,6 +208,12 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
         Intrinsics.checkNotNullParameter(event, "event");
         // This reloads the view model's bill list. Its observer then redraws the summary.
         viewModel.refreshBills();
+    }
+
+    /** The month's bills were loaded again, by a save, an edit or a pull: the page redraws from them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMonthBillsLoaded(MonthBillsEvent event) {
+        refreshSummary();
     }
 
     public final Spanned buildBalanceText(BigDecimal totalIncome, BigDecimal totalPay) {

@@ -61,8 +61,11 @@ public final class MainFragment extends BaseRecordFragment {
     public void observeData(Bundle savedInstanceState) {
         // Order is significant: index 0 is the list and index 1 is the add page. TabSwitchEvent
         // handling and trackTabClick both assume index 1 is the add page.
-        this.fragments.add(new TodoFragment());
-        this.fragments.add(new AddTodoFragment());
+        // The pages are built once, with the first view.
+        if (this.fragments.isEmpty()) {
+            this.fragments.add(new TodoFragment());
+            this.fragments.add(new AddTodoFragment());
+        }
         getBinding().todoViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         getBinding().todoMagicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
         this.indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());

@@ -99,8 +99,11 @@ public final class MainTabFragment extends BaseRecordFragment {
     public void observeData(@Nullable Bundle bundle) {
         // Page order matters: index 1 must stay StudyTimeFragment, because trackPage and
         // onTabClick both single out index 1.
-        fragments.add(new AddOneStudyFragment());
-        fragments.add(new StudyTimeFragment());
+        // The pages are built once, with the first view.
+        if (fragments.isEmpty()) {
+            fragments.add(new AddOneStudyFragment());
+            fragments.add(new StudyTimeFragment());
+        }
         getBinding().viewPager.setAdapter(new MainTabFragment.TabPagerAdapter(this.getChildFragmentManager()));
         StudyBinding studyBinding = this.getBinding();
         studyBinding.magicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));

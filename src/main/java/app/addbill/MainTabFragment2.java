@@ -63,12 +63,15 @@ public final class MainTabFragment2 extends BaseRecordFragment {
     @Override
     public void observeData(Bundle savedInstanceState) {
         // The order of these adds is the page order. Index 1, the add-one-bill page, is what the
-        // tab click and the bottom-bar event both target. Each call appends five more pages.
-        fragments.add(new BillSayFragment());
-        fragments.add(new AddOneBillFragment());
-        fragments.add(new AddTodayBillFragment());
-        fragments.add(new BillStatisticsFragment());
-        fragments.add(new BillChartFragment());
+        // tab click and the bottom-bar event both target. The pages are built once, with the first
+        // view; a view built again after a visit to another tab reuses them.
+        if (fragments.isEmpty()) {
+            fragments.add(new BillSayFragment());
+            fragments.add(new AddOneBillFragment());
+            fragments.add(new AddTodayBillFragment());
+            fragments.add(new BillStatisticsFragment());
+            fragments.add(new BillChartFragment());
+        }
         binding.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         binding.magicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
         indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getContext());

@@ -75,8 +75,11 @@ public final class SleepTabFragment extends BaseRecordFragment {
     public void observeData(Bundle savedInstanceState) {
         // Order matters. trackTabClick treats position 1 as the sleep-time page and every other
         // position as the add-sleep page.
-        this.fragments.add(new AddSleepFragment());
-        this.fragments.add(new SleepTimeFragment());
+        // The pages are built once, with the first view.
+        if (this.fragments.isEmpty()) {
+            this.fragments.add(new AddSleepFragment());
+            this.fragments.add(new SleepTimeFragment());
+        }
         SleepBinding current = getBinding();
         current.sleepViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         getBinding().sleepMagicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));

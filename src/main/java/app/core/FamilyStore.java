@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Future;
 
 /**
  * Process-wide cache of the family's data. Every field is static, so the INSTANCE getters and
@@ -103,10 +104,11 @@ public final class FamilyStore {
 
     /**
      * Seeds the default members, subjects and categories only once, guarded by the init flag.
+     * Returns the background write, or null when the defaults were already seeded.
      */
-    public final void initDefaultData() {
+    public final Future<Unit> initDefaultData() {
         if (AppPrefs.INSTANCE.getInitFamily()) {
-            return;
+            return null;
         }
 
         String[] defaultMembers = ChineseConverter.INSTANCE.convertAllToSimplified(AppStrings.INSTANCE.getMemberRelations());
@@ -169,7 +171,7 @@ public final class FamilyStore {
         }
 
         // Errors thrown on the background thread are only printed and never reach the caller.
-        AsyncKt.doAsync(this, throwable -> {
+        Future<Unit> seeding = AsyncKt.doAsync(this, throwable -> {
             throwable.printStackTrace();
             return Unit.INSTANCE;
         }, context -> {
@@ -233,6 +235,7 @@ public final class FamilyStore {
         // The flag is set as soon as the work is queued, not when it finishes. A failed background
         // write is not retried by this method.
         AppPrefs.INSTANCE.setInitFamily(true);
+        return seeding;
     }
 
     // 重新加载数据并发送刷新事件

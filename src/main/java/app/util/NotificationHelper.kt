@@ -89,6 +89,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
     /**
      * toPage is only used on API 26 and above; below that, the extra is always 1.
      */
+    @JvmOverloads
     fun sendNotification(title: String, contents: String, toPage: Int = 3) {
         val notification: Notification
         if (Build.VERSION.SDK_INT >= 26) {

@@ -44,14 +44,9 @@ class StudyTimeViewModel2 : ViewModel() {
 
     /**
      * 加载成员列表，并在开头插入 "全部"
-     *
-     * isFirst 为 true 且列表不为空时，将第一个条目保存为选中的学科
      */
-    private fun loadMemberNames(isFirst: Boolean = false): Array<String> {
+    private fun loadMemberNames(): Array<String> {
         var memberNameList = FamilyStore.INSTANCE.getMemberNames()
-        if (isFirst && memberNameList.isNotEmpty()) {
-            AppPrefs.INSTANCE.setSelectedSubject(memberNameList[0])
-        }
         // Index 0 is always the "all" entry, so the store's names sit one position later in the
         // returned array.
         memberNameList.add(0, AppStrings.all)
@@ -66,7 +61,8 @@ class StudyTimeViewModel2 : ViewModel() {
             AppPrefs.INSTANCE.setSelectedMember(FamilyStore.INSTANCE.normalizeText(member))
         }
         selectedMember.value = member
-        memberNames.value = loadMemberNames(isFirst)
+        memberNames.value = loadMemberNames()
+        subjectNames.value = loadSubjectNames(isFirst)
 
         // The selected subject must be non-null here, or this throws.
         val subject = selectedSubject.value!!
@@ -88,10 +84,15 @@ class StudyTimeViewModel2 : ViewModel() {
     }
 
     /**
-     * 加载科目列表，并在开头插入 "全部"
+     * 加载选中成员的科目列表，并在开头插入 "全部"
+     *
+     * isFirst 为 true 且列表不为空时，将第一个科目保存为选中的学科
      */
-    private fun loadSubjectNames(): Array<String> {
+    private fun loadSubjectNames(isFirst: Boolean = false): Array<String> {
         var subjectNameList = FamilyStore.INSTANCE.getSubjectNames()
+        if (isFirst && subjectNameList.isNotEmpty()) {
+            AppPrefs.INSTANCE.setSelectedSubject(subjectNameList[0])
+        }
         subjectNameList.add(0, AppStrings.all)
         return subjectNameList.toTypedArray()
     }

@@ -3,6 +3,7 @@ package com.allalia.fastrecord.activity;
 import android.widget.Toast;
 
 import app.backup.PrefsCache;
+import app.core.AppPrefs;
 import app.core.AppStrings;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -31,6 +32,8 @@ public final class ClearDataCallback extends Lambda implements Function1 {
       // The cached preferences are dropped so that nothing left over from before the wipe reaches
       // MainActivity.
       PrefsCache.INSTANCE.clearAll();
+      // The reset has seeded the defaults again, so the next start adds no second set.
+      AppPrefs.INSTANCE.setInitFamily(true);
       CommonSettingsActivity.returnToMain(this.activity);
       Toast toast = Toast.makeText(this.activity, AppStrings.INSTANCE.getResetSuccess(), 0);
       toast.show();

@@ -36,6 +36,7 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.Future;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -125,12 +126,18 @@ public final class CommonSettingsActivity extends BaseActivity {
             }
 
             // Defaults are reseeded before the upload, so the cloud copy receives the default data
-            // rather than an empty database.
-            FamilyStore.INSTANCE.initDefaultData();
+            // rather than an empty database: the init flag is dropped so that they are seeded
+            // again, and the upload waits for that write.
+            AppPrefs.INSTANCE.setInitFamily(false);
+            Future<Unit> seeding = FamilyStore.INSTANCE.initDefaultData();
 
             // Cloud errors are only printed. The UI callback still runs, so the local clear
             // finishes even when the upload fails.
             try {
+               seeding.get();
+               // The running app's cached family is read again, so its pickers offer the defaults.
+               FamilyStore.INSTANCE.refreshMembers(true);
+               FamilyStore.INSTANCE.loadCategoryNames(true);
                if (LoginStatus.INSTANCE.isLoggedIn()) {
                   CloudSync cloudSync = CloudSync.instance;
                   AppPrefs prefs = AppPrefs.INSTANCE;

@@ -157,12 +157,12 @@ class EditStudyTimeActivity : BaseActivity() {
         studyTime.member = FamilyStore.INSTANCE.normalizeText(memberName)
         val selectedMember = AppPrefs.INSTANCE.getSelectedMember()
         // Only a change from the stored selection updates the preference and resets the subject
-        // text to the first listed name.
+        // to the first listed name, in the field and in the record.
         if (selectedMember != studyTime.member) {
             AppPrefs.INSTANCE.setSelectedMember(studyTime.member)
             val subjectNames: List<String?> = FamilyStore.INSTANCE.getSubjectNames()
             if (subjectNames.isNotEmpty()) {
-                findViewById<EditText>(R.id.subjectEdit).setText(subjectNames[0])
+                onSubjectSelected(0, subjectNames[0]!!)
             }
         }
     }

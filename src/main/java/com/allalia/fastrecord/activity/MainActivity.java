@@ -421,15 +421,15 @@ public final class MainActivity extends BaseActivity {
 
     /**
      * Counts patch queries per date. A different stored date restarts the count at 1, and the same
-     * date adds one. Once the stored count reaches 20, no query is made.
+     * date adds one. Once the count for today reaches 20, no query is made until another date.
      */
     public final void checkPatch() {
         AppPrefs prefs = AppPrefs.INSTANCE;
-        if (prefs.getUpdateSearchNum() >= 20)
-            return;
         if (!Intrinsics.areEqual(DateUtils.INSTANCE.currentDate(), prefs.getUpdateSearchDate())) {
             prefs.setUpdateSearchDate(DateUtils.INSTANCE.currentDate());
             prefs.setUpdateSearchNum(1);
+        } else if (prefs.getUpdateSearchNum() >= 20) {
+            return;
         } else {
             prefs.setUpdateSearchNum(prefs.getUpdateSearchNum() + 1);
         }

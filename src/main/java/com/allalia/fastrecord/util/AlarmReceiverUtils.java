@@ -25,7 +25,7 @@ public final class AlarmReceiverUtils extends BroadcastReceiver {
             text = "";
         }
         NotificationHelper helper = new NotificationHelper(FastRecordApp.Companion.getContext());
-        // third argument falls back to its default value (mask 4)
-        helper.sendNotification(AppStrings.INSTANCE.getStudyTimerReminder(), text, 0);
+        // The page argument keeps its default, so a tap opens the study tab.
+        helper.sendNotification(AppStrings.INSTANCE.getStudyTimerReminder(), text);
     }
 }
