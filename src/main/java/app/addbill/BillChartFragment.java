@@ -131,6 +131,13 @@ public final class BillChartFragment extends BaseRecordFragment {
         this.binding = null;
     }
 
+    /** As on the 流水 page: an edit made on another screen, while this one was stopped, shows on return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadData();
+    }
+
     @Override
     public void onStart() {
         super.onStart();

@@ -20,6 +20,7 @@ import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.sync.DataSyncManager;
+import app.sync.RecordSyncService;
 import app.testing.TestServer;
 import app.util.DateUtils;
 
@@ -73,6 +74,8 @@ public class BillsTest {
     public void typedBillIsSavedAndCountedOnTheFlowPage() throws Exception {
         MainActivity activity = TestServer.launch();
         MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        tab.binding.viewPager.setCurrentItem(1);
+        TestServer.await(() -> tab.fragments.get(2).getView() != null);
         View page = tab.fragments.get(1).getView();
 
         TestServer.tap(page.findViewById(R.id.save_text_view));
@@ -89,11 +92,13 @@ public class BillsTest {
             assertEquals(25.5, bill.getMoney(), 0);
             assertEquals("午餐", bill.getMemo());
         }
+        // The neighbouring 拍拍记 page offers the new bill at once.
+        RecyclerView offered = tab.fragments.get(2).getView().findViewById(R.id.today_add_list);
+        TestServer.await(() -> offered.getChildCount() == 1);
 
         tab.binding.viewPager.setCurrentItem(3);
         TestServer.await(() -> tab.fragments.get(3).getView() != null);
         View flow = tab.fragments.get(3).getView();
-        ((BillStatisticsFragment) tab.fragments.get(3)).viewModel.refreshBills();
         TestServer.await(() -> ((TextView) flow.findViewById(R.id.income_pay)).getText().toString().contains("25.5"));
         TestServer.tap(flow.findViewById(R.id.bill_water_fab));
         TestServer.await(() -> tab.binding.viewPager.getCurrentItem() == 1);
@@ -102,17 +107,20 @@ public class BillsTest {
     @Test
     public void billOpenedFromTheFlowPageIsEditedThenDeletedAfterAConfirm() throws Exception {
         MainActivity activity = TestServer.launch();
+        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        tab.binding.viewPager.setCurrentItem(3);
+        TestServer.await(() -> tab.fragments.get(3).getView() != null);
         try (Realm realm = Realm.getDefaultInstance()) {
             Bill bill = bill("edit-me", "餐饮", 0, 10, new Date());
             bill.setMemo("早餐");
             realm.executeTransaction(r -> r.insert(bill));
         }
-        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
-        tab.binding.viewPager.setCurrentItem(3);
-        TestServer.await(() -> tab.fragments.get(3).getView() != null);
-        ((BillStatisticsFragment) tab.fragments.get(3)).viewModel.refreshBills();
+        // A pull on the page shows the bill.
+        ((BillStatisticsFragment) tab.fragments.get(3)).reloadData();
         RecyclerView flow = tab.fragments.get(3).getView().findViewById(R.id.bill_recycler_view);
         TestServer.await(() -> flow.getChildCount() == 1);
+        PieChart chart = tab.fragments.get(4).getView().findViewById(R.id.pie_chart);
+        assertEquals(10f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0);
         TestServer.tap(flow.getChildAt(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         EditBillActivity edit = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
@@ -124,6 +132,8 @@ public class BillsTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(12, realm.where(Bill.class).equalTo("id", "edit-me").findFirst().getMoney(), 0);
         }
+        // The neighbouring chart sums the edited bill again.
+        assertEquals(12f, chart.getData().getDataSet().getEntries().get(0).getValue(), 0);
 
         EditBillActivity delete = Robolectric.buildActivity(EditBillActivity.class, intent).setup().get();
         shadowOf(delete).clickMenuItem(R.id.delete_bill);
@@ -259,6 +269,10 @@ public class BillsTest {
         all.setChecked(true);
         TestServer.tap(page.findViewById(R.id.today_save_text_view));
         TestServer.await(() -> count(Bill.class) == 2 + listed && !all.isChecked());
+        // The neighbouring 流水 page lists this month's bills, the saved ones with them.
+        int earlier = DateUtils.INSTANCE.formatDate(yesterday, "yyyy-MM").equals(DateUtils.INSTANCE.formatNow("yyyy-MM")) ? 2 : 0;
+        RecyclerView flow = tab.fragments.get(3).getView().findViewById(R.id.bill_recycler_view);
+        TestServer.await(() -> flow.getAdapter().getItemCount() == listed + earlier);
     }
 
     private static TextView tag(View page, String start) {
@@ -293,9 +307,19 @@ public class BillsTest {
         assertEquals(category, AppPrefs.INSTANCE.getCategory());
         assertTrue(tag(page, AppStrings.category + " → ").getText().toString().endsWith(category));
 
+        TestServer.await(() -> serverStatistics() == 1);
         tag(page, "12—豆浆").performLongClick();
         TestServer.tap(TestServer.button(AppStrings.deleteTagConfirm, activity.getString(android.R.string.ok)));
-        TestServer.await(() -> tag(page, "12—豆浆") == null && count(BillStatistic.class) == 0);
+        TestServer.await(() -> tag(page, "12—豆浆") == null && count(BillStatistic.class) == 0 && serverStatistics() == 0);
+    }
+
+    /** How many statistics the server keeps for this user. */
+    private static int serverStatistics() {
+        try {
+            return RecordSyncService.userApi.getLoginData(FamilyStore.INSTANCE.getUserId()).execute().body().getBillStatistics().size();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Test

@@ -172,11 +172,14 @@ public class RecordsTest {
         EditStudyTimeActivity edit = Robolectric.buildActivity(EditStudyTimeActivity.class, intent).setup().get();
         edit.findViewById(R.id.memberEdit).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         TestServer.tap(TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), members.get(1), TextView.class));
+        String subject = ((EditText) edit.findViewById(R.id.subjectEdit)).getText().toString();
+        assertEquals(FamilyStore.INSTANCE.getSubjectNames(members.get(1)).get(0), subject);
         TestServer.tap(edit.findViewById(R.id.saveButton));
         TestServer.await(edit::isFinishing);
         try (Realm realm = Realm.getDefaultInstance()) {
             StudyTime time = realm.where(StudyTime.class).equalTo("id", "studied").findFirst();
             assertEquals(members.get(1), time.getMember());
+            assertEquals(subject, time.getSubject());
             assertEquals(3_600_000, time.getContinueTime());
         }
 
@@ -266,7 +269,10 @@ public class RecordsTest {
         study.setBeginTime(new Date(System.currentTimeMillis() - 3_600_000L), false);
         assertEquals("com.fastrecord.studyReminder", shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getAction());
         activity.sendBroadcast(new Intent("com.fastrecord.studyReminder"));
-        TestServer.await(() -> !shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        NotificationManager notices = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestServer.await(() -> !shadowOf(notices).getAllNotifications().isEmpty());
+        // A tap on the reminder opens the study tab.
+        assertEquals(3, shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent().getIntExtra("message", -1));
 
         study.setEndTime(new Date(System.currentTimeMillis() - 7_200_000L));
         assertEquals(AppStrings.INSTANCE.getStartAfterEndError(), ShadowToast.getTextOfLatestToast());
@@ -315,6 +321,10 @@ public class RecordsTest {
 
         filter(list, members.get(2), AppStrings.all);
         TestServer.await(() -> rows.getAdapter().getItemCount() == 1 && total.getText().toString().endsWith("2h / 2h"));
+        // The subject picker offered the chosen member's subjects, and the first of them is what a session records.
+        List<String> subjects = FamilyStore.INSTANCE.getSubjectNames(members.get(2));
+        assertNotNull(TestServer.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), subjects.get(1), TextView.class));
+        assertEquals(members.get(2) + "/" + subjects.get(0), AppPrefs.INSTANCE.getSelectedMember() + "/" + AppPrefs.INSTANCE.getSelectedSubject());
         filter(list, AppStrings.all, AppStrings.all);
         TestServer.await(() -> rows.getAdapter().getItemCount() == 2 && total.getText().toString().endsWith("3h / 3h"));
     }

@@ -56,8 +56,18 @@ public class NotifyAndUpdateTest {
     }
 
     @Test
-    public void newerVersionIsOfferedSkippedOrDownloaded() throws Exception {
+    public void newerVersionIsOfferedSkippedOrDownloadedAndPatchesAreQueriedTwentyTimesADay() throws Exception {
         MainActivity activity = TestServer.launch();
+        // The start's own patch query is the first of the day; 20 from an earlier day count again from 1.
+        TestServer.await(() -> AppPrefs.INSTANCE.getUpdateSearchNum() == 1);
+        AppPrefs.INSTANCE.setUpdateSearchDate("2000-01-01");
+        AppPrefs.INSTANCE.setUpdateSearchNum(20);
+        activity.checkPatch();
+        assertEquals(1, AppPrefs.INSTANCE.getUpdateSearchNum());
+        AppPrefs.INSTANCE.setUpdateSearchNum(20);
+        activity.checkPatch();
+        assertEquals(20, AppPrefs.INSTANCE.getUpdateSearchNum());
+
         UpdateManager manager = new UpdateManager(activity);
         // The installed version (the manifest's 1) is not offered again.
         putObject("app/fast_record_version.json", "{\"versionCode\":1,\"versionName\":\"1.0\",\"openDownload\":1,\"url\":\"\",\"saveMySQL\":1}");

@@ -112,11 +112,14 @@ public class FamilyAndSettingsTest {
         TestServer.await(settings::isFinishing);
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        // The running app lists the defaults at once, and a later start adds no second set.
+        assertEquals(0, count(Bill.class));
+        FamilyMemberActivity family = Robolectric.buildActivity(FamilyMemberActivity.class).setup().get();
+        assertEquals(4, ((RecyclerView) family.findViewById(R.id.list_recycler)).getAdapter().getItemCount());
+        assertEquals(4, FamilyStore.INSTANCE.getMemberNames().size());
         Robolectric.buildActivity(MainActivity.class, restart).setup();
-        try (Realm realm = Realm.getDefaultInstance()) {
-            assertTrue(realm.where(Bill.class).findAll().isEmpty());
-            assertEquals(4, realm.where(Member.class).findAll().size());
-        }
+        TestServer.await(() -> count(Category.class) == 10);
+        assertEquals(4, count(Member.class));
     }
 
     private static <T extends Activity> T rename(Class<T> screen, String id, String name) {
