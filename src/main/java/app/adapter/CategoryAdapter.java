@@ -59,7 +59,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         Pair<String, Integer>[] categoryIcons = IconRegistry.INSTANCE.getCategoryIcons();
 
         ArrayList matches = new ArrayList();
-        // The first icon whose key equals the category's photo wins. With none, no image is set.
+        // The first icon whose key equals the category's photo wins. With none, the image is cleared.
         for (Pair<String, Integer> pair : categoryIcons) {
             if (Intrinsics.areEqual(pair.getFirst(), category.getPhoto())) {
                 matches.add(pair);
@@ -67,6 +67,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
         if (!matches.isEmpty()) {
             categoryViewHolder.getPhoto().setImageResource(((Number) ((Pair) matches.get(0)).getSecond()).intValue());
+        } else {
+            categoryViewHolder.getPhoto().setImageDrawable(null);
         }
         ((RecyclerView.ViewHolder) categoryViewHolder).itemView.setOnClickListener(view -> onItemClick(categoryViewHolder, this, view));
     }
