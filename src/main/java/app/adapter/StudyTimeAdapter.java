@@ -126,7 +126,8 @@ public final class StudyTimeAdapter extends RecyclerView.Adapter<StudyTimeAdapte
         holder.getTimeScopeView().setText(String.format("%s", scope));
         // Study duration in hours, without the paused time.
         holder.getTimeView().setText(DurationFormatter.INSTANCE.formatHours(
-                (time.getEndTime().getTime() - time.getStartTime().getTime() - time.getPauseTime()) / 3.6E06));
+                ((endTime == null ? new Date() : endTime).getTime()
+                        - (startTime == null ? new Date() : startTime).getTime() - time.getPauseTime()) / 3.6E06));
         // The position is read at tap time, so the menu acts on the row tapped after the list
         // shifts.
         holder.itemView.setOnClickListener(view -> showStudyTimeMenu(timeList.get(holder.getAdapterPosition())));
