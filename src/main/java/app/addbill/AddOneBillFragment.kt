@@ -505,7 +505,7 @@ class AddOneBillFragment : BaseRecordFragment() {
                 m += "1"
             }
             if(unit_number.contains("十万")) {
-                unit_number = unit_number.replace("十万", "0")
+                unit_number = unit_number.replace("十万", "00000")
             }
             for (word in arrayOf("一","二","三","四","五","六","七","八","九")) {
                 // 零 in 千零X or 万零X marks skipped places. Filling them with zeros keeps place value:
@@ -526,6 +526,7 @@ class AddOneBillFragment : BaseRecordFragment() {
                 }
             }
 
+            unit_number = unit_number.replace("十元", "十0元").replace("十点", "十0点")
             for (c in unit_number) {
                 val ch = c.toString()
                 if(Regex("\\d").matches(ch)) {
@@ -640,7 +641,7 @@ class AddOneBillFragment : BaseRecordFragment() {
 
         if (TextUtils.isEmpty(memo)) {
             Toast.makeText(requireContext(), AppStrings.enterFundUseHint, Toast.LENGTH_SHORT).show()
-            binding!!.moneyEdit.requestFocus()
+            binding!!.memoEdit.requestFocus()
             return
         }
 
@@ -650,13 +651,20 @@ class AddOneBillFragment : BaseRecordFragment() {
             viewModel.setDate(DateUtils.formatNow())
         }
 
+        val amount = money.toDoubleOrNull()
+        if (amount == null) {
+            Toast.makeText(requireContext(), AppStrings.enterAmountHint, Toast.LENGTH_SHORT).show()
+            binding!!.moneyEdit.requestFocus()
+            return
+        }
+
         val waitingDialog: BasePopupView =
             XPopup.Builder(context).asLoading(AppStrings.saving).show()
         val bill = Bill()
         bill.setId(UuidGenerator.generateUuidNoDash())
         bill.setUserId(FamilyStore.INSTANCE.userId)
 
-        bill.setMoney(money.toDouble())
+        bill.setMoney(amount)
         val date = viewModel.date.value ?: DateUtils.formatNow()
         bill.setBillDate(DateUtils.parseDate(date))
         // Memo, bill book, category and member are stored encoded. Money, dates and type are
@@ -685,10 +693,12 @@ class AddOneBillFragment : BaseRecordFragment() {
             }
 
             uiThread {
-                Toast.makeText(requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
-                binding!!.moneyEdit.setText("")
-                binding!!.moneyEdit.requestFocus()
-                binding!!.memoEdit.setText("")
+                if (binding != null) {
+                    Toast.makeText(requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
+                    binding!!.moneyEdit.setText("")
+                    binding!!.moneyEdit.requestFocus()
+                    binding!!.memoEdit.setText("")
+                }
                 DataSyncManager.instance.reloadAll()
                 AppPrefs.INSTANCE.dbDataChanged = true
                 waitingDialog.delayDismiss(500)

@@ -82,6 +82,11 @@ public class BillsTest {
         ((EditText) page.findViewById(R.id.memo_edit_text)).setText("午餐");
         TestServer.tap(page.findViewById(R.id.save_text_view));
         assertEquals("nothing is saved without money", 0, count(Bill.class));
+        ShadowToast.reset();
+        ((EditText) page.findViewById(R.id.money_edit_text)).setText(".");
+        TestServer.tap(page.findViewById(R.id.save_text_view));
+        assertEquals("a lone point is no amount", AppStrings.enterAmountHint, ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.money_edit_text)).setText("");
 
         // The money field takes numbers only: the typed 元 is refused.
         ((EditText) page.findViewById(R.id.money_edit_text)).append("25.5元");
@@ -232,6 +237,10 @@ public class BillsTest {
         hear(add, "午饭二十五块");
         assertEquals("25", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
         assertEquals("午饭", ((EditText) page.findViewById(R.id.memo_edit_text)).getText().toString());
+        hear(add, "早饭十元五");
+        assertEquals("10.5", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
+        hear(add, "车位二十万");
+        assertEquals("200000", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
         hear(add, "打车");
         assertEquals("", ((EditText) page.findViewById(R.id.money_edit_text)).getText().toString());
     }
