@@ -423,18 +423,18 @@ class AddOneStudyFragment : BaseRecordFragment() {
                 // The form and the stored session are cleared only after the local write. Clearing
                 // studyStartTime stops the next launch from restoring this session.
                 uiThread {
-                    Toast.makeText(
+                    if (binding != null) Toast.makeText(
                         requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT
                     ).show()
-                    binding!!.beginTimeEdit.setText("")
-                    binding!!.endTimeEdit.setText("")
+                    binding?.beginTimeEdit?.setText("")
+                    binding?.endTimeEdit?.setText("")
                     viewModel.setCountdownText("")
                     AppPrefs.INSTANCE.studyStartTime = ""
                     AppPrefs.INSTANCE.studyPauseStartTime = ""
                     AppPrefs.INSTANCE.studyPauseTime = 0
                     AppPrefs.INSTANCE.recordPauseButtonPressedTiming = ""
                     EventBus.getDefault().post(RefreshEvent("list"))
-                    binding!!.startTimingButton.isEnabled = true
+                    binding?.startTimingButton?.isEnabled = true
                     AppPrefs.INSTANCE.studyEnabled = true
                     popup.delayDismiss(500L)
                 }
