@@ -18,6 +18,7 @@ import app.backup.BackupManager
 import app.core.AppPrefs
 import app.core.AppStrings
 import app.core.FamilyStore
+import app.core.FastRecordApp
 import app.databinding.AddTodoBinding
 import app.event.FragmentNameEvent
 import app.event.RefreshEvent2
@@ -209,8 +210,18 @@ class AddTodoFragment : BaseRecordFragment() {
         private fun AnkoAsyncContext<AddTodoFragment>.saveInBackground() {
             // The Realm instance is opened and closed on the background thread that runs the
             // insert.
-            Realm.getDefaultInstance().use { realm ->
-                realm.executeTransaction { realm.insertOrUpdate(todo) }
+            try {
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { realm.insertOrUpdate(todo) }
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                uiThread {
+                    popup.dismiss()
+                    fragment._binding?.addTodoSave?.isEnabled = true
+                    Toast.makeText(FastRecordApp.context, AppStrings.saveFailed, Toast.LENGTH_SHORT).show()
+                }
+                return
             }
             uiThread(OnTodoSaved(fragment, popup))
         }
@@ -228,6 +239,13 @@ class AddTodoFragment : BaseRecordFragment() {
              * onReminderChanged, which sets reminderOn back to true.
              */
             private fun onTodoSaved() {
+                if (fragment._binding == null) {
+                    fragment.remindTime = ""
+                    EventBus.getDefault().post(RefreshEvent2())
+                    AppPrefs.INSTANCE.dbDataChanged = true
+                    popup.dismiss()
+                    return
+                }
                 Toast.makeText(fragment.requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
                 fragment.binding.addTodoContent.setText("")
                 fragment.binding.addTodoContent.requestFocus()
