@@ -209,6 +209,9 @@ final class RealmStore {
     }
 
     <E extends RealmModel> E copy(E object) {
+        if (!isManaged(object)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
         lock.lock();
         try {
             E copy = newInstance(object.getClass());

@@ -93,7 +93,7 @@ public final class SaveSleepTask extends Lambda implements Function1 {
                     }
                 });
                 // With no open punch, a new empty Punch is passed to cachePunch instead.
-                punchCopy = (Punch) realm.copyFromRealm(queryPunch == null ? new Punch() : queryPunch);
+                punchCopy = queryPunch == null ? new Punch() : (Punch) realm.copyFromRealm(queryPunch);
             }
             AddSleepFragment.access$cachePunch(this.fragment, punchCopy);
         }

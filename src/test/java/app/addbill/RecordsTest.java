@@ -103,6 +103,12 @@ public class RecordsTest {
         TestServer.await(() -> tab.fragments.get(0).getView() != null);
         AddSleepFragment sleep = (AddSleepFragment) tab.fragments.get(0);
         String yesterday = DateUtils.INSTANCE.formatDate(new Date(System.currentTimeMillis() - 86_400_000L), "yyyy-MM-dd");
+        AppPrefs.INSTANCE.setPunchStatus(1);
+        sleep.selectedDate = yesterday + " 07:00:00";
+        sleep.validateAndSave();
+        TestServer.await(() -> AppPrefs.INSTANCE.getPunchStatus() == 0);
+        assertEquals("a wake-up with no bedtime stored adds nothing", 0, count(Punch.class));
+
         sleep.selectedDate = yesterday + " 10:00:00";
         sleep.validateAndSave();
         assertNotNull("a daytime bedtime asks first", TestServer.button(AppStrings.INSTANCE.getEarlySleepConfirm(), activity.getString(android.R.string.ok)));
