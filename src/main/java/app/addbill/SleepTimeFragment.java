@@ -296,8 +296,11 @@ public final class SleepTimeFragment extends BaseRecordFragment {
 
     public final void invokeRefresh() {
       SleepTimeFragment.this.getViewModel().refreshPunchList();
-      // requireActivity throws if the fragment is no longer attached when this runs.
-      Activity activity = SleepTimeFragment.this.requireActivity();
+      // getActivity returns null if the fragment is no longer attached when this runs.
+      Activity activity = SleepTimeFragment.this.getActivity();
+      if (activity == null) {
+        return;
+      }
       SleepTimeFragment fragment = SleepTimeFragment.this;
       // finishRefresh touches views, so it is posted to the UI thread.
       activity.runOnUiThread(() -> {
@@ -307,6 +310,9 @@ public final class SleepTimeFragment extends BaseRecordFragment {
 
     public static final void finishRefresh(SleepTimeFragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
+      if (fragment.binding == null) {
+        return;
+      }
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Duration 0 is Toast.LENGTH_SHORT.
