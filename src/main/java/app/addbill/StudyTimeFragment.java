@@ -377,8 +377,11 @@ public final class StudyTimeFragment extends BaseRecordFragment {
 
     public final void invokeRefresh() {
       StudyTimeFragment.this.getViewModel().reloadRecords();
-      // requireActivity throws if the fragment is no longer attached when this runs.
-      Activity activity = StudyTimeFragment.this.requireActivity();
+      // getActivity returns null if the fragment is no longer attached when this runs.
+      Activity activity = StudyTimeFragment.this.getActivity();
+      if (activity == null) {
+        return;
+      }
       StudyTimeFragment fragment = StudyTimeFragment.this;
       // finishRefresh touches views, so it is posted to the UI thread.
       activity.runOnUiThread(() -> finishRefresh(fragment));
@@ -386,6 +389,9 @@ public final class StudyTimeFragment extends BaseRecordFragment {
 
     public static final void finishRefresh(StudyTimeFragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
+      if (fragment.binding == null) {
+        return;
+      }
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       // Duration 0 is Toast.LENGTH_SHORT.
