@@ -98,8 +98,7 @@ object BackupManager {
             try {
                 val ossObject = config.ossClient.getObject(uploadReq)
                 val `is` = ossObject.objectContent
-                val je = JsonParser().parse(InputStreamReader(`is`))
-                `is`.close()
+                val je = `is`.use { JsonParser().parse(InputStreamReader(it)) }
                 return config.timestampGson.fromJson(je, UploadDataTimeModel::class.java)
             } catch (ce: ClientException) {
                 ce.printStackTrace()
@@ -227,8 +226,7 @@ object BackupManager {
             return
         }
         try {
-            // The flag is cleared before uploading, so a failed run is not retried until another
-            // change sets it again.
+            // The flag is cleared before uploading and set again if the run fails, so it is retried.
             AppPrefs.INSTANCE.dbDataChanged = false
             //上传时间记录
             recordUploadTime()
@@ -240,6 +238,7 @@ object BackupManager {
             //上传数据库
             uploadDatabase()
         } catch (e: Exception) {
+            AppPrefs.INSTANCE.dbDataChanged = true
             e.printStackTrace()
         }
 

@@ -46,6 +46,10 @@ public class BackupTest {
             realm.executeTransaction(r -> r.insert(bill));
         }
         AppPrefs.INSTANCE.setDbDataChanged(true);
+        TestServer.stop();
+        BackupManager.INSTANCE.runScheduledBackup();
+        TestServer.start();
+        assertTrue("a failed upload is tried again", AppPrefs.INSTANCE.getDbDataChanged());
         BackupManager.INSTANCE.runScheduledBackup();
         assertTrue(OssObjectStore.INSTANCE.exists("db/13600000004/FastRecord.realm"));
         assertTrue(BackupManager.INSTANCE.fetchUploadTime().getUploadTime() > 1);
