@@ -52,8 +52,10 @@ object FileUtils {
             AppConfig.ossClient.putObject(PutObjectRequest(AppConfig.bucketName, cloudKey, localPath))
         } catch (e: ClientException) {
             e.printStackTrace()
+            throw e
         } catch (e: ServiceException) {
             e.printStackTrace()
+            throw e
         }
     }
 }
