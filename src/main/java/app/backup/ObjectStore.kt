@@ -29,18 +29,18 @@ object ObjectStore {
             // The existing local copy is removed before the request is made, so if the download
             // fails there is no local file afterwards.
             file.delete()
-            val objectContent = config.ossClient.getObject(get).objectContent
-            val outputStream = file.outputStream()
-            val buffer = ByteArray(2048)
-            var len: Int
-            // Copies the stream in 2048-byte chunks until read returns -1 at the end of the
-            // stream.
-            while (objectContent.read(buffer).also { len = it } != -1) {
-                outputStream.write(buffer, 0, len)
+            config.ossClient.getObject(get).objectContent.use { objectContent ->
+                file.outputStream().use { outputStream ->
+                    val buffer = ByteArray(2048)
+                    var len: Int
+                    // Copies the stream in 2048-byte chunks until read returns -1 at the end of the
+                    // stream.
+                    while (objectContent.read(buffer).also { len = it } != -1) {
+                        outputStream.write(buffer, 0, len)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            objectContent.close()
-            outputStream.close()
         } catch (e: ClientException) {
             e.printStackTrace()
         } catch (e: ServiceException) {
@@ -69,14 +69,14 @@ object ObjectStore {
             val oss = config.ossClient
             // 调用getObject接口读取文件数据。
             val getResult = oss.getObject(get)
-            val r = getResult.objectContent
-            val inputStreamReader = InputStreamReader(r)
-            val reader = BufferedReader(inputStreamReader)
-            while (true) {
-                val line = reader.readLine() ?: break
-                result.append(line)
+            getResult.objectContent.use { r ->
+                val inputStreamReader = InputStreamReader(r)
+                val reader = BufferedReader(inputStreamReader)
+                while (true) {
+                    val line = reader.readLine() ?: break
+                    result.append(line)
+                }
             }
-            r.close()
         } catch (clientException: ClientException) {
             // 客户端异常，例如网络异常等。
             clientException.printStackTrace()
