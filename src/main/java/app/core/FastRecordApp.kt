@@ -37,6 +37,11 @@ class FastRecordApp : Application() {
         private val TAG = "MyApplication"
     }
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         context = this
@@ -54,8 +59,6 @@ class FastRecordApp : Application() {
             UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET"
         )
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-
-        MultiDex.install(this)
 
         AppManager.init(this)
 
