@@ -147,7 +147,7 @@ public final class IconRegistry {
     public static final Pair<String, Integer> sonIcon =new Pair<>("son",R.drawable.son);
     public static final Pair<String, Integer> daughterIcon =new Pair<>("daughter",R.drawable.daughter);
     public static final Pair<String, Integer> grandmaIcon =new Pair<>("grandma",R.drawable.grandma);
-    public static final Pair<String, Integer> grandpaIcon =new Pair<>("grandma",R.drawable.grandpa);
+    public static final Pair<String, Integer> grandpaIcon =new Pair<>("grandpa",R.drawable.grandpa);
     public static final Pair<String, Integer> babyIcon =new Pair<>("baby",R.drawable.baby);
 
     /**
