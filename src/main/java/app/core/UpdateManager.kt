@@ -136,7 +136,12 @@ class UpdateManager(private val context: Context) {
         }
 
         try {
-            doAsync {
+            doAsync({ e ->
+                e.printStackTrace()
+                if (showToast) {
+                    handler.post { Toast.makeText(context, AppStrings.errorRetry, Toast.LENGTH_SHORT).show() }
+                }
+            }) {
                 val endpoint = MessageFormat.format(AppConfig.ossEndpointUrl + "app/fast_record_version.json")
                 val url : URL = URL(endpoint)
                 val text = url.readBytes()
@@ -158,12 +163,9 @@ class UpdateManager(private val context: Context) {
                 uiThread {
                     if (AppPrefs.INSTANCE.skipVersion != versionCode && versionCode > FamilyStore.INSTANCE.versionCode) {
                         showPrompt(openDownload)
-                    } else {
-                        if (showToast && AppPrefs.INSTANCE.skipVersion == versionCode) {
-                            Toast.makeText(context, AppStrings.alreadyLatest, Toast.LENGTH_SHORT).show()
-                        } else if (showToast) {
-                            Toast.makeText(context, AppStrings.errorRetry, Toast.LENGTH_SHORT).show()
-                        }
+                    } else if (showToast) {
+                        // A skipped, equal or older version: the installed one is the latest.
+                        Toast.makeText(context, AppStrings.alreadyLatest, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -195,40 +197,47 @@ class UpdateManager(private val context: Context) {
                     val url = URL(endpoint)
                     // 创建连接
                     val connection = url.openConnection() as HttpURLConnection
-                    connection.connect()
-                    val length = connection.contentLength
-                    // 获取输入流
-                    val inputStream = connection.inputStream
+                    try {
+                        connection.connect()
+                        val length = connection.contentLength
+                        // 获取输入流
+                        val inputStream = connection.inputStream
 
-                    val externalFilesDir =
-                        ContextWrapper(FastRecordApp.context).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                    saveDir = externalFilesDir?.absolutePath // 保存目录
+                        val externalFilesDir =
+                            ContextWrapper(FastRecordApp.context).getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+                        saveDir = externalFilesDir?.absolutePath // 保存目录
 
 
-                    // 输出的文件流
-                    val saveFile = apkFile() ?: throw IOException("Invalid apk file name: " + versionName)
-                    val outputStream: FileOutputStream = FileOutputStream(saveFile)
-                    // 缓冲数据
-                    val buffer = ByteArray(1024)
-                    // 写入文件
-                    var sum = 0
-                    do {
-                        val readLength = inputStream.read(buffer)
-                        sum += readLength
-                        progress = (sum.toFloat() / length * 100).toInt()
+                        // 输出的文件流
+                        val saveFile = apkFile() ?: throw IOException("Invalid apk file name: " + versionName)
+                        val outputStream: FileOutputStream = FileOutputStream(saveFile)
+                        try {
+                            // 缓冲数据
+                            val buffer = ByteArray(1024)
+                            // 写入文件
+                            var sum = 0
+                            do {
+                                val readLength = inputStream.read(buffer)
+                                sum += readLength
+                                progress = (sum.toFloat() / length * 100).toInt()
 
-                        handler.sendEmptyMessage(MSG_PROGRESS)
-                        if (readLength <= 0) {
-                            // 读取完毕，开始安装
-                            handler.sendEmptyMessage(MSG_INSTALL)
-                            break
+                                handler.sendEmptyMessage(MSG_PROGRESS)
+                                if (readLength <= 0) {
+                                    // 读取完毕，开始安装
+                                    handler.sendEmptyMessage(MSG_INSTALL)
+                                    break
+                                }
+
+                                outputStream.write(buffer, 0, readLength)
+                            } while (!cancelled)
+
+                        } finally {
+                            outputStream.close()
+                            inputStream.close()
                         }
-
-                        outputStream.write(buffer, 0, readLength)
-                    } while (!cancelled)
-
-                    outputStream.close()
-                    inputStream.close()
+                    } finally {
+                        connection.disconnect()
+                    }
                 }
             } catch (malformedurlexception: MalformedURLException) {
                 malformedurlexception.printStackTrace()

@@ -73,13 +73,14 @@ public class NotifyAndUpdateTest {
         putObject("app/fast_record_version.json", "{\"versionCode\":1,\"versionName\":\"1.0\",\"openDownload\":1,\"url\":\"\",\"saveMySQL\":1}");
         ShadowToast.reset();
         manager.checkUpdate(true);
-        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        TestServer.await(() -> AppStrings.alreadyLatest.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(findButton(AppStrings.skipUpdate));
         putObject("app/fast_record_version.json", "{\"versionCode\":999,\"versionName\":\"9.9\",\"openDownload\":1,\"url\":\"\",\"saveMySQL\":1}");
         manager.checkUpdate(true);
         TestServer.await(() -> findButton(AppStrings.skipUpdate) != null);
         TestServer.tap(findButton(AppStrings.skipUpdate));
         assertEquals(999, AppPrefs.INSTANCE.getSkipVersion());
+        ShadowToast.reset();
         manager.checkUpdate(true);
         TestServer.await(() -> AppStrings.alreadyLatest.equals(ShadowToast.getTextOfLatestToast()));
 
