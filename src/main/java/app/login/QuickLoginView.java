@@ -37,12 +37,12 @@ public final class QuickLoginView extends LoginPageBase {
         getAuthHelper().setUIClickListener((code, context, jsonObj) -> {
             JSONObject jsonObject;
             try {
-                // An empty payload leaves jsonObject null; a payload that fails to parse gives an
-                // empty object, whose optBoolean returns false and optString returns "".
+                // An empty payload or one that fails to parse gives an empty object, whose
+                // optBoolean returns false and optString returns "".
                 if (!TextUtils.isEmpty(jsonObj)) {
                     jsonObject = new JSONObject(jsonObj);
                 } else {
-                    jsonObject = null;
+                    jsonObject = new JSONObject();
                 }
             } catch (JSONException e) {
                 jsonObject = new JSONObject();
