@@ -372,9 +372,9 @@ public final class DataSyncManager {
 				try {
 					RealmQuery query = realm.where(BillStatistic.class);
 					final BillStatistic billStatistic = (BillStatistic) query.equalTo("money", Double.parseDouble(tagArr.get(0))).equalTo("memo", tagArr.get(1)).findFirst();
-					// When no statistic matches, a fresh BillStatistic is passed to u0 instead,
+					// When no statistic matches, a fresh BillStatistic is used as the copy instead,
 					// and deleteStatistic below skips the null.
-					billStatisticCopy = realm.copyFromRealm(billStatistic == null ? new BillStatistic() : billStatistic);
+					billStatisticCopy = billStatistic == null ? new BillStatistic() : realm.copyFromRealm(billStatistic);
 					realm.executeTransaction(realm1 -> deleteStatistic(billStatistic));
 				} catch (Throwable throwable) {
 					try {
@@ -715,6 +715,9 @@ public final class DataSyncManager {
 		try {
 			RealmQuery query = realm.where(Punch.class);
 			punch = (Punch) query.isNull("morningPunch").findFirst();
+			if (punch != null) {
+				punch = realm.copyFromRealm(punch);
+			}
 		} catch (Throwable throwable) {
 			try {
 				throw throwable;
