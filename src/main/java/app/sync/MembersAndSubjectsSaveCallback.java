@@ -26,7 +26,7 @@ public final class MembersAndSubjectsSaveCallback implements Callback<ResultBean
     }
 
     /**
-     * Network or parse failures only. Members, then subjects, then categories are each flagged and
+     * Network, parse and HTTP failures. Members, then subjects, then categories are each flagged and
      * given one line, and the whole text goes out in a single append.
      */
     @Override
@@ -49,11 +49,11 @@ public final class MembersAndSubjectsSaveCallback implements Callback<ResultBean
     }
 
     /**
-     * HTTP errors come here with a null body, so none of the family's records are logged or backed
-     * up.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("saveMembersAndSubjects", resultBean.toString());
