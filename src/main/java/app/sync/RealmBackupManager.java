@@ -40,11 +40,10 @@ public final class RealmBackupManager {
             // The return value of delete() is ignored, including when no earlier file exists.
             file.delete();
             realm.writeCopyTo(file);
+            Log.d("RealmBackupRestore", "File exported to Path: " + dbDir + "/" + realmFileName);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This log line also runs when the export threw.
-        Log.d("RealmBackupRestore", "File exported to Path: " + dbDir + "/" + realmFileName);
 
         realm.close();
         Log.d("RealmBackupRestore", "realm closed");
@@ -60,19 +59,18 @@ public final class RealmBackupManager {
         try {
             Context context = FastRecordApp.Companion.getContext();
             File file = new File(context.getFilesDir(), filename);
-            FileOutputStream outputStream = new FileOutputStream(file);
-
             File file1 = new File(source);
-            FileInputStream inputStream = new FileInputStream(file1);
+            try (FileInputStream inputStream = new FileInputStream(file1);
+                 FileOutputStream outputStream = new FileOutputStream(file)) {
 
-            byte[] buffer = new byte[1024];
-            int length;
-            // The loop stops once read returns 0 or -1.
-            while ((length = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, length);
+                byte[] buffer = new byte[1024];
+                int length;
+                // The loop stops once read returns 0 or -1.
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
             }
 
-            outputStream.close();
             str = file.getAbsolutePath();
             return str;
         } catch (IOException e) {
