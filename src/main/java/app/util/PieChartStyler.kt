@@ -1,7 +1,7 @@
 package app.util
 
 import android.graphics.Color
-import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
@@ -101,7 +101,7 @@ class PieChartStyler
         dataset.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
         val data: PieData =
             PieData(dataset)
-        data.setValueFormatter(PercentFormatter())
+        data.setValueFormatter(DefaultValueFormatter(1))
         data.setValueTextSize(11f)
         data.setValueTextColor(Color.DKGRAY)
         chart.setData(data)

@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's ChartData: the data set a chart draws and its value text style.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 public class ChartData<T> {
     protected final T dataSet;
-    private PercentFormatter formatter;
+    private DefaultValueFormatter formatter;
     private float valueTextSize = 11f;
     private int valueTextColor = 0xFF444444;
 
@@ -17,11 +17,11 @@ public class ChartData<T> {
         return dataSet;
     }
 
-    public void setValueFormatter(PercentFormatter formatter) {
+    public void setValueFormatter(DefaultValueFormatter formatter) {
         this.formatter = formatter;
     }
 
-    public PercentFormatter getValueFormatter() {
+    public DefaultValueFormatter getValueFormatter() {
         return formatter;
     }
 
