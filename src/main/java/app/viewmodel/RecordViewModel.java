@@ -423,8 +423,8 @@ public final class RecordViewModel extends ViewModel {
                         }
                         // An entry counts as a duplicate when two things match. The amount parsed
                         // back from the text before "—" must equal the money, and the text after
-                        // it must equal the raw memo.
-                        if (Double.parseDouble(parts.get(0)) == billStatistic.getMoney() && Objects.equals(parts.get(1), billStatistic.getMemo())) {
+                        // it must equal the locale-converted memo.
+                        if (Double.parseDouble(parts.get(0)) == billStatistic.getMoney() && Objects.equals(parts.get(1), ChineseConverter.INSTANCE.convertByLocale(billStatistic.getMemo()))) {
                             exists = true;
                             break;
                         }
