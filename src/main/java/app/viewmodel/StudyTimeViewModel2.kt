@@ -66,7 +66,7 @@ class StudyTimeViewModel2 : ViewModel() {
 
         // The selected subject must be non-null here, or this throws.
         val subject = selectedSubject.value!!
-        filterRecords(member, subject)
+        filterRecords(FamilyStore.INSTANCE.normalizeText(member), FamilyStore.INSTANCE.normalizeText(subject))
     }
 
     /**
