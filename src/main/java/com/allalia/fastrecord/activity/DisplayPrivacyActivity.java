@@ -71,6 +71,7 @@ public final class DisplayPrivacyActivity extends BaseActivity {
          InputStream stream = this.getResources().openRawResource(R.raw.privacy_policy_tips);
          Intrinsics.checkNotNullExpressionValue(stream, "resources.openRawResource(R.raw.privacy_policy_tips)");
          if (Intrinsics.areEqual(this.getTitle(), AppStrings.INSTANCE.getUserAgreement())) {
+            stream.close();
             stream = this.getResources().openRawResource(R.raw.user_clause);
             Intrinsics.checkNotNullExpressionValue(stream, "resources.openRawResource(R.raw.user_clause)");
          }
