@@ -34,6 +34,8 @@ public final class MultiChartActivity extends BaseActivity {
      * inflated.
      */
     public static final class ChartListAdapter extends ArrayAdapter<CardItem> {
+        private final List<Integer> layoutTypes = new ArrayList<>();
+
         public ChartListAdapter(Context context, List<? extends CardItem> data) {
             super(context, 0, (List<CardItem>) data);
         }
@@ -47,7 +49,15 @@ public final class MultiChartActivity extends BaseActivity {
         public int getItemViewType(int position) {
             CardItem item = getItem(position);
             // A null item falls back to view type 0.
-            return item == null ? 0 : item.getLayoutRes();
+            if (item == null) {
+                return 0;
+            }
+            int type = layoutTypes.indexOf(item.getLayoutRes());
+            if (type < 0) {
+                layoutTypes.add(item.getLayoutRes());
+                type = layoutTypes.size() - 1;
+            }
+            return type;
         }
 
         @Override
