@@ -62,8 +62,8 @@ public final class OneKeyLoginActivity extends Activity {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onDestroy() {
+        super.onDestroy();
         oneKeyManager.release();
     }
 
@@ -247,7 +247,6 @@ public final class OneKeyLoginActivity extends Activity {
                         Toast
                                 .makeText(OneKeyLoginActivity.this, AppStrings.INSTANCE.getOneTapLoginFailedHint(), Toast.LENGTH_LONG)
                                 .show();
-                        finish();
 
                         Intent intent = new Intent(OneKeyLoginActivity.this, LoginActivity.class);
                         startActivityForResult(intent, 1002);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
@@ -77,7 +78,12 @@ public class LoginTest {
     public void smsCodeLoginWithTheCodeTheServerSent() throws Exception {
         StubServer server = TestServer.start();
         TestServer.launch();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // A phone with no number of its own falls back to the code login and waits for its result.
+        OneKeyLoginActivity oneKey = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
+        TestServer.await(() -> shadowOf(oneKey).peekNextStartedActivity() != null);
+        assertFalse(oneKey.isFinishing());
+        Intent asked = shadowOf(oneKey).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();
         ((EditText) login.findViewById(R.id.et_number)).setText("13900000002");
         TestServer.tap(login.findViewById(R.id.get_code_btn));
         TestServer.await(() -> server.sentCode("13900000002") != null);
@@ -89,7 +95,8 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(server.sentCode("13900000002"));
         TestServer.tap(login.findViewById(R.id.login_btn));
         TestServer.await(() -> "13900000002".equals(AppPrefs.INSTANCE.getMobile()));
-        assertEquals(1, shadowOf(login).getResultCode());
+        shadowOf(oneKey).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertTrue(oneKey.resultView.getText().toString().endsWith("13900000002"));
     }
 
     @Test
