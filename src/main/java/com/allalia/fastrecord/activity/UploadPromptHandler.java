@@ -29,7 +29,13 @@ public final class UploadPromptHandler {
                 .show();
         // Download and restore run off the main thread. The toast, the preference restore, the
         // dismiss and the restart follow on the UI thread, in that order.
-        AsyncKt.doAsync(asyncContext, null, (innerScope -> {
+        AsyncKt.doAsync(asyncContext, (error -> {
+            activity.runOnUiThread(() -> {
+                popup.dismiss();
+                Toast.makeText(activity, String.valueOf(error.getLocalizedMessage()), Toast.LENGTH_LONG).show();
+            });
+            return Unit.INSTANCE;
+        }), (innerScope -> {
 
             ObjectStore.INSTANCE.downloadDatabase();
             RealmBackupManager.instance.restoreRealm();
