@@ -53,8 +53,15 @@ public final class TodoFragment extends BaseRecordFragment {
         // Reload on a worker thread, then report and stop the refresh indicator on the UI thread.
         ThreadsKt.thread(true, false, null, null, -1, () -> {
             getViewModel().loadTodos();
-            Activity activity = requireActivity();
+            // Nothing is shown once the fragment has left its activity or lost its view.
+            Activity activity = getActivity();
+            if (activity == null) {
+                return Unit.INSTANCE;
+            }
             activity.runOnUiThread(() -> {
+                if (binding == null) {
+                    return;
+                }
                 Context mContext = requireContext();
                 Toast toast = Toast.makeText(mContext, AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
                 toast.show();
