@@ -1,5 +1,6 @@
 package app.addbill;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -252,7 +253,15 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
             @Override
             public Unit invoke() {
                 DataSyncManager.instance.reloadAll();
-                requireActivity().runOnUiThread(() -> {
+                // Nothing is shown once the fragment has left its activity or lost its view.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return Unit.INSTANCE;
+                }
+                activity.runOnUiThread(() -> {
+                    if (binding == null) {
+                        return;
+                    }
                     Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
                     toast.show();
                     Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
