@@ -296,7 +296,7 @@ public final class EditMemberActivity extends BaseActivity {
                 // Copies are taken before the transaction because the managed objects can't be
                 // read once deleted; the copies feed sync and backup afterwards. A missing member
                 // becomes an empty copy.
-                delMemberCopy = realm.copyFromRealm(memberTo == null ? new Member() : memberTo);
+                delMemberCopy = memberTo == null ? new Member() : realm.copyFromRealm(memberTo);
 
                 // Subjects are tied to a member by name, not by id, so all of that member's
                 // subjects are removed along with it.
