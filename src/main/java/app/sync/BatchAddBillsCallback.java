@@ -24,7 +24,7 @@ public final class BatchAddBillsCallback implements Callback<ResultBean> {
     }
 
     /**
-     * Network or parse failures only. Every bill in the batch is flagged and serialized, then all
+     * Network, parse and HTTP failures. Every bill in the batch is flagged and serialized, then all
      * are written in one append; an empty list appends an empty string.
      */
     @Override
@@ -39,10 +39,11 @@ public final class BatchAddBillsCallback implements Callback<ResultBean> {
     }
 
     /**
-     * HTTP errors arrive here with a null body: no log, no backup.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("batchAdd", resultBean.toString());

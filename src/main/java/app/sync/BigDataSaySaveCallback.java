@@ -23,7 +23,7 @@ public final class BigDataSaySaveCallback implements Callback<ResultBean> {
     }
 
     /**
-     * Network or parse failures only. Clearing the flag before toJson puts it into the saved line,
+     * Network, parse and HTTP failures. Clearing the flag before toJson puts it into the saved line,
      * which ends with a newline.
      */
     @Override
@@ -34,10 +34,11 @@ public final class BigDataSaySaveCallback implements Callback<ResultBean> {
     }
 
     /**
-     * HTTP errors arrive here with a null body, so they are neither logged nor backed up.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("saveBigDataSay", resultBean.toString());

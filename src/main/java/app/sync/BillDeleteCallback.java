@@ -23,7 +23,7 @@ public final class BillDeleteCallback implements Callback<ResultBean> {
     }
 
     /**
-     * Network or parse failures only. Clearing the flag on the caller's bill before toJson puts it
+     * Network, parse and HTTP failures. Clearing the flag on the caller's bill before toJson puts it
      * into the saved line.
      */
     @Override
@@ -34,10 +34,11 @@ public final class BillDeleteCallback implements Callback<ResultBean> {
     }
 
     /**
-     * HTTP errors arrive here with a null body: no log, no backup.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("delBill", resultBean.toString());

@@ -23,7 +23,7 @@ public final class BillStatisticSaveCallback implements Callback<ResultBean> {
     }
 
     /**
-     * Network or parse failures only. Clearing the flag on the caller's statistic before toJson
+     * Network, parse and HTTP failures. Clearing the flag on the caller's statistic before toJson
      * puts it into the saved line, one record per line.
      */
     @Override
@@ -34,10 +34,11 @@ public final class BillStatisticSaveCallback implements Callback<ResultBean> {
     }
 
     /**
-     * HTTP errors arrive here with a null body: no log, no backup.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("saveBillStatistic", resultBean.toString());

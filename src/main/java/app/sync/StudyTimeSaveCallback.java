@@ -23,7 +23,7 @@ public final class StudyTimeSaveCallback implements Callback<ResultBean> {
     }
 
     /**
-     * Network or parse failures only. The flag is cleared before toJson so the appended line
+     * Network, parse and HTTP failures. The flag is cleared before toJson so the appended line
      * carries it; the newline ends the record.
      */
     @Override
@@ -34,10 +34,11 @@ public final class StudyTimeSaveCallback implements Callback<ResultBean> {
     }
 
     /**
-     * HTTP error replies come here with a null body: no log, no backup.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("saveStudyTime", resultBean.toString());

@@ -30,10 +30,11 @@ public final class TodoHideCallback implements Callback<ResultBean> {
     }
 
     /**
-     * HTTP errors arrive here with a null body: no log, no backup.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("hideTodo", resultBean.toString());

@@ -23,7 +23,7 @@ public final class UserUpdateCallback implements Callback<ResultBean> {
     }
 
     /**
-     * Network or parse failures only. The saved line is the User built in updateUserId, with its
+     * Network, parse and HTTP failures. The saved line is the User built in updateUserId, with its
      * flag cleared first.
      */
     @Override
@@ -34,10 +34,11 @@ public final class UserUpdateCallback implements Callback<ResultBean> {
     }
 
     /**
-     * HTTP errors arrive here with a null body: no log, no backup.
+     * HTTP errors arrive here with a null body and go on to onFailure.
      */
     @Override
     public void onResponse(@NotNull Call<ResultBean> call, @NotNull Response<ResultBean> response) {
+        if (!response.isSuccessful()) onFailure(call, new Exception("HTTP " + response.code()));
         ResultBean resultBean = response.body();
         if (resultBean != null)
             Log.d("saveSubject", resultBean.toString());

@@ -19,9 +19,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
 
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordSyncServiceTest {
@@ -55,15 +59,19 @@ public class RecordSyncServiceTest {
     @Test
     public void failedCallIsKeptInThePersonalJournal() throws Exception {
         TestServer.stop();
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "personal");
         try {
             RecordSyncService.instance.saveBill(bill("offline-user"));
-            File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "personal");
             TestServer.await(() -> dir.listFiles() != null && dir.listFiles().length > 0);
             String journal = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), "UTF-8");
             assertTrue(journal, journal.contains("offline-user-bill") && journal.contains("\"isUpload\":false"));
         } finally {
             TestServer.start();
         }
+        // An HTTP error status from the server is kept the same way.
+        new BillSaveCallback(bill("refused-user")).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        String journal = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), "UTF-8");
+        assertTrue(journal, journal.contains("refused-user-bill"));
     }
 
     @Test
