@@ -3,6 +3,8 @@ package app.addbill;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -14,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
+import app.core.FastRecordApp;
 import app.databinding.AddOneSleepBinding;
 import app.event.FragmentNameEvent;
 import app.util.DateUtils;
@@ -204,7 +208,18 @@ public final class AddSleepFragment extends BaseRecordFragment {
         // Creation and update time share the same Date instance.
         punch.setCreateTime(now);
         punch.setUpdateTime(now);
-        AsyncKt.doAsync(this, null, new SaveSleepTask(punch, this, loadingView));
+        AsyncKt.doAsync(this, error -> {
+            // A failed local write closes the popup, enables the button again and says so.
+            error.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                loadingView.dismiss();
+                if (this.binding != null) {
+                    this.binding.punchButton.setEnabled(true);
+                }
+                Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.saveFailed, Toast.LENGTH_SHORT).show();
+            });
+            return Unit.INSTANCE;
+        }, new SaveSleepTask(punch, this, loadingView));
     }
 
     public final void cachePunch(Punch punchCopy) {
