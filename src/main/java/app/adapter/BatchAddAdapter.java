@@ -43,7 +43,7 @@ public final class BatchAddAdapter extends RecyclerView.Adapter<BatchAddAdapter.
     moneyView.setText(it.trimTrailingZeros(String.valueOf(bill.getMoney())));
     holder.getMemoView().setText(it.truncateWithEllipsis(bill.getMemo(), 10));
     CheckBox checkBox = holder.getCheckBox();
-    Object selectAll = this.viewModel.getLoading().getValue();
+    Object selectAll = this.viewModel.isSelectAll().getValue();
     Intrinsics.checkNotNull(selectAll);
     Intrinsics.checkNotNullExpressionValue(selectAll, "viewModel.isSelectAll.value!!");
     // Every bind resets the box to the select-all value, so a recycled or rebound row shows that

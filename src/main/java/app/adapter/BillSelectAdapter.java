@@ -56,7 +56,7 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
         money.setText(formatter.trimTrailingZeros(String.valueOf(bill.getMoney())));
         billSelectViewHolder.getMemo().setText(formatter.truncateWithEllipsis(bill.getMemo(), 10));
         CheckBox checkBox = billSelectViewHolder.getCheckBox();
-        Boolean bool = viewModel.getLoadingState().getValue();
+        Boolean bool = viewModel.isSelectAll().getValue();
         Intrinsics.checkNotNull(bool);
         Intrinsics.checkNotNullExpressionValue(bool, "viewModel.isSelectAll.value!!");
         checkBox.setChecked(bool);

@@ -68,7 +68,7 @@ class AddTodayBillFragment : BaseRecordFragment() {
         }
         // 全选：勾选列表中的全部账单
         binding!!.addTodayCheckBox.setOnCheckedChangeListener { _, checked ->
-            viewModel.setLoading(checked)
+            viewModel.setSelectAll(checked)
             viewModel.filteredBills.value!!.clear()
             if (checked) viewModel.filteredBills.value!!.addAll(viewModel.bills.value!!)
             viewModel.refreshFilteredBills()

@@ -48,7 +48,7 @@ public final class BillSayFragment extends BaseRecordFragment {
      * spinner is cleared right after the call returns, so it does not wait for the list to arrive.
      */
     public final void reloadBillSayList() {
-        getViewModel().loadSays(requireContext(), getViewModel().getLoading().getValue(), true);
+        getViewModel().loadSays(requireContext(), getViewModel().getSortByLikes().getValue(), true);
         ((SwipeRefreshLayout)getView().findViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
         Toast toast = Toast
                 .makeText(requireContext(), AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
@@ -80,10 +80,10 @@ public final class BillSayFragment extends BaseRecordFragment {
         ((FloatingActionButton)getView().findViewById(R.id.sortFab)).setOnClickListener(view -> {
             // The flag is flipped before reloading so the list is fetched with the new value. True
             // gives the praise-sort icon and toast; false gives the time-sort ones.
-            BillSayFragment.this.getViewModel().setLoading(!BillSayFragment.this.getViewModel().getLoading().getValue());
+            BillSayFragment.this.getViewModel().setSortByLikes(!BillSayFragment.this.getViewModel().getSortByLikes().getValue());
             // mask 4 leaves the last argument to the view model's default
-            getViewModel().loadSays(requireContext(), getViewModel().getLoading().getValue(), false);
-            if (Boolean.TRUE.equals(getViewModel().getLoading().getValue())) {
+            getViewModel().loadSays(requireContext(), getViewModel().getSortByLikes().getValue(), false);
+            if (Boolean.TRUE.equals(getViewModel().getSortByLikes().getValue())) {
                 ((FloatingActionButton)getView().findViewById(R.id.sortFab)).setImageResource(R.drawable.baseline_schedule_white_36dp);
                 Toast toast = Toast
                         .makeText(requireContext(), AppStrings.INSTANCE.getSortByLikes(), Toast.LENGTH_SHORT);
@@ -149,7 +149,7 @@ public final class BillSayFragment extends BaseRecordFragment {
         Context context = requireContext();
         // Reloads on every resume, including coming back from AddBillSayActivity, so new entries
         // appear without a manual refresh.
-        vm.loadSays(context, getViewModel().getLoading().getValue(), false);
+        vm.loadSays(context, getViewModel().getSortByLikes().getValue(), false);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class BillSayFragment extends BaseRecordFragment {
     public final void refreshBillSayList(BillSayRefreshEvent event) {
         SayViewModel vm = getViewModel();
         Context ctx = requireContext();
-        vm.loadSays(ctx, getViewModel().getLoading().getValue(), false);
+        vm.loadSays(ctx, getViewModel().getSortByLikes().getValue(), false);
     }
 
     public static final void refreshOnSwipe(BillSayFragment this$0) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the budget bills from FamilyStore, a separately managed filtered list and a loading flag.
+ * Holds the budget bills from FamilyStore, a separately managed filtered list and a select-all flag.
  */
 public final class BillListViewModel extends ViewModel {
 
@@ -20,7 +20,7 @@ public final class BillListViewModel extends ViewModel {
 
     public final MutableLiveData<List<Bill>> filteredBills;
 
-    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> selectAll;
 
     /**
      * bills starts with FamilyStore's budget bills. filteredBills starts as an empty list.
@@ -32,9 +32,9 @@ public final class BillListViewModel extends ViewModel {
         MutableLiveData<List<Bill>> filteredData = new MutableLiveData<>();
         filteredData.setValue(new ArrayList<>());
         this.filteredBills = filteredData;
-        MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
-        loadingData.setValue(Boolean.FALSE);
-        this.loading = loadingData;
+        MutableLiveData<Boolean> selectAllData = new MutableLiveData<>();
+        selectAllData.setValue(Boolean.FALSE);
+        this.selectAll = selectAllData;
     }
 
     public final LiveData<List<Bill>> getBills() {
@@ -45,8 +45,8 @@ public final class BillListViewModel extends ViewModel {
         return this.filteredBills;
     }
 
-    public final LiveData<Boolean> getLoading() {
-        return this.loading;
+    public final LiveData<Boolean> isSelectAll() {
+        return this.selectAll;
     }
 
     /**
@@ -65,7 +65,7 @@ public final class BillListViewModel extends ViewModel {
         this.bills.setValue(billList);
     }
 
-    public final void setLoading(boolean loading) {
-        this.loading.setValue(Boolean.valueOf(loading));
+    public final void setSelectAll(boolean selectAll) {
+        this.selectAll.setValue(Boolean.valueOf(selectAll));
     }
 }

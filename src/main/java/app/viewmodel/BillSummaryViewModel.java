@@ -24,13 +24,13 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Every LiveData starts with a value (empty lists, loading false), so getValue isn't null before
+ * Every LiveData starts with a value (empty lists, select-all false), so getValue isn't null before
  * the first load.
  */
 public final class BillSummaryViewModel extends ViewModel {
     public final MutableLiveData<List<Bill>> summaryBills;
     public final MutableLiveData<List<Bill>> recordBills;
-    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<Boolean> selectAll;
 
     public BillSummaryViewModel() {
         MutableLiveData<List<Bill>> summary = new MutableLiveData<>();
@@ -41,9 +41,9 @@ public final class BillSummaryViewModel extends ViewModel {
         record.setValue(new ArrayList<Bill>());
         recordBills = record;
 
-        MutableLiveData<Boolean> loading = new MutableLiveData<>();
-        loading.setValue(false);
-        loadingState = loading;
+        MutableLiveData<Boolean> selectAllData = new MutableLiveData<>();
+        selectAllData.setValue(false);
+        selectAll = selectAllData;
     }
 
     public final LiveData<List<Bill>> getSummaryBills() {
@@ -54,8 +54,8 @@ public final class BillSummaryViewModel extends ViewModel {
         return recordBills;
     }
 
-    public final LiveData<Boolean> getLoadingState() {
-        return loadingState;
+    public final LiveData<Boolean> isSelectAll() {
+        return selectAll;
     }
 
     /**
@@ -170,7 +170,7 @@ public final class BillSummaryViewModel extends ViewModel {
         }
     }
 
-    public final void setLoading(boolean value) {
-        loadingState.setValue(value);
+    public final void setSelectAll(boolean value) {
+        selectAll.setValue(value);
     }
 }

@@ -28,18 +28,18 @@ import java.util.Date
 class SayViewModel : ViewModel() {
 
     private val _sayList = MutableLiveData<MutableList<BigDataSay>>()
-    private val _loading = MutableLiveData<Boolean>()
+    private val _sortByLikes = MutableLiveData<Boolean>()
 
     val sayList: LiveData<MutableList<BigDataSay>>
         get() = _sayList
-    val loading: LiveData<Boolean>
-        get() = _loading
+    val sortByLikes: LiveData<Boolean>
+        get() = _sortByLikes
 
     init {
         // The LiveData holds FamilyStore's own list, so in-place sorts and edits here change
         // FamilyStore.INSTANCE.bigDataSays too.
         _sayList.value = FamilyStore.INSTANCE.bigDataSays
-        _loading.value = false
+        _sortByLikes.value = false
     }
 
     fun loadSays(context: Context, sortByLikes: Boolean = false, forceReload: Boolean = false) {
@@ -197,7 +197,7 @@ class SayViewModel : ViewModel() {
         }
     }
 
-    fun setLoading(isLoading: Boolean) {
-        _loading.value = isLoading
+    fun setSortByLikes(sortByLikes: Boolean) {
+        _sortByLikes.value = sortByLikes
     }
 }

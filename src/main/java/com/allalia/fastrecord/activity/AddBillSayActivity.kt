@@ -210,7 +210,7 @@ class AddBillSayActivity : BaseActivity() {
                         Toast.makeText(activity, AppStrings.publishSuccess, Toast.LENGTH_SHORT).show()
 
                         activity.findViewById<EditText>(R.id.add_bill_say_edit).setText("")
-                        activity.sayViewModel.setLoading(false)
+                        activity.sayViewModel.setSelectAll(false)
                         activity.bindAdapter()
                         activity.findViewById<TextView>(R.id.add_bill_say_publish).setEnabled(true)
                         AppPrefs.INSTANCE.setDbDataChanged(true)
