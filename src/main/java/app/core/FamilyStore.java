@@ -446,7 +446,7 @@ public final class FamilyStore {
         return bills;
     }
 
-    public final String getStoragePath() {
+    public final String getNickName() {
         AppPrefs appPrefs = AppPrefs.INSTANCE;
         // 未设置时生成默认名称
         if (StringsKt.isBlank(appPrefs.getNickName())) {
@@ -457,7 +457,7 @@ public final class FamilyStore {
         return appPrefs.getNickName();
     }
 
-    public final String getDisplayName() {
+    public final String getPhoto() {
         return AppPrefs.INSTANCE.getPhoto();
     }
 

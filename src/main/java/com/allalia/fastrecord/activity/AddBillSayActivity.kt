@@ -181,8 +181,8 @@ class AddBillSayActivity : BaseActivity() {
                 val bigDataSay = BigDataSay().apply {
                     id = UuidGenerator.generateUuidNoDash()
                     userId = FamilyStore.INSTANCE.getUserId()
-                    photo = FamilyStore.INSTANCE.getDisplayName()
-                    nickname = FamilyStore.INSTANCE.normalizeText(FamilyStore.INSTANCE.getStoragePath())
+                    photo = FamilyStore.INSTANCE.getPhoto()
+                    nickname = FamilyStore.INSTANCE.normalizeText(FamilyStore.INSTANCE.getNickName())
                     this.content = FamilyStore.INSTANCE.normalizeText(this@TimeCallback.content)
                     var billJson = ""
                     for (bill in activity.sayViewModel.recordBills.getValue()!!) {

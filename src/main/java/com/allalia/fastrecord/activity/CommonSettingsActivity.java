@@ -312,7 +312,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       ((Button)this.findViewById(R.id.userAgreementButton)).setOnClickListener(v -> onUserAgreementClicked(activity, v));
       ((Button)this.findViewById(R.id.privacyPolicyButton)).setOnClickListener(v -> onPrivacyPolicyClicked(activity, v));
       ((ImageView)this.findViewById(R.id.headPhotoImage)).setOnClickListener(v -> onHeadPhotoClicked(activity, v));
-      ((TextView)this.findViewById(R.id.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(FamilyStore.INSTANCE.getStoragePath()));
+      ((TextView)this.findViewById(R.id.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(FamilyStore.INSTANCE.getNickName()));
       ((TextView)this.findViewById(R.id.nicknameText)).setOnClickListener(v -> onNicknameClicked(activity, v));
       ((TextView)this.findViewById(R.id.sleepEarlyTimeText)).setText(ChineseConverter.INSTANCE.convertByLocale(AppPrefs.INSTANCE.getSleepEarlyTime() + "点"));
       ((TextView)this.findViewById(R.id.sleepEarlyTimeText)).setOnClickListener(v -> onTextSizeClicked(activity, v));
@@ -337,7 +337,7 @@ public final class CommonSettingsActivity extends BaseActivity {
    public void onResume() {
       super.onResume();
       // Running this in onResume means a change made in EditHeadPhotoActivity shows up on return.
-      // The first icon whose name equals the display name wins. With no match, the current image
+      // The first icon whose name equals the saved photo wins. With no match, the current image
       // is kept.
       Pair[] icons = IconRegistry.INSTANCE.getPersonIcons();
       Collection matches = new ArrayList();
@@ -346,7 +346,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       for(int count = icons.length; index < count; ++index) {
          Pair icon = icons[index];
          boolean matched = false;
-         if (Intrinsics.areEqual(icon.getFirst(), FamilyStore.INSTANCE.getDisplayName())) {
+         if (Intrinsics.areEqual(icon.getFirst(), FamilyStore.INSTANCE.getPhoto())) {
             matched = true;
          }
 

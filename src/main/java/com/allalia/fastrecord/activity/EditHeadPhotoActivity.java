@@ -95,12 +95,12 @@ public final class EditHeadPhotoActivity extends BaseActivity {
      * 刷新当前选中头像显示
      */
     public final void updateSelectedPhoto() {
-        // Shows the first icon whose key equals FamilyStore's display name; the comparison is
+        // Shows the first icon whose key equals FamilyStore's saved photo; the comparison is
         // null-tolerant.
         Pair<String, Integer>[] icons = IconRegistry.INSTANCE.getPersonIcons();
         ArrayList<Pair<String, Integer>> matches = new ArrayList<>();
         for (Pair<String, Integer> item : icons) {
-            if (Intrinsics.areEqual(item.getFirst(), FamilyStore.INSTANCE.getDisplayName()))
+            if (Intrinsics.areEqual(item.getFirst(), FamilyStore.INSTANCE.getPhoto()))
                 matches.add(item);
         }
         // With no match the image view is left as it was, which on the first call is the layout's

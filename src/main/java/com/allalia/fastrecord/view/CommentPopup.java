@@ -126,8 +126,8 @@ public final class CommentPopup extends BottomPopupView {
         comment2.setUserId(Store.getUserId());
         comment2.setToUserId(this.sayUserId);
         comment2.setContent(Store.normalizeText(comment));
-        comment2.setPhoto(Store.getDisplayName());
-        comment2.setNickname(Store.normalizeText(Store.getStoragePath()));
+        comment2.setPhoto(Store.getPhoto());
+        comment2.setNickname(Store.normalizeText(Store.getNickName()));
         comment2.setCreateTime(now);
         comment2.setUpdateTime(now);
         // Two independent tasks are started; the second does not wait for the first. Only
