@@ -466,9 +466,9 @@ class AddOneStudyFragment : BaseRecordFragment() {
     }
 
     fun scheduleReminder(startTime: Date) {
-        // The reminder fires once the total study time has passed since the start. For example, a
+        // The reminder fires once the average study time has passed since the start. For example, a
         // 14:00 start with 3,600,000 ms fires at 15:00. The time string has minute precision only.
-        val continueMillis = DataSyncManager.instance.totalStudyTime()
+        val continueMillis = DataSyncManager.instance.averageStudyTime()
         val remindTimeStr = DateUtils.formatDate(
             Date(startTime.time + continueMillis), "yyyy-MM-dd HH:mm"
         )

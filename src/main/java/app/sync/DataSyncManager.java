@@ -759,16 +759,16 @@ public final class DataSyncManager {
 	}
 
     /**
-     * Total duration in milliseconds of all study times
+     * Average duration in milliseconds of the study times
      * matching currently selected member and subject,
-     * or one hour when that total is zero.
+     * or one hour when that average is zero.
      */
-    public final int totalStudyTime() {
+    public final int averageStudyTime() {
 		Realm realm = Realm.getDefaultInstance();
-		double totalTime;
+		double averageTime;
 		try {
 			RealmQuery query = realm.where(StudyTime.class);
-			totalTime = query
+			averageTime = query
 					.equalTo("member", AppPrefs.INSTANCE.getSelectedMember())
 					.equalTo("subject", AppPrefs.INSTANCE.getSelectedSubject())
 					.average("continueTime");
@@ -781,11 +781,11 @@ public final class DataSyncManager {
 		}
 		kotlin.io.CloseableKt.closeFinally(realm, null);
 		// 3600000 ms is 60 × 60 × 1000, one hour.
-		if (totalTime == 0.0) {
-			totalTime = 3600000.0;
+		if (averageTime == 0.0) {
+			averageTime = 3600000.0;
 		}
-		// Java narrowing clamps sums above Integer.MAX_VALUE ms, about 24.8 days, to that value.
-		return (int) totalTime;
+		// Java narrowing clamps averages above Integer.MAX_VALUE ms, about 24.8 days, to that value.
+		return (int) averageTime;
 	}
 
     /**
