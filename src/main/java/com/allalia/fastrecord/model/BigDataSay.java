@@ -2,7 +2,7 @@ package com.allalia.fastrecord.model;
 
 import com.google.gson.annotations.Expose;
 
-import app.data.b1;
+import app.data.BigDataSayRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * proxy subclass can override them. isLike, isUpload, fastTableName and commentList are used
  * directly and have no such accessors.
  */
-public class BigDataSay extends RealmObject implements b1 {
+public class BigDataSay extends RealmObject implements BigDataSayRealmProxyInterface {
     @Expose
     private String content;
     @Expose

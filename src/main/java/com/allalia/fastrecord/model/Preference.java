@@ -2,7 +2,7 @@ package com.allalia.fastrecord.model;
 
 import com.google.gson.annotations.Expose;
 
-import app.data.p1;
+import app.data.PreferenceRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * key, value, type and appType go through the realmGet$/realmSet$ methods, so overriding those
  * changes every public getter and setter. fastTableName is the exception and is held directly.
  */
-public class Preference extends RealmObject implements p1 {
+public class Preference extends RealmObject implements PreferenceRealmProxyInterface {
     @Expose
     private int appType;
 

@@ -3,7 +3,7 @@ package app.data;
 /**
  * The persisted fields of Preference, one realmGet$/realmSet$ pair each, as Realm's generated code declares them.
  */
-public interface p1 {
+public interface PreferenceRealmProxyInterface {
     int realmGet$appType();
     String realmGet$key();
     int realmGet$type();

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * The persisted fields of BigDataSay, one realmGet$/realmSet$ pair each, as Realm's generated code declares them.
  */
-public interface b1 {
+public interface BigDataSayRealmProxyInterface {
     int realmGet$commentNum();
     String realmGet$content();
     Date realmGet$createTime();
