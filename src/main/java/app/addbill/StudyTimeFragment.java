@@ -324,7 +324,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
   }
 
   public static final void onAddClick(View view) {
-    // Index 3 makes MainTabFragment send its pager back to page 0.
+    // Index 3 makes StudyTabFragment send its pager back to page 0.
     EventBus.getDefault().post(new TabSwitchEvent(3, true));
     OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getStudyOverview(), "add");
   }

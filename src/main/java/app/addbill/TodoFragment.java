@@ -136,7 +136,7 @@ public final class TodoFragment extends BaseRecordFragment {
         getBinding().todoListRefresh.setColorSchemeResources(R.color.colorPrimary);
         getBinding().todoListRefresh.setOnRefreshListener(() -> loadTodosAsync());
         getBinding().todoListFab.setOnClickListener(view -> {
-            // MainFragment turns index 1 with true into a move to the add page.
+            // TodoTabFragment turns index 1 with true into a move to the add page.
             EventBus.getDefault().post(new TabSwitchEvent(1, true));
             OperateLogger.INSTANCE.logPageButton(AppStrings.INSTANCE.getTodoOverview(), "add");
         });

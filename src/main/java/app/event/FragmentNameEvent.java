@@ -9,7 +9,7 @@ public final class FragmentNameEvent {
   public String fragmentName;
 
   /**
-   * MainTabFragment posts this with "StudyFragment" when any tab except index 1 is clicked.
+   * StudyTabFragment posts this with "StudyFragment" when any tab except index 1 is clicked.
    */
   public FragmentNameEvent(@NotNull String fragmentName) {
     Intrinsics.checkNotNullParameter(fragmentName, "fragmentName");

@@ -73,7 +73,7 @@ public class BillsTest {
     @Test
     public void typedBillIsSavedAndCountedOnTheFlowPage() throws Exception {
         MainActivity activity = TestServer.launch();
-        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        BillTabFragment tab = (BillTabFragment) activity.fragments.get(0);
         tab.binding.viewPager.setCurrentItem(1);
         TestServer.await(() -> tab.fragments.get(2).getView() != null);
         View page = tab.fragments.get(1).getView();
@@ -112,7 +112,7 @@ public class BillsTest {
     @Test
     public void billOpenedFromTheFlowPageIsEditedThenDeletedAfterAConfirm() throws Exception {
         MainActivity activity = TestServer.launch();
-        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        BillTabFragment tab = (BillTabFragment) activity.fragments.get(0);
         tab.binding.viewPager.setCurrentItem(3);
         TestServer.await(() -> tab.fragments.get(3).getView() != null);
         try (Realm realm = Realm.getDefaultInstance()) {
@@ -174,7 +174,7 @@ public class BillsTest {
                 r.insert(bill("old", categories.get(2), 0, 9, new Date(now.getTime() - 40L * 86_400_000L)));
             });
         }
-        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        BillTabFragment tab = (BillTabFragment) activity.fragments.get(0);
         tab.binding.viewPager.setCurrentItem(4);
         TestServer.await(() -> tab.fragments.get(4).getView() != null);
         BillChartFragment chartPage = (BillChartFragment) tab.fragments.get(4);
@@ -226,7 +226,7 @@ public class BillsTest {
     public void voiceWordsFillMoneyAndMemoOnceLoggedIn() throws Exception {
         MainActivity activity = TestServer.launch();
         AppPrefs.INSTANCE.setVoiceRecordReminderNum(3);
-        AddOneBillFragment add = (AddOneBillFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(1);
+        AddOneBillFragment add = (AddOneBillFragment) ((BillTabFragment) activity.fragments.get(0)).fragments.get(1);
         View page = add.getView();
         TestServer.tap(page.findViewById(R.id.voice_fab));
         assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -260,7 +260,7 @@ public class BillsTest {
                 r.insert(metro);
             });
         }
-        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        BillTabFragment tab = (BillTabFragment) activity.fragments.get(0);
         tab.binding.viewPager.setCurrentItem(2);
         TestServer.await(() -> tab.fragments.get(2).getView() != null);
         AddTodayBillFragment photo = (AddTodayBillFragment) tab.fragments.get(2);
@@ -294,7 +294,7 @@ public class BillsTest {
 
     @Test
     public void tagsFillTheFieldsSetTheDefaultsAndALongPressDeletesOne() throws Exception {
-        View first = ((MainTabFragment2) TestServer.launch().fragments.get(0)).fragments.get(1).getView();
+        View first = ((BillTabFragment) TestServer.launch().fragments.get(0)).fragments.get(1).getView();
         ((EditText) first.findViewById(R.id.money_edit_text)).setText("12");
         ((EditText) first.findViewById(R.id.memo_edit_text)).setText("豆浆");
         TestServer.tap(first.findViewById(R.id.save_text_view));
@@ -302,7 +302,7 @@ public class BillsTest {
 
         // The statistic is counted in the background; the next start offers it as a tag.
         MainActivity activity = TestServer.launch();
-        View page = ((MainTabFragment2) activity.fragments.get(0)).fragments.get(1).getView();
+        View page = ((BillTabFragment) activity.fragments.get(0)).fragments.get(1).getView();
         EditText money = page.findViewById(R.id.money_edit_text);
         EditText memo = page.findViewById(R.id.memo_edit_text);
         TestServer.await(() -> tag(page, "12—豆浆") != null);
@@ -347,7 +347,7 @@ public class BillsTest {
         ImageIO.write(screenshot, "png", image);
 
         MainActivity activity = TestServer.launch();
-        MainTabFragment2 tab = (MainTabFragment2) activity.fragments.get(0);
+        BillTabFragment tab = (BillTabFragment) activity.fragments.get(0);
         tab.binding.viewPager.setCurrentItem(2);
         TestServer.await(() -> tab.fragments.get(2).getView() != null);
         AddTodayBillFragment photo = (AddTodayBillFragment) tab.fragments.get(2);

@@ -61,7 +61,7 @@ public class RecordsTest {
     @Test
     public void todoIsAddedListedHiddenAndKeptInHistory() throws Exception {
         MainActivity activity = TestServer.launch();
-        MainFragment tab = (MainFragment) activity.fragments.get(1);
+        TodoTabFragment tab = (TodoTabFragment) activity.fragments.get(1);
         tab.binding.todoViewPager.setCurrentItem(1);
         TestServer.await(() -> tab.fragments.get(1).getView() != null);
         View add = tab.fragments.get(1).getView();
@@ -138,7 +138,7 @@ public class RecordsTest {
     public void studySessionIsTimedPausedAndSaved() throws Exception {
         MainActivity activity = TestServer.launch();
         activity.viewPager.setCurrentItem(3);
-        MainTabFragment tab = (MainTabFragment) activity.fragments.get(3);
+        StudyTabFragment tab = (StudyTabFragment) activity.fragments.get(3);
         TestServer.await(() -> !tab.fragments.isEmpty());
         TestServer.await(() -> tab.fragments.get(0).getView() != null);
         AddOneStudyFragment study = (AddOneStudyFragment) tab.fragments.get(0);
@@ -263,7 +263,7 @@ public class RecordsTest {
     public void studyPickersRejectBadTimesAndTheReminderFollowsTheSession() throws Exception {
         MainActivity activity = TestServer.launch();
         activity.viewPager.setCurrentItem(3);
-        MainTabFragment tab = (MainTabFragment) activity.fragments.get(3);
+        StudyTabFragment tab = (StudyTabFragment) activity.fragments.get(3);
         TestServer.await(() -> !tab.fragments.isEmpty() && tab.fragments.get(0).getView() != null);
         AddOneStudyFragment study = (AddOneStudyFragment) tab.fragments.get(0);
         study.setBeginTime(new Date(System.currentTimeMillis() + 3_600_000L), false);
@@ -317,7 +317,7 @@ public class RecordsTest {
             });
         }
         activity.viewPager.setCurrentItem(3);
-        MainTabFragment tab = (MainTabFragment) activity.fragments.get(3);
+        StudyTabFragment tab = (StudyTabFragment) activity.fragments.get(3);
         TestServer.await(() -> tab.fragments.size() > 1);
         tab.binding.viewPager.setCurrentItem(1);
         TestServer.await(() -> tab.fragments.get(1).getView() != null);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BillSayAdapter;
 import app.addbill.BillSayFragment;
-import app.addbill.MainTabFragment2;
+import app.addbill.BillTabFragment;
 import app.backup.ObjectStore;
 import app.core.AppPrefs;
 import app.core.AppStrings;
@@ -82,7 +82,7 @@ public class FeedTest {
                 + say("gone", "已删除", 1) + "\n" + AppConfig.INSTANCE.getTimestampGson().toJson(removed) + "\n");
         put("userData/say/bill_like_" + month + ".txt", like("old") + "\n" + like("old") + "\n");
 
-        BillSayFragment feed = (BillSayFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(0);
+        BillSayFragment feed = (BillSayFragment) ((BillTabFragment) activity.fragments.get(0)).fragments.get(0);
         SayViewModel says = new ViewModelProvider(feed).get(SayViewModel.class);
         says.loadSays(activity, true, true);
         TestServer.await(() -> says.getSayList().getValue().size() == 2 && says.getSayList().getValue().get(0).getLikeNum() == 2);
@@ -135,12 +135,12 @@ public class FeedTest {
         shadowOf(network).setActiveNetworkInfo(online);
         String month = DateUtils.INSTANCE.currentYearMonth();
         put("userData/say/bill_say_" + month + ".txt", say("only", "唯一的一条", 1) + "\n");
-        BillSayFragment feed = (BillSayFragment) ((MainTabFragment2) activity.fragments.get(0)).fragments.get(0);
+        BillSayFragment feed = (BillSayFragment) ((BillTabFragment) activity.fragments.get(0)).fragments.get(0);
         SayViewModel says = new ViewModelProvider(feed).get(SayViewModel.class);
         says.loadSays(activity, true, true);
         RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        ((MainTabFragment2) activity.fragments.get(0)).binding.viewPager.setCurrentItem(0);
+        ((BillTabFragment) activity.fragments.get(0)).binding.viewPager.setCurrentItem(0);
         TestServer.await(() -> list.getChildCount() == 1);
         BillSayAdapter.BillSayViewHolder row = (BillSayAdapter.BillSayViewHolder) list.getChildViewHolder(list.getChildAt(0));
 

@@ -30,9 +30,9 @@ import app.core.UpdateManager;
 import app.event.BackgroundColorEvent;
 import app.event.IndexHolder;
 import app.event.TabSwitchEvent;
-import app.addbill.MainFragment;
-import app.addbill.MainTabFragment;
-import app.addbill.MainTabFragment2;
+import app.addbill.TodoTabFragment;
+import app.addbill.StudyTabFragment;
+import app.addbill.BillTabFragment;
 import app.addbill.SleepTabFragment;
 import app.addbill.MineFragment;
 import app.backup.BackupManager;
@@ -159,10 +159,10 @@ public final class MainActivity extends BaseActivity {
         this.bottomBarLayout = (BottomBarLayout) view;
         // Add order fixes the page indexes 0 to 4. logTabEvent maps those indexes to tab names,
         // and the "message" extra in onNewIntent selects a page by index.
-        this.fragments.add(new MainTabFragment2());
-        this.fragments.add(new MainFragment());
+        this.fragments.add(new BillTabFragment());
+        this.fragments.add(new TodoTabFragment());
         this.fragments.add(new SleepTabFragment());
-        this.fragments.add(new MainTabFragment());
+        this.fragments.add(new StudyTabFragment());
         this.fragments.add(new MineFragment());
         ViewPager pager = this.viewPager;
         if (pager == null) {

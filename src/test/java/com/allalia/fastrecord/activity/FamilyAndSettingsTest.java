@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.addbill.MainTabFragment2;
+import app.addbill.BillTabFragment;
 import app.addbill.MineFragment;
 import app.backup.ObjectStore;
 import app.core.AppPrefs;
@@ -272,9 +272,9 @@ public class FamilyAndSettingsTest {
         TestServer.tap(settings.findViewById(R.id.hideInputTipCheckBox));
         assertTrue(AppPrefs.INSTANCE.getShowBillMember() && AppPrefs.INSTANCE.getHideInputTip());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.await(() -> ((MainTabFragment2) next.fragments.get(0)).fragments.get(1).getView() != null);
+        TestServer.await(() -> ((BillTabFragment) next.fragments.get(0)).fragments.get(1).getView() != null);
         assertNull("no input tip", TestServer.button(AppStrings.sayExample + "\n" + AppStrings.ocrTip, AppStrings.INSTANCE.getConfirm()));
-        ViewGroup tags = ((MainTabFragment2) next.fragments.get(0)).fragments.get(1).getView().findViewById(R.id.money_tags);
+        ViewGroup tags = ((BillTabFragment) next.fragments.get(0)).fragments.get(1).getView().findViewById(R.id.money_tags);
         TextView member = (TextView) tags.getChildAt(tags.getChildCount() - 1);
         assertTrue(member.getText().toString().startsWith(AppStrings.member + " → "));
     }

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.addbill.MainTabFragment;
-import app.addbill.MainTabFragment2;
+import app.addbill.StudyTabFragment;
+import app.addbill.BillTabFragment;
 import app.core.AppPrefs;
 import app.testing.TestServer;
 
@@ -63,10 +63,10 @@ public class MainActivityTest {
             assertNotNull(activity.fragments.get(page).getView());
         }
         // Tabs built again after a visit elsewhere keep their own pages, once.
-        assertEquals(5, ((MainTabFragment2) activity.fragments.get(0)).getBinding().viewPager.getAdapter().getCount());
+        assertEquals(5, ((BillTabFragment) activity.fragments.get(0)).getBinding().viewPager.getAdapter().getCount());
         // Each entry of the Mine page opens its screen.
         TestServer.tap(((ViewGroup) activity.findViewById(R.id.bbl)).getChildAt(4));
-        assertEquals(2, ((MainTabFragment) activity.fragments.get(3)).getBinding().viewPager.getAdapter().getCount());
+        assertEquals(2, ((StudyTabFragment) activity.fragments.get(3)).getBinding().viewPager.getAdapter().getCount());
         int[] entries = {R.id.family_member_tag, R.id.category_tag, R.id.common_setting, R.id.user_feedback};
         Class<?>[] screens = {FamilyMemberActivity.class, CategoryActivity.class, CommonSettingsActivity.class, FeedbackActivity.class};
         for (int i = 0; i < entries.length; i++) {

@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
  * Hosts StudyFragment and StudyTimeFragment as two pages of viewPager, with magicIndicator showing
  * one title per page.
  */
-public final class MainTabFragment extends BaseRecordFragment {
+public final class StudyTabFragment extends BaseRecordFragment {
     public static final class Companion {
         public Companion() {
         }
@@ -66,7 +66,7 @@ public final class MainTabFragment extends BaseRecordFragment {
     @NotNull
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public MainTabFragment() {
+    public StudyTabFragment() {
 
     }
 
@@ -104,7 +104,7 @@ public final class MainTabFragment extends BaseRecordFragment {
             fragments.add(new AddOneStudyFragment());
             fragments.add(new StudyTimeFragment());
         }
-        getBinding().viewPager.setAdapter(new MainTabFragment.TabPagerAdapter(this.getChildFragmentManager()));
+        getBinding().viewPager.setAdapter(new StudyTabFragment.TabPagerAdapter(this.getChildFragmentManager()));
         StudyBinding studyBinding = this.getBinding();
         studyBinding.magicIndicator.setBackgroundColor(Color.parseColor("#ec4141"));
         navigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this.getContext());
@@ -116,7 +116,7 @@ public final class MainTabFragment extends BaseRecordFragment {
         currentNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return MainTabFragment.titlesOf(MainTabFragment.this).size();
+                return StudyTabFragment.titlesOf(StudyTabFragment.this).size();
             }
 
             @Nullable
@@ -130,11 +130,11 @@ public final class MainTabFragment extends BaseRecordFragment {
             public IPagerTitleView getTitleView(@NotNull Context context, int index) {
                 net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context);
                 // index comes from the navigator and must stay below titles.size().
-                titleView.setText((String) MainTabFragment.titlesOf(MainTabFragment.this).get(index));
+                titleView.setText((String) StudyTabFragment.titlesOf(StudyTabFragment.this).get(index));
                 titleView.setTextColor(Color.parseColor("#f2c4c4"));
                 titleView.setClipColor(-1);
                 titleView.setOnClickListener(view -> {
-                    onTabClick(MainTabFragment.this, index, view);
+                    onTabClick(StudyTabFragment.this, index, view);
                 });
                 return titleView;
             }
@@ -202,7 +202,7 @@ public final class MainTabFragment extends BaseRecordFragment {
     public final class TabPagerAdapter extends FragmentStatePagerAdapter {
         public TabPagerAdapter(@Nullable FragmentManager manager) {
             super(manager);
-            Intrinsics.checkNotNullParameter(MainTabFragment.this, "this$0");
+            Intrinsics.checkNotNullParameter(StudyTabFragment.this, "this$0");
             Intrinsics.checkNotNull(manager);
         }
 
@@ -211,26 +211,26 @@ public final class MainTabFragment extends BaseRecordFragment {
         public Fragment getItem(int position) {
             // Logging runs whenever the adapter asks for a page's fragment, so it follows page
             // creation by the adapter.
-            MainTabFragment.onPageSelected(MainTabFragment.this, position);
-            return ((Fragment) MainTabFragment.fragmentsOf(MainTabFragment.this).get(position));
+            StudyTabFragment.onPageSelected(StudyTabFragment.this, position);
+            return ((Fragment) StudyTabFragment.fragmentsOf(StudyTabFragment.this).get(position));
         }
 
         @Override
         public int getCount() {
             // Count comes from fragments, so it is zero until observeData has filled the list.
-            return MainTabFragment.fragmentsOf(MainTabFragment.this).size();
+            return StudyTabFragment.fragmentsOf(StudyTabFragment.this).size();
         }
     }
 
-    public static final StudyBinding bindingOf(MainTabFragment fragment) {
+    public static final StudyBinding bindingOf(StudyTabFragment fragment) {
         return fragment.getBinding();
     }
 
-    public static final void onPageSelected(MainTabFragment fragment, int position) {
+    public static final void onPageSelected(StudyTabFragment fragment, int position) {
         fragment.trackPage(position);
     }
 
-    public static final void onTabClick(MainTabFragment fragment, int index, View view) {
+    public static final void onTabClick(StudyTabFragment fragment, int index, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StudyBinding studyBinding = bindingOf(fragment);
         studyBinding.viewPager.setCurrentItem(index);
@@ -240,11 +240,11 @@ public final class MainTabFragment extends BaseRecordFragment {
         }
     }
 
-    public static final ArrayList titlesOf(MainTabFragment fragment) {
+    public static final ArrayList titlesOf(StudyTabFragment fragment) {
         return fragment.titles;
     }
 
-    public static final List fragmentsOf(MainTabFragment fragment) {
+    public static final List fragmentsOf(StudyTabFragment fragment) {
         return fragment.fragments;
     }
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MainFragment extends BaseRecordFragment {
+public final class TodoTabFragment extends BaseRecordFragment {
 
     public TodoBinding binding;
     public net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator indicator;

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts five pages in a view pager, with a tab strip bound to it. Tab titles come from AppStrings
  * and must match the fragments list one-to-one by index.
  */
-public final class MainTabFragment2 extends BaseRecordFragment {
+public final class BillTabFragment extends BaseRecordFragment {
 
     public static final Companion Companion = new Companion(null);
     public BillBinding binding;
@@ -52,7 +52,7 @@ public final class MainTabFragment2 extends BaseRecordFragment {
     public final ArrayList<String> titles = AppStrings.INSTANCE.getFeatureLabels();
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public MainTabFragment2() {
+    public BillTabFragment() {
         // Required empty public constructor.
     }
 
