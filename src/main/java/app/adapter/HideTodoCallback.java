@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.core.AppPrefs;
 import app.core.AppStrings;
-import app.event.RefreshEvent2;
+import app.event.TodoRefreshEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class HideTodoCallback extends Lambda implements Function1 {
 
    public final void onDone(TodoAdapter it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      EventBus.getDefault().post(new RefreshEvent2());
+      EventBus.getDefault().post(new TodoRefreshEvent());
       Toast toast = Toast.makeText(TodoAdapter.getContext(this.adapter), (CharSequence) AppStrings.INSTANCE.getHideSuccess(), Toast.LENGTH_SHORT);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");

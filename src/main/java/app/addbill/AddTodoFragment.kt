@@ -21,7 +21,7 @@ import app.core.FamilyStore
 import app.core.FastRecordApp
 import app.databinding.AddTodoBinding
 import app.event.FragmentNameEvent
-import app.event.RefreshEvent2
+import app.event.TodoRefreshEvent
 import app.sync.RecordSyncService
 import app.util.AppConfig
 import app.util.DateUtils
@@ -241,7 +241,7 @@ class AddTodoFragment : BaseRecordFragment() {
             private fun onTodoSaved() {
                 if (fragment._binding == null) {
                     fragment.remindTime = ""
-                    EventBus.getDefault().post(RefreshEvent2())
+                    EventBus.getDefault().post(TodoRefreshEvent())
                     AppPrefs.INSTANCE.dbDataChanged = true
                     popup.dismiss()
                     return
@@ -252,7 +252,7 @@ class AddTodoFragment : BaseRecordFragment() {
                 fragment.binding.addTodoTime.setText(fragment.formatTitle(AppStrings.now))
                 fragment.remindTime = ""
                 fragment.binding.yesRadioButton.isChecked = true
-                EventBus.getDefault().post(RefreshEvent2())
+                EventBus.getDefault().post(TodoRefreshEvent())
                 fragment.binding.addTodoSave.isEnabled = true
                 // Marks the data as changed, so the next runScheduledBackup goes ahead with the
                 // upload.

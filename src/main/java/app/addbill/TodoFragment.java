@@ -23,7 +23,7 @@ import app.adapter.TodoAdapter;
 import app.core.AppStrings;
 import app.core.FamilyStore;
 import app.databinding.TodoListBinding;
-import app.event.RefreshEvent2;
+import app.event.TodoRefreshEvent;
 import app.event.TabSwitchEvent;
 import app.sync.OperateLogger;
 import app.viewmodel.TodoViewModel;
@@ -88,7 +88,7 @@ public final class TodoFragment extends BaseRecordFragment {
      * Reloads on the main thread and shows no toast, unlike loadTodosAsync.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void getTodoList(RefreshEvent2 event) {
+    public final void getTodoList(TodoRefreshEvent event) {
         getViewModel().loadTodos();
     }
 

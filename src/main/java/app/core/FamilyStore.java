@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.backup.BackupManager;
 import app.event.RefreshEvent;
-import app.event.RefreshEvent2;
+import app.event.TodoRefreshEvent;
 import app.event.ReloadEvent;
 import app.sync.DataSyncManager;
 import app.sync.RecordSyncService;
@@ -243,7 +243,7 @@ public final class FamilyStore {
         // Data is reloaded before the events are posted, so subscribers read fresh lists.
         DataSyncManager.instance.reloadAll();
 
-        EventBus.getDefault().post(new RefreshEvent2());
+        EventBus.getDefault().post(new TodoRefreshEvent());
         EventBus.getDefault().post(new RefreshEvent("list"));
         EventBus.getDefault().post(new ReloadEvent());
     }

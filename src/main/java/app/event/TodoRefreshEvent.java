@@ -1,9 +1,9 @@
 package app.event;
 
-public final class RefreshEvent2 {
+public final class TodoRefreshEvent {
     /**
      * Carries no data; the event type alone is the signal.
      */
-    public RefreshEvent2() {
+    public TodoRefreshEvent() {
     }
 }
