@@ -18,8 +18,8 @@ import java.io.InputStreamReader
 object ObjectStore {
 
     fun downloadDatabase() {
-        // The object key is "db/" plus the mobile2 preference plus the Realm file name, so each
-        // value of mobile2 has its own backup object.
+        // The object key is "db/" plus the mobile preference plus the Realm file name, so each
+        // mobile number has its own backup object.
         val fileName = "db/" + AppPrefs.INSTANCE.mobile + "/" + RealmBackupManager.instance.realmFileName
         val config = AppConfig
         val get = GetObjectRequest(config.bucketName, fileName)

@@ -25,7 +25,7 @@ public final class RealmBackupManager {
     public static String backupFileName = "FastRecordBackup.realm";
 
     /**
-     * Clears any earlier file at dbDir/realmFileName, then passes that file to realm.p0; failures
+     * Clears any earlier file at dbDir/realmFileName, then passes that file to realm.writeCopyTo; failures
      * are only printed, and realm is closed either way.
      */
     public final void backupRealm() {
