@@ -159,7 +159,7 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
      */
     public final void likeSay(BigDataSay billSay, BillSayViewHolder billSayViewHolder) {
         if (billSay.isLike()) {
-            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getAlreadyLiked(), 0);
+            Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getAlreadyLiked(), Toast.LENGTH_SHORT);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
             return;

@@ -83,7 +83,7 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
                 // Undoing the toggle keeps the box in line with the list, which stays at five
                 // entries.
                 billSelectViewHolder.getCheckBox().setChecked(false);
-                Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getShareLimit(), 0);
+                Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getShareLimit(), Toast.LENGTH_SHORT);
                 toast.show();
                 Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                 return;

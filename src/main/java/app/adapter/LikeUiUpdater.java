@@ -29,7 +29,7 @@ public final class LikeUiUpdater extends Lambda implements Function1 {
      */
     public final void updateLikeUi(BillSayAdapter it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getLikeSuccess(), 0);
+        Toast toast = Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.INSTANCE.getLikeSuccess(), Toast.LENGTH_SHORT);
         toast.show();
         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         // The label shows likeNum + 1 before the model is incremented. For example, likeNum 4

@@ -48,7 +48,7 @@ public final class SaveSleepCallback extends Lambda implements Function1 {
         // Cleared so the next punch defaults to the time of its tap.
         AddSleepFragment.access$setSelectedDate$p(this.fragment, "");
         Context context = this.fragment.requireContext();
-        Toast toast = Toast.makeText(context, strings.getPunchSuccess(), 0);
+        Toast toast = Toast.makeText(context, strings.getPunchSuccess(), Toast.LENGTH_SHORT);
         toast.show();
         EventBus.getDefault().post(new ReloadEvent());
         // Undoes the disable from savePunch.

@@ -315,8 +315,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
       }
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      // Duration 0 is Toast.LENGTH_SHORT.
-      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDone(), 0);
+      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       // Ends the indicator shown by the swipe that started this refresh.

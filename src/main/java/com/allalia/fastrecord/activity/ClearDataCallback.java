@@ -35,7 +35,7 @@ public final class ClearDataCallback extends Lambda implements Function1 {
       // The reset has seeded the defaults again, so the next start adds no second set.
       AppPrefs.INSTANCE.setInitFamily(true);
       CommonSettingsActivity.returnToMain(this.activity);
-      Toast toast = Toast.makeText(this.activity, AppStrings.INSTANCE.getResetSuccess(), 0);
+      Toast toast = Toast.makeText(this.activity, AppStrings.INSTANCE.getResetSuccess(), Toast.LENGTH_SHORT);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
       // The loading popup stays up for another 500 ms while MainActivity starts.

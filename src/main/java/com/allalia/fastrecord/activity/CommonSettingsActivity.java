@@ -66,8 +66,7 @@ public final class CommonSettingsActivity extends BaseActivity {
       AppPrefs prefs = AppPrefs.INSTANCE;
       prefs.setNickName(FamilyStore.INSTANCE.normalizeText(text));
       ((TextView)activity.findViewById(R.id.nicknameText)).setText(ChineseConverter.INSTANCE.convertByLocale(text));
-      // A duration of 0 is Toast.LENGTH_SHORT.
-      Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getSaveSuccess(), 0);
+      Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getSaveSuccess(), Toast.LENGTH_SHORT);
       toast.show();
    }
 
@@ -229,7 +228,7 @@ public final class CommonSettingsActivity extends BaseActivity {
          message = AppStrings.INSTANCE.getEnterHourHint();
       }
 
-      Toast toast = Toast.makeText(activity, message, 0);
+      Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
       toast.show();
       Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
    }

@@ -52,7 +52,7 @@ public final class DisplayPrivacyActivity extends BaseActivity {
       // A non-empty title that matches neither article leaves the activity title unchanged, and
       // loadData then shows the privacy policy.
       if (TextUtils.isEmpty(this.articleTitle)) {
-         Toast toast = Toast.makeText(this, AppStrings.fetchFailed, 0);
+         Toast toast = Toast.makeText(this, AppStrings.fetchFailed, Toast.LENGTH_SHORT);
          toast.show();
          Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
       } else if (Intrinsics.areEqual(this.articleTitle, AppStrings.INSTANCE.getPrivacyPolicy())) {

@@ -285,7 +285,7 @@ public final class MainActivity extends BaseActivity {
                 // Never reached, because System.exit does not return.
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             } else {
-                Toast toast = Toast.makeText(this, getString(R.string.exit_tip), 0);
+                Toast toast = Toast.makeText(this, getString(R.string.exit_tip), Toast.LENGTH_SHORT);
                 toast.show();
                 Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                 this.lastBackPressTime = System.currentTimeMillis();

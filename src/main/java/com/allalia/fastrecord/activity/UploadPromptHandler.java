@@ -40,7 +40,7 @@ public final class UploadPromptHandler {
             ObjectStore.INSTANCE.downloadDatabase();
             RealmBackupManager.instance.restoreRealm();
             AsyncKt.uiThread(innerScope,  ( it -> {
-                Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getUpdateSuccess(), 0);
+                Toast toast = Toast.makeText(activity, AppStrings.INSTANCE.getUpdateSuccess(), Toast.LENGTH_SHORT);
                 toast.show();
                 Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                 BackupManager.INSTANCE.restorePreferences(model.getPhoneType());
