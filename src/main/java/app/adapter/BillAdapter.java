@@ -151,8 +151,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
         // new-task flag added below.
         Intent intent = new Intent(FastRecordApp.Companion.getContext(), EditBillActivity.class);
         intent.putExtra("id", bill.getId());
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         FastRecordApp.Companion.getContext().startActivity(intent);
         FamilyStore.INSTANCE.setPendingCount(adapterPosition);
     }

@@ -92,7 +92,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
     @JvmOverloads
     fun sendNotification(title: String, contents: String, toPage: Int = 3) {
         val notification: Notification
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel()
             notification = getChannelNotification(title, contents, toPage).build()
         } else {
