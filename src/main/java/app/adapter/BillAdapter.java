@@ -135,8 +135,8 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "view");
         BillViewHolder billViewHolder = new BillViewHolder(itemView);
-        ((RecyclerView.ViewHolder) billViewHolder).itemView.setOnClickListener(view -> onItemClick(billViewHolder, this, view));
-        ((RecyclerView.ViewHolder) billViewHolder).itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+        billViewHolder.itemView.setOnClickListener(view -> onItemClick(billViewHolder, this, view));
+        billViewHolder.itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return billViewHolder;
     }
 

@@ -113,7 +113,7 @@ public final class BillSayAdapter extends RecyclerView.Adapter<BillSayAdapter.Bi
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_say_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "view");
         BillSayViewHolder billSayViewHolder = new BillSayViewHolder(itemView);
-        ((RecyclerView.ViewHolder) billSayViewHolder).itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+        billSayViewHolder.itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return billSayViewHolder;
     }
 

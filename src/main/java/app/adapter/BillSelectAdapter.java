@@ -109,7 +109,7 @@ public final class BillSelectAdapter extends RecyclerView.Adapter<BillSelectAdap
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_bill_say_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "view");
         BillSelectViewHolder billSelectViewHolder = new BillSelectViewHolder(itemView);
-        ((RecyclerView.ViewHolder) billSelectViewHolder).itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+        billSelectViewHolder.itemView.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
         return billSelectViewHolder;
     }
 

@@ -70,7 +70,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         } else {
             categoryViewHolder.getPhoto().setImageDrawable(null);
         }
-        ((RecyclerView.ViewHolder) categoryViewHolder).itemView.setOnClickListener(view -> onItemClick(categoryViewHolder, this, view));
+        categoryViewHolder.itemView.setOnClickListener(view -> onItemClick(categoryViewHolder, this, view));
     }
 
     @Override

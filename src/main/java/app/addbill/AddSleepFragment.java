@@ -18,7 +18,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.AppPrefs;
@@ -89,8 +88,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
 
     @Override
     public void initViewModel() {
-        ViewModel model = new ViewModelProvider(this).get(TimeViewModel.class);
-        this.setViewModel((TimeViewModel) model);
+        this.setViewModel(new ViewModelProvider(this).get(TimeViewModel.class));
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,9 +130,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
 
   @Override
   public void initViewModel() {
-    ViewModel model = (SleepTimeViewModel) (new ViewModelProvider(this)).get(SleepTimeViewModel.class);
-    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(SleepTimeViewModel::class.java)");
-    this.setViewModel((SleepTimeViewModel) model);
+    this.setViewModel(new ViewModelProvider(this).get(SleepTimeViewModel.class));
   }
 
   @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,9 +183,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
 
   @Override
   public void initViewModel() {
-    ViewModel model = (StudyTimeViewModel2) (new ViewModelProvider(this)).get(StudyTimeViewModel2.class);
-    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(StudyTimeViewModel::class.java)");
-    this.setViewModel((StudyTimeViewModel2) model);
+    this.setViewModel(new ViewModelProvider(this).get(StudyTimeViewModel2.class));
   }
 
   /**
