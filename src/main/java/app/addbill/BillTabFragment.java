@@ -129,8 +129,8 @@ public final class BillTabFragment extends BaseRecordFragment {
 
         org.jetbrains.anko.AsyncKt.doAsync(this, null, new Function1() {
             @Override
-            public Object invoke(Object $this$doAsync) {
-                Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
+            public Object invoke(Object scope) {
+                Intrinsics.checkNotNullParameter(scope, "$this$doAsync");
                 OperateLogger.logPageButtonDefault(OperateLogger.INSTANCE, url.element, null, 2, null);
                 return Unit.INSTANCE;
             }

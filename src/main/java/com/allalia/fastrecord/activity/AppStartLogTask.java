@@ -26,8 +26,8 @@ public final class AppStartLogTask extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void execute(AnkoAsyncContext<MainActivity> $this$doAsync) {
-        Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
+    public final void execute(AnkoAsyncContext<MainActivity> scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$doAsync");
         try {
             String logJson = "{" +
                     "\"userId\":\"" + FamilyStore.INSTANCE.getUserId() + "\"," +

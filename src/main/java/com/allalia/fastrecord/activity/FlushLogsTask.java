@@ -20,8 +20,8 @@ public final class FlushLogsTask extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void flushLogs(AnkoAsyncContext<MainActivity> $this$doAsync) {
-        Intrinsics.checkNotNullParameter($this$doAsync, "$this$doAsync");
+    public final void flushLogs(AnkoAsyncContext<MainActivity> scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$doAsync");
         BackupManager.INSTANCE.runScheduledBackup();
     }
 
