@@ -88,7 +88,7 @@ public class FeedTest {
         TestServer.await(() -> says.getSayList().getValue().size() == 2 && says.getSayList().getValue().get(0).getLikeNum() == 2);
         assertEquals("old", says.getSayList().getValue().get(0).getId());
         says.loadSays(activity, false, false);
-        TestServer.await(() -> "new".equals(says.getSayList().getValue().get(0).getId()));
+        TestServer.await(() -> !says.getSayList().getValue().isEmpty() && "new".equals(says.getSayList().getValue().get(0).getId()));
 
         AppPrefs.INSTANCE.setMobile("13500000005");
         try (Realm realm = Realm.getDefaultInstance()) {
