@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -686,14 +685,7 @@ class AddOneBillFragment : BaseRecordFragment() {
 
         // The local save and the remote sync with backup run as two independent background tasks
         // with no ordering between them. A failure in the second is only printed.
-        doAsync({ e ->
-            // A failed local write closes the popup and says so.
-            e.printStackTrace()
-            Handler(Looper.getMainLooper()).post {
-                waitingDialog.dismiss()
-                Toast.makeText(FastRecordApp.context, AppStrings.saveFailed, Toast.LENGTH_SHORT).show()
-            }
-        }) {
+        doAsync({ e -> showSaveFailed(e, waitingDialog, null) }) {
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction { realm.insert(bill) }
                 // 更新数据统计

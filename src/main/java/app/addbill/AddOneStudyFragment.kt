@@ -7,8 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -412,15 +410,7 @@ class AddOneStudyFragment : BaseRecordFragment() {
             entry.updateTime = now
 
             // 异步保存到本地数据库
-            doAsync({ e ->
-                // A failed local write closes the popup, enables the button again and says so.
-                e.printStackTrace()
-                Handler(Looper.getMainLooper()).post {
-                    popup.dismiss()
-                    binding?.startTimingButton?.isEnabled = true
-                    Toast.makeText(FastRecordApp.context, AppStrings.saveFailed, Toast.LENGTH_SHORT).show()
-                }
-            }) {
+            doAsync({ e -> showSaveFailed(e, popup, binding?.startTimingButton) }) {
                 // The Realm instance is opened on the background thread and closed by use when the
                 // block ends.
                 Realm.getDefaultInstance().use { savingRealm ->

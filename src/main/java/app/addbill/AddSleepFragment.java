@@ -3,8 +3,6 @@ package app.addbill;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -16,14 +14,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.AppPrefs;
 import app.core.AppStrings;
 import app.core.FamilyStore;
-import app.core.FastRecordApp;
 import app.databinding.AddOneSleepBinding;
 import app.event.FragmentNameEvent;
 import app.util.DateUtils;
@@ -207,15 +203,7 @@ public final class AddSleepFragment extends BaseRecordFragment {
         punch.setCreateTime(now);
         punch.setUpdateTime(now);
         AsyncKt.doAsync(this, error -> {
-            // A failed local write closes the popup, enables the button again and says so.
-            error.printStackTrace();
-            new Handler(Looper.getMainLooper()).post(() -> {
-                loadingView.dismiss();
-                if (this.binding != null) {
-                    this.binding.punchButton.setEnabled(true);
-                }
-                Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.saveFailed, Toast.LENGTH_SHORT).show();
-            });
+            this.showSaveFailed(error, loadingView, this.binding == null ? null : this.binding.punchButton);
             return Unit.INSTANCE;
         }, new SaveSleepTask(punch, this, loadingView));
     }

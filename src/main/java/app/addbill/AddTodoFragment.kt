@@ -18,7 +18,6 @@ import app.backup.BackupManager
 import app.core.AppPrefs
 import app.core.AppStrings
 import app.core.FamilyStore
-import app.core.FastRecordApp
 import app.databinding.AddTodoBinding
 import app.event.FragmentNameEvent
 import app.event.TodoRefreshEvent
@@ -140,7 +139,7 @@ class AddTodoFragment : BaseRecordFragment() {
         todo.frequency = todoType
         todo.createTime = Date()
         todo.updateTime = todo.createTime
-        doAsync(null, SaveTodoTask(todo, this, loadingDialog))
+        doAsync({ e -> showSaveFailed(e, loadingDialog, _binding?.addTodoSave) }, SaveTodoTask(todo, this, loadingDialog))
         doAsync(null, BackupTodoTask(todo))
     }
 
@@ -210,18 +209,8 @@ class AddTodoFragment : BaseRecordFragment() {
         private fun AnkoAsyncContext<AddTodoFragment>.saveInBackground() {
             // The Realm instance is opened and closed on the background thread that runs the
             // insert.
-            try {
-                Realm.getDefaultInstance().use { realm ->
-                    realm.executeTransaction { realm.insertOrUpdate(todo) }
-                }
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-                uiThread {
-                    popup.dismiss()
-                    fragment._binding?.addTodoSave?.isEnabled = true
-                    Toast.makeText(FastRecordApp.context, AppStrings.saveFailed, Toast.LENGTH_SHORT).show()
-                }
-                return
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { realm.insertOrUpdate(todo) }
             }
             uiThread(OnTodoSaved(fragment, popup))
         }
@@ -239,21 +228,18 @@ class AddTodoFragment : BaseRecordFragment() {
              * onReminderChanged, which sets reminderOn back to true.
              */
             private fun onTodoSaved() {
-                if (fragment._binding == null) {
-                    fragment.remindTime = ""
-                    EventBus.getDefault().post(TodoRefreshEvent())
-                    AppPrefs.INSTANCE.dbDataChanged = true
-                    popup.dismiss()
-                    return
+                // Once the page's view is gone, only the state outside the form is reset.
+                val binding = fragment._binding
+                if (binding != null) {
+                    Toast.makeText(fragment.requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
+                    binding.addTodoContent.setText("")
+                    binding.addTodoContent.requestFocus()
+                    binding.addTodoTime.setText(fragment.formatTitle(AppStrings.now))
                 }
-                Toast.makeText(fragment.requireContext(), AppStrings.saveSuccess, Toast.LENGTH_SHORT).show()
-                fragment.binding.addTodoContent.setText("")
-                fragment.binding.addTodoContent.requestFocus()
-                fragment.binding.addTodoTime.setText(fragment.formatTitle(AppStrings.now))
                 fragment.remindTime = ""
-                fragment.binding.yesRadioButton.isChecked = true
+                binding?.yesRadioButton?.isChecked = true
                 EventBus.getDefault().post(TodoRefreshEvent())
-                fragment.binding.addTodoSave.isEnabled = true
+                binding?.addTodoSave?.isEnabled = true
                 // Marks the data as changed, so the next runScheduledBackup goes ahead with the
                 // upload.
                 AppPrefs.INSTANCE.dbDataChanged = true

@@ -1,11 +1,17 @@
 package app.addbill;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Toast;
 
+import app.core.AppStrings;
 import app.core.FamilyStore;
+import app.core.FastRecordApp;
 
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
+import com.lxj.xpopup.core.BasePopupView;
 
 public abstract class BaseRecordFragment extends SimpleImmersionFragment {
 
@@ -31,5 +37,20 @@ public abstract class BaseRecordFragment extends SimpleImmersionFragment {
 
     public final void applyBackground(View layout) {
         layout.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+    }
+
+    /**
+     * A background save that threw: closes its loading popup, enables the save button again when
+     * there is one, and says the save failed. Callable from any thread.
+     */
+    public final void showSaveFailed(Throwable error, BasePopupView popup, View button) {
+        error.printStackTrace();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            popup.dismiss();
+            if (button != null) {
+                button.setEnabled(true);
+            }
+            Toast.makeText(FastRecordApp.Companion.getContext(), AppStrings.saveFailed, Toast.LENGTH_SHORT).show();
+        });
     }
 }
