@@ -1,5 +1,6 @@
 package app.addbill;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,6 +38,24 @@ public abstract class BaseRecordFragment extends SimpleImmersionFragment {
 
     public final void applyBackground(View layout) {
         layout.setBackgroundColor(FamilyStore.INSTANCE.getThemeColor());
+    }
+
+    /**
+     * After a background reload: on the UI thread, says the refresh is done and runs stopSpinner,
+     * unless the page has left its activity or lost its view meanwhile. Callable from any thread.
+     */
+    public final void showRefreshDone(Runnable stopSpinner) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (getView() == null) {
+                return;
+            }
+            Toast.makeText(requireContext(), AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT).show();
+            stopSpinner.run();
+        });
     }
 
     /**

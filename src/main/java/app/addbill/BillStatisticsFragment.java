@@ -1,6 +1,5 @@
 package app.addbill;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -9,7 +8,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -246,27 +244,14 @@ public final class BillStatisticsFragment extends BaseRecordFragment {
 
     /**
      * Once the reload returns, the toast and the end of the refresh spinner are posted through
-     * runOnUiThread, because views may only be changed on the main thread.
+     * showRefreshDone, because views may only be changed on the main thread.
      */
     public final void reloadData() {
         kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 DataSyncManager.instance.reloadAll();
-                // Nothing is shown once the fragment has left its activity or lost its view.
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return Unit.INSTANCE;
-                }
-                activity.runOnUiThread(() -> {
-                    if (binding == null) {
-                        return;
-                    }
-                    Toast toast = Toast.makeText(requireContext(), AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
-                    toast.show();
-                    Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
-                    binding.billWaterRefresh.setRefreshing(false);
-                });
+                showRefreshDone(() -> binding.billWaterRefresh.setRefreshing(false));
                 return Unit.INSTANCE;
             }
         });

@@ -1,6 +1,5 @@
 package app.addbill;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -197,7 +195,7 @@ public final class SleepTimeFragment extends BaseRecordFragment {
   }
 
   /**
-   * RefreshAction reloads the punch list, then finishRefresh stops the spinner and shows a toast.
+   * RefreshAction reloads the punch list, then showRefreshDone stops the spinner and shows a toast.
    */
   public final void refreshWithProgress() {
     kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new RefreshAction());
@@ -293,30 +291,8 @@ public final class SleepTimeFragment extends BaseRecordFragment {
 
     public final void invokeRefresh() {
       SleepTimeFragment.this.getViewModel().refreshPunchList();
-      // getActivity returns null if the fragment is no longer attached when this runs.
-      Activity activity = SleepTimeFragment.this.getActivity();
-      if (activity == null) {
-        return;
-      }
-      SleepTimeFragment fragment = SleepTimeFragment.this;
-      // finishRefresh touches views, so it is posted to the UI thread.
-      activity.runOnUiThread(() -> {
-          finishRefresh(fragment);
-      });
-    }
-
-    public static final void finishRefresh(SleepTimeFragment fragment) {
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
-      if (fragment.binding == null) {
-        return;
-      }
-      Context context = fragment.requireContext();
-      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
-      toast.show();
-      Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
       // Ends the indicator shown by the swipe that started this refresh.
-      bindingOf(fragment).sleepTimeRefresh.setRefreshing(false);
+      SleepTimeFragment.this.showRefreshDone(() -> bindingOf(SleepTimeFragment.this).sleepTimeRefresh.setRefreshing(false));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.addbill;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -374,27 +372,7 @@ public final class StudyTimeFragment extends BaseRecordFragment {
 
     public final void invokeRefresh() {
       StudyTimeFragment.this.getViewModel().reloadRecords();
-      // getActivity returns null if the fragment is no longer attached when this runs.
-      Activity activity = StudyTimeFragment.this.getActivity();
-      if (activity == null) {
-        return;
-      }
-      StudyTimeFragment fragment = StudyTimeFragment.this;
-      // finishRefresh touches views, so it is posted to the UI thread.
-      activity.runOnUiThread(() -> finishRefresh(fragment));
-    }
-
-    public static final void finishRefresh(StudyTimeFragment fragment) {
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
-      if (fragment.binding == null) {
-        return;
-      }
-      Context context = fragment.requireContext();
-      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      Toast toast = Toast.makeText(context, AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
-      toast.show();
-      Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
-      bindingOf(fragment).studyTimeRefresh.setRefreshing(false);
+      StudyTimeFragment.this.showRefreshDone(() -> bindingOf(StudyTimeFragment.this).studyTimeRefresh.setRefreshing(false));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.addbill;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
@@ -53,22 +51,9 @@ public final class TodoFragment extends BaseRecordFragment {
         // Reload on a worker thread, then report and stop the refresh indicator on the UI thread.
         ThreadsKt.thread(true, false, null, null, -1, () -> {
             getViewModel().loadTodos();
-            // Nothing is shown once the fragment has left its activity or lost its view.
-            Activity activity = getActivity();
-            if (activity == null) {
-                return Unit.INSTANCE;
-            }
-            activity.runOnUiThread(() -> {
-                if (binding == null) {
-                    return;
-                }
-                Context mContext = requireContext();
-                Toast toast = Toast.makeText(mContext, AppStrings.INSTANCE.getRefreshDone(), Toast.LENGTH_SHORT);
-                toast.show();
-                // Stops the spinner started by the pull gesture; without this call it keeps
-                // spinning.
-                getBinding().todoListRefresh.setRefreshing(false);
-            });
+            // Stops the spinner started by the pull gesture; without this call it keeps
+            // spinning.
+            showRefreshDone(() -> getBinding().todoListRefresh.setRefreshing(false));
             return Unit.INSTANCE;
         });
     }
