@@ -45,65 +45,67 @@ class SayViewModel : ViewModel() {
     fun loadSays(context: Context, sortByLikes: Boolean = false, forceReload: Boolean = false) {
         if (ConnectivityUtil.isConnected(context)) {
             try {
-                // A cached list is only re-sorted, never refetched, when it is non-empty,
-                // forceReload is false and the server file is older than the last full load.
-                if (FamilyStore.INSTANCE.bigDataSays.size > 0 && !forceReload) {
-                    val billSayKey =
-                        "userData/say/bill_say_" + DateUtils.currentDate().substring(0, 7) + ".txt"
-                    val obj = AppConfig.ossClient.getObject(
-                        GetObjectRequest(
-                            AppConfig.bucketName,
-                            billSayKey
-                        )
-                    )
-                    // 本地数据比服务器文件新时只排序，不重新下载
-                    if (!TextUtils.isEmpty(AppPrefs.INSTANCE.billSayTime) &&
-                        obj.metadata.lastModified.before(
-                            DateUtils.parseDate(
-                                AppPrefs.INSTANCE.billSayTime
-                            )
-                        )
-                    ) {
-                        if (sortByLikes) {
-                            //点赞数最多的排在最上面
-                            _sayList.value?.sortWith(Comparator { say, say2 ->
-                                say2.getLikeNum().compareTo(say.getLikeNum())
-                            })
-                        } else {
-                            //时间最近的排在最上面
-                            _sayList.value?.sortWith(Comparator { say, say2 ->
-                                say2.getCreateTime()!!.compareTo(say.getCreateTime())
-                            })
-                        }
-                        // Reassigning the same list is what notifies observers after the in-place
-                        // sort.
-                        _sayList.value = _sayList.value
-                        return
-                    }
-                }
-
                 val dialog: BasePopupView  = XPopup.Builder(context).asLoading(AppStrings.loadingMessage).show()
 
-                // The surrounding try only guards starting this task, not the work it does.
-                doAsync {
+                // The surrounding try only guards starting this task. A failure inside it closes
+                // the dialog and leaves the list shown as it was.
+                doAsync({ error -> error.printStackTrace(); dialog.delayDismiss(500) }) {
+                    // A cached list is only re-sorted, never refetched, when it is non-empty,
+                    // forceReload is false and the server file is older than the last full load.
+                    if (FamilyStore.INSTANCE.bigDataSays.size > 0 && !forceReload) {
+                        val billSayKey =
+                            "userData/say/bill_say_" + DateUtils.currentDate().substring(0, 7) + ".txt"
+                        val obj = AppConfig.ossClient.getObject(
+                            GetObjectRequest(
+                                AppConfig.bucketName,
+                                billSayKey
+                            )
+                        )
+                        // 本地数据比服务器文件新时只排序，不重新下载
+                        if (!TextUtils.isEmpty(AppPrefs.INSTANCE.billSayTime) &&
+                            obj.metadata.lastModified.before(
+                                DateUtils.parseDate(
+                                    AppPrefs.INSTANCE.billSayTime
+                                )
+                            )
+                        ) {
+                            uiThread {
+                                if (sortByLikes) {
+                                    //点赞数最多的排在最上面
+                                    _sayList.value?.sortWith(Comparator { say, say2 ->
+                                        say2.getLikeNum().compareTo(say.getLikeNum())
+                                    })
+                                } else {
+                                    //时间最近的排在最上面
+                                    _sayList.value?.sortWith(Comparator { say, say2 ->
+                                        say2.getCreateTime()!!.compareTo(say.getCreateTime())
+                                    })
+                                }
+                                // Reassigning the same list is what notifies observers after
+                                // the in-place sort.
+                                _sayList.value = _sayList.value
+                                dialog.delayDismiss(500)
+                            }
+                            return@doAsync
+                        }
+                    }
+
                     val ossCache = ObjectStore
                     var sayKey = "userData/say/bill_say_" + DateUtils.currentYearMonth() + ".txt"
                     var sayLines = ossCache.readLines(sayKey)
-                    // Lines are replayed in file order; a deleted line removes the first
-                    // already-added say with that id, and every other line appends.
-                    _sayList.value?.clear()
+                    // Lines are replayed in file order into a new list, so the shown one is not
+                    // changed while it is read; a deleted line removes the first already-added
+                    // say with that id, and every other line appends.
+                    val says = ArrayList<BigDataSay>()
                     for (sayLine in sayLines) {
                         val say = AppConfig.timestampGson.fromJson(
                             sayLine,
                             BigDataSay::class.java
                         )
                         if (say.getDeleted() != 1) {
-                            if (_sayList.value == null) {
-                                continue
-                            }
-                            _sayList.value?.add(say)
+                            says.add(say)
                         } else {
-                            val deleteIterator = _sayList.value!!.iterator()
+                            val deleteIterator = says.iterator()
                             while (deleteIterator.hasNext()) {
                                 val deleteCurrentIterator = deleteIterator.next()
                                 if (deleteCurrentIterator.id == say.getId()) {
@@ -114,7 +116,7 @@ class SayViewModel : ViewModel() {
                         }
                     }
                     // The last line in the file ends up first.
-                    _sayList.value?.reverse()
+                    says.reverse()
 
                     sayKey = "userData/say/bill_comment_" + DateUtils.currentYearMonth() + ".txt"
                     sayLines = ossCache.readLines(sayKey)
@@ -126,7 +128,7 @@ class SayViewModel : ViewModel() {
                             Comment::class.java
                         )
                         //1.增加留言
-                        for (say in _sayList.value!!) {
+                        for (say in says) {
                             if (say.getId() == commentModel.getSayId()) {
                                 if (commentModel.getDeleted() != 1) {
                                     say.setCommentNum(say.getCommentNum() + 1)
@@ -137,7 +139,7 @@ class SayViewModel : ViewModel() {
                         }
                         //2.删除留言
                         if (commentModel.getDeleted() == 1) {
-                            for (say in _sayList.value!!) {
+                            for (say in says) {
                                 var isContinue = false
                                 for (comment2 in say.getCommentList()) {
                                     if (commentModel.getId() == comment2.getId()) {
@@ -162,7 +164,7 @@ class SayViewModel : ViewModel() {
                     // user also marks the say as liked.
                     for (sayLine in sayLines) {
                         val like = AppConfig.timestampGson.fromJson(sayLine, Like::class.java)
-                        for (say in _sayList.value!!) {
+                        for (say in says) {
                             if (say.getId() == like.getSayId()) {
                                 say.setLikeNum(say.getLikeNum() + 1)
                                 if (FamilyStore.INSTANCE.userId == like.getUserId()) {
@@ -175,13 +177,13 @@ class SayViewModel : ViewModel() {
                     // needs a sort here.
                     if (sortByLikes) {
                         //点赞数最多的排在最上面
-                        _sayList.value?.sortWith(Comparator { say, say2 ->
+                        says.sortWith(Comparator { say, say2 ->
                             say2.getLikeNum().compareTo(say.getLikeNum())
                         })
                     }
                     // postValue because this runs off the main thread.
-                    _sayList.postValue(_sayList.value)
-                    FamilyStore.INSTANCE.bigDataSays=_sayList.value!!
+                    _sayList.postValue(says)
+                    FamilyStore.INSTANCE.bigDataSays=says
 
                     // Load time compared with the server file's last-modified time on the next
                     // call.

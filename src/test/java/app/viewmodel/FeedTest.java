@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -35,6 +36,7 @@ import com.allalia.fastrecord.model.Like;
 import io.realm.Realm;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 
@@ -118,6 +120,17 @@ public class FeedTest {
                 && AppStrings.INSTANCE.getPublishSuccess().equals(ShadowToast.getTextOfLatestToast()));
         says.loadSays(activity, false, true);
         TestServer.await(() -> says.getSayList().getValue().size() == 3);
+
+        // A line that does not parse ends a reload: the loading popup closes and the list shown stays.
+        put("userData/say/bill_comment_" + month + ".txt", "{\n");
+        says.loadSays(activity, false, true);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !loading.isShowing();
+        });
+        assertEquals(3, says.getSayList().getValue().size());
+        put("userData/say/bill_comment_" + month + ".txt", "");
     }
 
     private static void put(String key, String content) throws Exception {
