@@ -385,6 +385,13 @@ public final class MainActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Paired with the register in loadData, which runs once per created activity.
+        unregisterReceiver(alarmReceiver);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshBackgroundColor(BackgroundColorEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
