@@ -3,6 +3,7 @@ package app.sync;
 import android.content.Context;
 import android.util.Log;
 
+import app.core.AppStrings;
 import app.core.FastRecordApp;
 
 import io.realm.Realm;
@@ -97,13 +98,15 @@ public final class RealmBackupManager {
     }
 
     /**
-     * Copies dbDir/realmFileName into the files directory under the same name; the returned path
-     * is discarded.
+     * Copies dbDir/realmFileName into the files directory under the same name. A failed copy, such
+     * as a download that left no file, throws with the fetch-failed text as its message.
      */
     public final void restoreRealm() {
         String oldFilePath = dbDir + "/" + realmFileName;
         Log.d("RealmBackupRestore", Intrinsics.stringPlus("oldFilePath = ", oldFilePath));
-        copyFile(oldFilePath, realmFileName);
+        if (copyFile(oldFilePath, realmFileName) == null) {
+            throw new IllegalStateException(AppStrings.fetchFailed);
+        }
         Log.d("RealmBackupRestore", "Data restore is done");
     }
 }

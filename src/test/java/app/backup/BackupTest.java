@@ -3,6 +3,7 @@ package app.backup;
 import static app.testing.TestServer.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The database and the settings backed up from one install come back in another. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,15 @@ public class BackupTest {
         TestServer.await(() -> count(Bill.class) == 1 && "备份者".equals(AppPrefs.INSTANCE.getNickName()));
         assertEquals("com.allalia.fastrecord.activity.MainActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // With no database left to download, the restore says it failed and the app is not restarted.
+        OssObjectStore.INSTANCE.delete("db/13600000004/FastRecord.realm");
+        AppPrefs.INSTANCE.setUploadDbTime(1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.await(() -> TestServer.button(AppStrings.INSTANCE.getDataUpdateAsk(), AppStrings.INSTANCE.getConfirm()) != null);
+        TestServer.tap(TestServer.button(AppStrings.INSTANCE.getDataUpdateAsk(), AppStrings.INSTANCE.getConfirm()));
+        TestServer.await(() -> AppStrings.fetchFailed.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
