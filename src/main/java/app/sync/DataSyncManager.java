@@ -890,11 +890,15 @@ public final class DataSyncManager {
 					// A statistic without an id was not found by the lookup above, so it is filled
 					// in as a new record with count and monthCount of 1.
 					if (!TextUtils.isEmpty(((BillStatistic)statisticRef.element).getId())) {
-						// monthCount is raised only when the stored monthBillDay equals the
-						// bill's. Otherwise only the total count grows.
+						// monthCount is raised when the stored monthBillDay equals the bill's, and
+						// starts again at 1 in the bill's month when that is a later one. A bill of
+						// an earlier month only raises the total count.
 						if (((BillStatistic)statisticRef.element).getMonthBillDay() == DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate())) {
 							BillStatistic monthStatistic = (BillStatistic)statisticRef.element;
 							monthStatistic.setMonthCount(monthStatistic.getMonthCount() + 1);
+						} else if (((BillStatistic)statisticRef.element).getMonthBillDay() < DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate())) {
+							((BillStatistic)statisticRef.element).setMonthBillDay(DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate()));
+							((BillStatistic)statisticRef.element).setMonthCount(1);
 						}
 
 						BillStatistic countedStatistic = (BillStatistic)statisticRef.element;

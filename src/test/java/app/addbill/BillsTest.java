@@ -295,10 +295,26 @@ public class BillsTest {
     @Test
     public void tagsFillTheFieldsSetTheDefaultsAndALongPressDeletesOne() throws Exception {
         View first = ((BillTabFragment) TestServer.launch().fragments.get(0)).fragments.get(1).getView();
+        // The same bill was counted last month; this month's save makes it a tag of this month again.
+        BillStatistic lastMonth = new BillStatistic();
+        lastMonth.setId("last-month");
+        lastMonth.setUserId(FamilyStore.INSTANCE.getUserId());
+        lastMonth.setMoney(12);
+        lastMonth.setMemo("豆浆");
+        lastMonth.setCount(1);
+        lastMonth.setMonthCount(1);
+        lastMonth.setMonthBillDay(DateUtils.INSTANCE.toMonthBillDay(new Date(System.currentTimeMillis() - 40 * 86_400_000L)));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.insert(lastMonth));
+        }
         ((EditText) first.findViewById(R.id.money_edit_text)).setText("12");
         ((EditText) first.findViewById(R.id.memo_edit_text)).setText("豆浆");
         TestServer.tap(first.findViewById(R.id.save_text_view));
-        TestServer.await(() -> count(BillStatistic.class) == 1);
+        TestServer.await(() -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return realm.where(BillStatistic.class).findFirst().getCount() == 2;
+            }
+        });
 
         // The statistic is counted in the background; the next start offers it as a tag.
         MainActivity activity = TestServer.launch();
