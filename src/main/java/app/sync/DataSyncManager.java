@@ -893,12 +893,13 @@ public final class DataSyncManager {
 						// monthCount is raised when the stored monthBillDay equals the bill's, and
 						// starts again at 1 in the bill's month when that is a later one. A bill of
 						// an earlier month only raises the total count.
-						if (((BillStatistic)statisticRef.element).getMonthBillDay() == DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate())) {
-							BillStatistic monthStatistic = (BillStatistic)statisticRef.element;
+						int billMonth = DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate());
+						BillStatistic monthStatistic = (BillStatistic)statisticRef.element;
+						if (monthStatistic.getMonthBillDay() == billMonth) {
 							monthStatistic.setMonthCount(monthStatistic.getMonthCount() + 1);
-						} else if (((BillStatistic)statisticRef.element).getMonthBillDay() < DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate())) {
-							((BillStatistic)statisticRef.element).setMonthBillDay(DateUtils.INSTANCE.toMonthBillDay(bill.getBillDate()));
-							((BillStatistic)statisticRef.element).setMonthCount(1);
+						} else if (monthStatistic.getMonthBillDay() < billMonth) {
+							monthStatistic.setMonthBillDay(billMonth);
+							monthStatistic.setMonthCount(1);
 						}
 
 						BillStatistic countedStatistic = (BillStatistic)statisticRef.element;

@@ -312,7 +312,7 @@ public class BillsTest {
         TestServer.tap(first.findViewById(R.id.save_text_view));
         TestServer.await(() -> {
             try (Realm realm = Realm.getDefaultInstance()) {
-                return realm.where(BillStatistic.class).findFirst().getCount() == 2;
+                return count(BillStatistic.class) == 1 && realm.where(BillStatistic.class).findFirst().getCount() == 2;
             }
         });
 
